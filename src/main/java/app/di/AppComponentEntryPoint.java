@@ -1,0 +1,19 @@
+package app.di;
+
+import li.yapp.sdk.core.presentation.view.composable.theme.HiltWrapper_HiltEntryPoint;
+import li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver_GeneratedInjector;
+import li.yapp.sdk.di.ApplicationEntryPoint;
+
+/**
+ * Application-wide injectors live here, including the geofence broadcast receiver, so receivers
+ * and the application itself are injected from the top-level component rather than a fragment one.
+ */
+public abstract class AppComponentEntryPoint implements xj.a_2.a_3,
+        ak.c_2.a_2,
+        ak.g_2.a_2,
+        dk.a_2,
+        AppGeneratedInjector,
+        HiltWrapper_HiltEntryPoint,
+        YLGeoFenceBroadcastReceiver_GeneratedInjector,
+        ApplicationEntryPoint {
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcel.BaseParcelable;
+import parcelwriter.ParcelWriter;
+
+// Parcelable holding two double values
+public final class CoordinatePair extends BaseParcelable {
+    public static final Parcelable.Creator<CoordinatePair> CREATOR = new CoordinatePairCreator();
+    public final double valueX;
+    public final double valueY;
+
+    public CoordinatePair(double valueX, double valueY) {
+        this.valueX = valueX;
+        this.valueY = valueY;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Field ids 1 and 2 must stay in step with what CoordinatePairCreator reads. Renumbering
+        // them breaks parcels written by the other side.
+        int pos = ParcelWriter.beginHeader(20293, dest);
+        // A double written under id 1 must be read back as a double, or the reader misreads the
+        // bytes that follow.
+        ParcelWriter.writeDouble(dest, 1, this.valueX);
+        ParcelWriter.writeDouble(dest, 2, this.valueY);
+        ParcelWriter.finishHeader(pos, dest);
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Map encoder base backed by a hash map.
+ */
+public final class DefaultMapHolder extends MapEncoderBase {
+
+    public DefaultMapHolder() {
+        super(new HashMapStorage());
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Has no fields, so instances carry no state and compare by identity.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,43 @@
+package app.model;
+
+import encoding.EncodingContext;
+import encoding.ObjectEncoder;
+import fields.FieldProperties;
+import java.io.IOException;
+import java.util.HashMap;
+import proto.TagBuilder;
+
+/**
+ * Encoder with four tagged fields, 1 to 4, each built from the previous map.
+ */
+public final class FourFieldEncoderB implements ObjectEncoder {
+    public static final FourFieldEncoderB INSTANCE = new FourFieldEncoderB();
+
+    static {
+        TagBuilder repeated = new TagBuilder(1);
+        repeated.tag = 1;
+        HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
+
+        TagBuilder repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
+        repeated2.tag = 2;
+        HashMap fieldMap2 = androidx.activity.q.g(ProtoMessage.class, repeated2.build());
+
+        TagBuilder repeated3 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap2, 1);
+        repeated3.tag = 3;
+        HashMap fieldMap3 = androidx.activity.q.g(ProtoMessage.class, repeated3.build());
+
+        TagBuilder repeated4 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap3, 1);
+        repeated4.tag = 4;
+        HashMap fieldMap4 = androidx.activity.q.g(ProtoMessage.class, repeated4.build());
+        // Only the last field map is passed to FieldProperties.apply.
+        FieldProperties.apply(fieldMap4);
+    }
+
+    @Override
+    public final void encode(Object obj, Object objData) throws IOException {
+        FourFieldModelB model = (FourFieldModelB) obj;
+        EncodingContext enc = (EncodingContext) objData;
+        // Encoding always throws, so this encoder cannot serialize a model.
+        throw null;
+    }
+}

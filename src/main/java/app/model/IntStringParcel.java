@@ -1,0 +1,34 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.ParcelableBase;
+import writing.ParcelWriter;
+
+/**
+ * Parcelable holding an int at field 2 and a String at field 3.
+ */
+public final class IntStringParcel extends ParcelableBase {
+    public static final Parcelable.Creator<IntStringParcel> CREATOR = new IntStringCreator();
+
+    public int number;
+
+    public String text;
+
+    public IntStringParcel() {
+    }
+
+    public IntStringParcel(int number, String text) {
+        this.number = number;
+        this.text = text;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header must be finished after the last field so its length covers every field
+        // written.
+        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
+        ParcelWriter.writeInt(parcel, 2, this.number);
+        ParcelWriter.writeString(parcel, 3, this.text);
+        ParcelWriter.finishHeader(objectHeader, parcel);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,53 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.ParcelableBase;
+import writing.ParcelWriter;
+
+/**
+ * Parcelable with five Strings at field ids 2 to 6 and two nested parcelables at ids 7 and 8.
+ */
+public final class SevenFieldParcelA extends ParcelableBase {
+    public static final Parcelable.Creator<SevenFieldParcelA> CREATOR = new SignalPayloadCreator();
+
+    public String first;
+
+    public String second;
+
+    public String third;
+
+    public String fourth;
+
+    public String fifth;
+
+    public NestedParcel sixth;
+
+    public NestedParcel seventh;
+
+    public SevenFieldParcelA() {
+    }
+
+    public SevenFieldParcelA(String first, String second, String third, String fourth, String fifth, NestedParcel sixth, NestedParcel seventh) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
+        ParcelWriter.writeString(parcel, 2, this.first);
+        ParcelWriter.writeString(parcel, 3, this.second);
+        ParcelWriter.writeString(parcel, 4, this.third);
+        ParcelWriter.writeString(parcel, 5, this.fourth);
+        ParcelWriter.writeString(parcel, 6, this.fifth);
+        // The nested parcelables get the same flags this call received.
+        ParcelWriter.writeParcelable(parcel, 7, this.sixth, i);
+        ParcelWriter.writeParcelable(parcel, 8, this.seventh, i);
+        ParcelWriter.finishHeader(objectHeader, parcel);
+    }
+}

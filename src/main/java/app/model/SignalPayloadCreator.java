@@ -1,0 +1,65 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Reads SignalPayload fields 2 to 8; field 1 and unknown ids are skipped.
+ */
+public final class SignalPayloadCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        String text1 = null;
+        String text2 = null;
+        String text3 = null;
+        String text4 = null;
+        String text5 = null;
+        ExtraInfo extraInfo = null;
+        ExtraInfo extraInfo2 = null;
+        // Fields may come in any order; a repeated id overwrites the earlier value, and absent
+        // ones stay null.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The field id is in the low 16 bits of the header, so the char cast drops the length
+            // bits.
+            switch ((char) header) {
+                case 2:
+                    text1 = ParcelReader.readString(header, parcel);
+                    break;
+                case 3:
+                    text2 = ParcelReader.readString(header, parcel);
+                    break;
+                case 4:
+                    text3 = ParcelReader.readString(header, parcel);
+                    break;
+                case 5:
+                    text4 = ParcelReader.readString(header, parcel);
+                    break;
+                case 6:
+                    text5 = ParcelReader.readString(header, parcel);
+                    break;
+                case 7:
+                    extraInfo = ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                    break;
+                case 8:
+                    extraInfo2 = ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                    break;
+                default:
+                    ParcelReader.skipField(header, parcel);
+                    break;
+            }
+        }
+        // Fails if the read stopped short of or ran past the declared end.
+        ParcelReader.ensureAtEnd(end, parcel);
+        return new SignalPayload(text1, text2, text3, text4, text5, extraInfo, extraInfo2);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SignalPayload[size];
+    }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import encoding.EncodingContext;
+import encoding.ObjectEncoder;
+import fields.FieldProperties;
+import java.io.IOException;
+import java.util.HashMap;
+import proto.TagBuilder;
+
+/**
+ * Encoder with one field at tag 1.
+ */
+public final class SingleFieldEncoderB implements ObjectEncoder {
+    public static final SingleFieldEncoderB INSTANCE = new SingleFieldEncoderB();
+
+    static {
+        TagBuilder repeated = new TagBuilder(1);
+        repeated.tag = 1;
+        HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
+        FieldProperties.apply(fieldMap);
+    }
+
+    @Override
+    public final void encode(Object obj, Object objData) throws IOException {
+        SingleFieldModelB model = (SingleFieldModelB) obj;
+        EncodingContext enc = (EncodingContext) objData;
+        // Encoding always throws, so this encoder cannot serialize a model.
+        throw null;
+    }
+}

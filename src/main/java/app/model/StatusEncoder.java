@@ -1,0 +1,32 @@
+package app.model;
+
+import descriptors.DescriptorSupport;
+import encoding.EncodeContext;
+import encoding.TypeEncoder;
+import java.io.IOException;
+import proto.FieldTagBuilder;
+
+public final class StatusEncoder implements TypeEncoder {
+    public static final StatusEncoder INSTANCE = new StatusEncoder();
+
+    // Builds the tags of fields 1 and 2
+    static {
+        FieldTagBuilder protoField1 = new FieldTagBuilder(1);
+        protoField1.tag = 1;
+        ProtoMessage msg1 = protoField1.build();
+
+        FieldTagBuilder protoField2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
+        protoField2.tag = 2;
+        ProtoMessage msg2 = protoField2.build();
+        DescriptorSupport.finish(androidx.activity.q.g(ProtoMessage.class, msg2));
+    }
+
+    @Override
+    public void encode(Object input, Object context) throws IOException {
+        // Input must be a StatusMessage and context an EncodeContext, or ClassCastException is
+        // thrown.
+        StatusMessage message = (StatusMessage) input;
+        EncodeContext writer = (EncodeContext) context;
+        throw null;
+    }
+}

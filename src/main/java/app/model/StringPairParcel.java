@@ -1,0 +1,33 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.ParcelableBase;
+import writing.ParcelWriter;
+
+/**
+ * Parcelable holding two Strings, at field ids 2 and 3.
+ */
+public final class StringPairParcel extends ParcelableBase {
+    public static final Parcelable.Creator<StringPairParcel> CREATOR = new PairRecordCreator();
+
+    public String first;
+
+    public String second;
+
+    public StringPairParcel() {
+    }
+
+    public StringPairParcel(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids must match the ones the CREATOR reads; changing them breaks decoding.
+        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
+        ParcelWriter.writeString(parcel, 2, this.first);
+        ParcelWriter.writeString(parcel, 3, this.second);
+        ParcelWriter.finishHeader(objectHeader, parcel);
+    }
+}

@@ -1,0 +1,31 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ParcelWriter;
+import safeparcel.SafeParcelBase;
+
+/**
+ * Parcelable pair of two strings, either of which may be null.
+ */
+public final class StringPairPayload extends SafeParcelBase {
+
+    public static final Parcelable.Creator<StringPairPayload> CREATOR = new StringPairCreator();
+    public final String first;
+    public final String second;
+
+    public StringPairPayload(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids 1 and 2 must match what StringPairCreator reads back.
+        int start = ParcelWriter.beginObject(20293, parcel);
+        ParcelWriter.writeString(parcel, 1, this.first);
+        ParcelWriter.writeString(parcel, 2, this.second);
+        ParcelWriter.finishObject(start, parcel);
+    }
+}

@@ -1,0 +1,40 @@
+package app.model;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import fields.FieldDescriptors;
+import java.io.IOException;
+import proto.FieldTag;
+
+/**
+ * Encoder singleton; the static block registers a descriptor listing field tags 1 to 12 in order.
+ */
+public final class TwelveFieldEncoderB implements ValueEncoder {
+    public static final TwelveFieldEncoderB INSTANCE = new TwelveFieldEncoderB();
+
+    static {
+        FieldTag p1 = new FieldTag(1); p1.tag = 1;
+        // Each step wraps the previous descriptor and sets the next tag; moving a line shifts
+        // every later tag's position.
+        FieldTag p2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p1.build()), 1); p2.tag = 2;
+        FieldTag p3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p2.build()), 1); p3.tag = 3;
+        FieldTag p4 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p3.build()), 1); p4.tag = 4;
+        FieldTag p5 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p4.build()), 1); p5.tag = 5;
+        FieldTag p6 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p5.build()), 1); p6.tag = 6;
+        FieldTag p7 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p6.build()), 1); p7.tag = 7;
+        FieldTag p8 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p7.build()), 1); p8.tag = 8;
+        FieldTag p9 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p8.build()), 1); p9.tag = 9;
+        FieldTag p10 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p9.build()), 1); p10.tag = 10;
+        FieldTag p11 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p10.build()), 1); p11.tag = 11;
+        FieldTag p12 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, p11.build()), 1); p12.tag = 12;
+        // The final descriptor carries all twelve tags.
+        FieldDescriptors.create(androidx.activity.q.g(ProtoMessage.class, p12.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        TwelveFieldMessage rec = (TwelveFieldMessage) value;
+        EncoderContext writer = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Empty class with no members.
+ */
+public final class UnusedMarkerB {}

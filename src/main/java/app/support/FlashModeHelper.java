@@ -1,0 +1,58 @@
+package app.support;
+
+import android.hardware.camera2.CaptureRequest;
+
+import camera.CaptureConfig;
+import camera.DeferrableSurface;
+import camera.MutableOptions;
+import camera.OptionsBundle;
+
+import capability.CameraRegistry;
+import capability.FlashCapability;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import request.RequestOptions;
+
+public final class FlashModeHelper {
+    public final boolean hasFlashSupport = CameraRegistry.find(FlashCapability.class) != null;
+
+    // Copies the config and sets FLASH_MODE to 0 (off).
+    public static CaptureConfig withFlashOff(CaptureConfig captureConfig) {
+        // Builds a new config with the same template, surfaces and options, and adds the
+        // FLASH_MODE option after the copied options. The input config is only read.
+        CaptureConfig.Builder builder = new CaptureConfig.Builder();
+        builder.template = captureConfig.template;
+        for (DeferrableSurface surface : captureConfig.getSurfaces()) {
+            builder.surfaces.add(surface);
+        }
+        builder.addOptions(captureConfig.options);
+        MutableOptions mutableOptions = MutableOptions.create();
+        CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
+        Integer integer = 0;
+        mutableOptions.insert(RequestOptions.createOption(key), integer);
+        builder.addOptions(new RequestOptions(OptionsBundle.from(mutableOptions)));
+        return builder.build();
+    }
+
+    /**
+     * Returns true when flash support exists, enabled is set and some request has FLASH_MODE 2,
+     * which in camera2 is FLASH_MODE_TORCH. Requests without FLASH_MODE are skipped, and an empty
+     * list gives false.
+     */
+    public final boolean isFlashOn(ArrayList<CaptureRequest> requests, boolean enabled) {
+        if (!this.hasFlashSupport) return false;
+        if (!enabled) return false;
+        Iterator<CaptureRequest> iterator = requests.iterator();
+        do {
+            if (!iterator.hasNext()) return false;
+            CaptureRequest captureRequest = iterator.next();
+            CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
+            Integer integer = captureRequest.get(key);
+            if (integer == null) continue;
+            if (integer.intValue() != 2) continue;
+            return true;
+        } while (true);
+    }
+}

@@ -1,0 +1,41 @@
+package app.support;
+
+import android.hardware.camera2.CameraDevice;
+
+import concurrent.AsyncResult;
+
+import futures.AsyncFunction;
+
+import output.OutputConfig;
+
+import session.CaptureSession;
+import app.dispatch.ValueAdapter;
+
+/**
+ * Runs once the combined start future completes, then opens the session on the stored device with
+ * the stored output config and surfaces.
+ */
+public final class SessionOpener implements AsyncFunction {
+    public final CameraDevice device;
+    public final CameraCaptureController.FrameListener sessionCallback;
+    public final OutputConfig outputConfig;
+    public final java.util.List surfaces;
+
+    public SessionOpener(ValueAdapter sessionCallback, CameraDevice device, OutputConfig outputConfig, java.util.List surfaces) {
+        this.sessionCallback = sessionCallback;
+        this.device = device;
+        this.outputConfig = outputConfig;
+        this.surfaces = surfaces;
+    }
+
+    @Override
+    public final AsyncResult apply(Object object) {
+        java.util.List results = (java.util.List) object;
+        // sessionCallback must be a ValueAdapter whose target is the CaptureSession to open, or
+        // this cast fails.
+        CaptureSession session = (CaptureSession) ((ValueAdapter) this.sessionCallback).target;
+        OutputConfig config = this.outputConfig;
+        java.util.List list = this.surfaces;
+        return CaptureSession.openSession(session, device, config, list);
+    }
+}

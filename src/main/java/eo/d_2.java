@@ -1,0 +1,7 @@
+package eo;
+
+/**
+ * Marker subtype of i_2 that declares no members of its own.
+ */
+public interface d_2 extends i_2 {
+}

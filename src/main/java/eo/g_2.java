@@ -1,0 +1,7 @@
+package eo;
+
+/**
+ * Marker subtype of l_2 that declares no members of its own.
+ */
+public interface g_2 extends l_2 {
+}

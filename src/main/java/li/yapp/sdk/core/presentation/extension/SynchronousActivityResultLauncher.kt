@@ -1,0 +1,54 @@
+package li.yapp.sdk.core.presentation.extension
+
+import androidx.core.app.ActivityOptionsCompat
+
+import e.d_2
+
+import f.a_2
+
+import app.model.F
+
+import qo.f_2
+
+/**
+ * while [d_2.launch] actually starts launching an activity, [launchSync] waits for the actual result before returning.
+ *
+ * For example, your code may look like this;
+ *
+ * ```
+ * val res = activityResultLauncher.launchSync(..)
+ * if (res.status == success) {
+ *   // do something..
+ * }
+ * ```
+ *
+ * @param base the launcher that actually launches the activity.
+ * @param activityResultFlow the flow that delivers the results of the launched activities.
+ */
+class SynchronousActivityResultLauncher<I, O>(
+        val base: d_2<I>,
+        private val activityResultFlow: f_2<O>,
+) : d_2<I>() {
+
+    /**
+     * Launching is delegated to base; this class only adds waiting on activityResultFlow.
+     */
+    override fun launch(input: I, options: ActivityOptionsCompat?) =
+            base.launch(input, options)
+
+    /**
+     * Suspends until activityResultFlow yields a value. The flow is not tied to this input, so
+     * overlapping calls could receive each other's results.
+     */
+    suspend fun launchSync(input: I): O {
+        launch(input)
+        return activityResultFlow.F()
+    }
+
+    override fun unregister() =
+            base.unregister()
+
+    override fun getContract(): a_2<I, *> =
+            base.contract
+
+}

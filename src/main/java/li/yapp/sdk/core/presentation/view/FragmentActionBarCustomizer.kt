@@ -1,0 +1,28 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.view.View
+import android.view.ViewGroup
+import app.model.firstValue
+import kf.lifecycleScope
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.util.YLNavigationBar
+
+internal class FragmentActionBarCustomizer(private val activity: YLMainActivity) {
+
+    fun customize(factory: (ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View?) = with(activity) {
+        val navigationBarContainer = binding.navigationBarContainer
+
+        lifecycleScope.launch {
+            val navigationBarButtons = viewModel.navigationBarButtons
+            // Only the first emitted button list is used; later changes to the buttons do not
+            // rerun the factory.
+            val navigationBarButtonList = navigationBarButtons.firstValue()
+
+            val navigationBarView = factory(navigationBarContainer, navigationBarButtonList)
+
+            // A null from the factory means no custom view, so the default navigation bar is
+            // restored instead.
+            if (navigationBarView == null) resetNavigationBar() else replaceNavigationBar(navigationBarView)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package li.yapp.sdk.core.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import checks.StateChecks;
+import component.ComponentOwner;
+import componentmanager.FragmentComponents;
+import componentmanager.FragmentContext;
+import contextfix.GetContextFix;
+import viewmodelfactory.ViewModelFactories;
+
+/**
+ * Injecting base for the review bottom sheet; same context wrapping and one-time injection as the
+ * other fragment bases.
+ */
+public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogFragment implements ComponentOwner {
+    public FragmentContext hiltContext;
+    public boolean hasHiltContext;
+    public volatile FragmentComponents componentManagerInstance;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponents componentManager() {
+        if (this.componentManagerInstance == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    public FragmentComponents createComponentManager() {
+        return new FragmentComponents(this);
+    }
+
+    public final void initContext() {
+        // The wrapper is built only on the first attach and reused afterwards.
+        if (this.hiltContext == null) {
+            this.hiltContext = new FragmentContext(super.getContext(), this);
+            // Decides whether getContext() keeps returning the wrapper after the underlying
+            // context is gone.
+            this.hasHiltContext = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        FragmentContext context = this.hiltContext;
+        // A mismatch means the dialog fragment was kept across activities, which the wrapper
+        // cannot follow.
+        if (context != null && FragmentComponents.findActivity(context) != activity) {
+            sameContext = false;
+        }
+        // Fails fast with an exception instead of running against a stale activity.
+        StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by the dialog get the wrapping context so they can resolve injected
+        // dependencies.
+        return inflater.cloneInContext(new FragmentContext(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null after detach unless the flag says the wrapper should still be handed out.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        initContext();
+        return this.hiltContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Lets ViewModels scoped to the dialog receive injected dependencies.
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting so that a re-entrant call never injects twice.
+            this.injected = true;
+            ((YappliReviewDialogFragment_GeneratedInjector) generatedComponent()).injectYappliReviewDialogFragment((YappliReviewDialogFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        // Both attach overloads funnel here; the one-time flag keeps injection to a single pass.
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+}

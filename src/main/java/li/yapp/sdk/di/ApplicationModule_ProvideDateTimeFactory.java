@@ -1,0 +1,36 @@
+package li.yapp.sdk.di;
+
+import dl.a_2;
+
+import hd.e0_2;
+
+import li.yapp.sdk.core.domain.entity.DateTime;
+
+/**
+ * Supplies the DateTime entity from ApplicationModule; the module is the only input.
+ */
+public final class ApplicationModule_ProvideDateTimeFactory implements a_2<DateTime> {
+  public final ApplicationModule module;
+
+  public ApplicationModule_ProvideDateTimeFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DateTime get() {
+    return provideDateTime(module);
+  }
+
+  public static ApplicationModule_ProvideDateTimeFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideDateTimeFactory(module);
+  }
+
+  /**
+   * Static form used without a factory instance.
+   */
+  public static DateTime provideDateTime(ApplicationModule instance) {
+    DateTime time = instance.provideDateTime();
+    e0_2.f(time);
+    return time;
+  }
+}

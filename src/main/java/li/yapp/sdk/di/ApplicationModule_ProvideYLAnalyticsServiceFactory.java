@@ -1,0 +1,46 @@
+package li.yapp.sdk.di;
+
+import android.app.Application;
+
+import dl.a_2;
+
+import hd.e0_2;
+
+import li.yapp.sdk.model.api.YLAnalyticsService;
+
+/**
+ * Supplies YLAnalyticsService built by the module; it takes the Application rather than a plain
+ * Context.
+ */
+public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements a_2<YLAnalyticsService> {
+  public final ApplicationModule module;
+
+  public final a_2<Application> applicationProvider;
+
+  public ApplicationModule_ProvideYLAnalyticsServiceFactory(ApplicationModule module,
+      a_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public YLAnalyticsService get() {
+    // The Application is looked up on each call, so this factory keeps no service between calls.
+    return provideYLAnalyticsService(module, applicationProvider.get());
+  }
+
+  public static ApplicationModule_ProvideYLAnalyticsServiceFactory create(ApplicationModule module,
+      a_2<Application> applicationProvider) {
+    return new ApplicationModule_ProvideYLAnalyticsServiceFactory(module, applicationProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the Application and need no provider.
+   */
+  public static YLAnalyticsService provideYLAnalyticsService(ApplicationModule instance,
+      Application application) {
+    YLAnalyticsService service = instance.provideYLAnalyticsService(application);
+    e0_2.f(service);
+    return service;
+  }
+}

@@ -1,0 +1,37 @@
+package li.yapp.sdk.di;
+
+import dl.a_2;
+
+import hd.e0_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Supplies the dispatcher the module marks for IO; it has the same type as the default and main
+ * dispatchers.
+ */
+public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2<CoroutineDispatcher> {
+  public final CoroutineModule module;
+
+  public CoroutineModule_ProvidesIoDispatcherFactory(CoroutineModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoroutineDispatcher get() {
+    return providesIoDispatcher(module);
+  }
+
+  public static CoroutineModule_ProvidesIoDispatcherFactory create(CoroutineModule module) {
+    return new CoroutineModule_ProvidesIoDispatcherFactory(module);
+  }
+
+  /**
+   * Static form for callers that hold the module directly.
+   */
+  public static CoroutineDispatcher providesIoDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
+    e0_2.f(dispatcher);
+    return dispatcher;
+  }
+}

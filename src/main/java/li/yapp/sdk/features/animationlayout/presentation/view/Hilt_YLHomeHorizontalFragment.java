@@ -1,0 +1,141 @@
+package li.yapp.sdk.features.animationlayout.presentation.view;
+
+import fragmentcomponents.FragmentComponentHolder;
+import fragmentcomponents.FragmentScopedContext;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import componentholder.ComponentManagerHolder;
+
+import statechecks.StateChecks;
+
+import contextretention.ContextRetention;
+
+/**
+ * Base for YLHomeHorizontalFragment that wires injection, a fragment-scoped Context and the
+ * view-model factory around p_2. It also holds a New Relic trace field.
+ */
+@Instrumented
+public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements ComponentManagerHolder,
+    TraceFieldInterface {
+  public Trace _nr_trace;
+
+  public FragmentScopedContext contextWrapper;
+
+  public boolean hasRetainedContext;
+
+  public volatile FragmentComponentHolder componentManagerInstance;
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public FragmentComponentHolder createComponentManager() {
+    return new FragmentComponentHolder(this);
+  }
+
+  public ComponentManagerHolder componentManager() {
+    return componentManager_();
+  }
+
+  /**
+   * Double-checked locking. The volatile field and the recheck under the lock ensure only one
+   * component manager is ever created.
+   */
+  public final FragmentComponentHolder componentManager_() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  /**
+   * Initialises the wrapper once. The retention flag is taken from the base context at that moment
+   * and is not refreshed.
+   */
+  public final void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentScopedContext(super.getContext(), this);
+      hasRetainedContext = ContextRetention.keepsContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager_().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only when detached and the context was not marked as kept. Otherwise the same
+    // wrapper is handed out.
+    if (super.getContext() == null && !hasRetainedContext) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return viewmodelfactories.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentScopedContext contextWrapper = this.contextWrapper;
+    // Throws when an existing wrapper belongs to a different activity than the one now attaching.
+    StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  /**
+   * The flag is set before the injector call, so both onAttach overloads together still inject at
+   * most once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((YLHomeHorizontalFragment_GeneratedInjector) generatedComponent()).injectYLHomeHorizontalFragment((YLHomeHorizontalFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so that inflated views resolve the fragment-scoped context.
+    return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+  }
+
+  @Override
+  public void _nr_setTrace(Trace nr_trace) {
+    // Any exception from storing the trace is swallowed and the assignment is skipped.
+    try {
+      this._nr_trace = nr_trace;
+    } catch (Exception e) {
+    }
+  }
+}

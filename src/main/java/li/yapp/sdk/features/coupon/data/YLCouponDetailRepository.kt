@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.coupon.data
+
+import gk.o_2
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.domain.YLCoupon
+import li.yapp.sdk.features.coupon.domain.YLCouponManager
+import tk.a_2
+
+internal class YLCouponDetailRepository(
+    private val remoteDataSource: YLCouponDetailRemoteDataSource,
+    private val couponManager: YLCouponManager
+) {
+    /**
+     * Emits a single coupon whose counts are refreshed from the feed, then completes.
+     */
+    fun getCoupon(feed: YLCouponDetailJSON.Feed): o_2<YLCoupon> = a_2 { emitter ->
+        emitter.onNext(couponManager.getCouponWithUpdateCounts(feed))
+        emitter.onComplete()
+    }
+    /**
+     * Both suspend calls hand back the data source's Result unchanged, so failures come through as
+     * values rather than exceptions.
+     */
+    suspend fun reloadData(url: String, map: Map<String, String>) = remoteDataSource.requestLayout(url ,map)
+    suspend fun useCoupon(url: String) = remoteDataSource.useCoupon(url)
+}

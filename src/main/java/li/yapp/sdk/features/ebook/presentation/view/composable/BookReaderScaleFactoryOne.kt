@@ -1,0 +1,15 @@
+package li.yapp.sdk.features.ebook.presentation.view.composable
+
+import kf.y0_2
+
+// ----------------------------------------------------------------------
+// ラムダ抽出: 初期値 1f の状態を生成する remember 用
+// ----------------------------------------------------------------------
+//
+// y0_2.X(1f) を返す Function0 のシングルトン。
+private object BookReaderScaleFactoryOne : Function0<Any> {
+    /**
+     * Each call creates a new object.
+     */
+    override fun invoke(): Any = y0_2.X(1f)
+}

@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import ek.c_2;
+
+/**
+ * Exposes the delegate factory as BookDetailViewModel.Factory, passing both ids through unchanged.
+ */
+public final class BookDetailViewModel_Factory_Impl implements BookDetailViewModel.Factory {
+  public final BookDetailViewModel_Factory delegateFactory;
+
+  public BookDetailViewModel_Factory_Impl(BookDetailViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public BookDetailViewModel create(String functionId, String bookId) {
+    return delegateFactory.get(functionId, bookId);
+  }
+
+  /**
+   * Wraps the single instance so the provider returns that same factory every time.
+   */
+  public static dl.a_2<BookDetailViewModel.Factory> create(
+      BookDetailViewModel_Factory delegateFactory) {
+    return new c_2<>(new BookDetailViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import hd.e0_2;
+
+/**
+ * Provides the view model key string from the key module.
+ */
+public final class PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory implements dl.a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created lazily by the holder class when first used.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = PdfJsReaderViewModel_HiltModules.KeyModule.provide();
+    // The key is checked before return, so the module's value reaches callers only after this
+    // check.
+    e0_2.f(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.shop.data;
+
+import provision.InstanceProvider;
+
+import li.yapp.sdk.model.api.YLService;
+
+@SuppressWarnings("unchecked")
+public final class YLShopRemoteDataSource_Factory implements InstanceProvider<YLShopRemoteDataSource> {
+  public final InstanceProvider<YLService> serviceProvider;
+
+  public YLShopRemoteDataSource_Factory(InstanceProvider<YLService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public YLShopRemoteDataSource get() {
+    // A new data source is created on every call, whatever the provider returns.
+    return newInstance(serviceProvider.get());
+  }
+
+  public static YLShopRemoteDataSource_Factory create(InstanceProvider<YLService> serviceProvider) {
+    return new YLShopRemoteDataSource_Factory(serviceProvider);
+  }
+
+  public static YLShopRemoteDataSource newInstance(YLService service) {
+    return new YLShopRemoteDataSource(service);
+  }
+}

@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.shop.data;
+
+import provision.InstanceProvider;
+
+@SuppressWarnings("unchecked")
+public final class YLShopRepository_Factory implements InstanceProvider<YLShopRepository> {
+  public final InstanceProvider<YLShopRemoteDataSource> remoteDataSourceProvider;
+
+  public YLShopRepository_Factory(InstanceProvider<YLShopRemoteDataSource> remoteDataSourceProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public YLShopRepository get() {
+    // Fetches the data source anew on each get(), so a fresh repository wraps it every time.
+    return newInstance(remoteDataSourceProvider.get());
+  }
+
+  public static YLShopRepository_Factory create(
+      InstanceProvider<YLShopRemoteDataSource> remoteDataSourceProvider) {
+    return new YLShopRepository_Factory(remoteDataSourceProvider);
+  }
+
+  public static YLShopRepository newInstance(YLShopRemoteDataSource remoteDataSource) {
+    return new YLShopRepository(remoteDataSource);
+  }
+}

@@ -1,0 +1,38 @@
+package li.yapp.sdk.features.shop.domain.usecase;
+
+import provision.InstanceProvider;
+
+import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.features.shop.data.YLShopRepository;
+
+@SuppressWarnings("unchecked")
+public final class YLShopUseCase_Factory implements InstanceProvider<YLShopUseCase> {
+  /**
+   * Typed as BaseApplication rather than Application, so the binding must supply that subclass.
+   */
+  public final InstanceProvider<BaseApplication> applicationProvider;
+
+  public final InstanceProvider<YLShopRepository> repositoryProvider;
+
+  public YLShopUseCase_Factory(InstanceProvider<BaseApplication> applicationProvider,
+      InstanceProvider<YLShopRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public YLShopUseCase get() {
+    // The application is fetched before the repository, and a new use case is built on every call.
+    return newInstance(applicationProvider.get(), repositoryProvider.get());
+  }
+
+  public static YLShopUseCase_Factory create(InstanceProvider<BaseApplication> applicationProvider,
+      InstanceProvider<YLShopRepository> repositoryProvider) {
+    return new YLShopUseCase_Factory(applicationProvider, repositoryProvider);
+  }
+
+  public static YLShopUseCase newInstance(BaseApplication application,
+      YLShopRepository repository) {
+    return new YLShopUseCase(application, repository);
+  }
+}

@@ -1,0 +1,56 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import java.io.File;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.util.YLNetworkUtil;
+
+public final class PdfDownloadCallback implements YLNetworkUtil.OnDownloadPDF {
+
+    public final YLCustomDetailFragment.MyDownloadListener listener;
+    public final String url;
+    public final String fallbackUrl;
+
+    public PdfDownloadCallback(YLCustomDetailFragment.MyDownloadListener listener, String url, String fallbackUrl) {
+        this.listener = listener;
+        this.url = url;
+        this.fallbackUrl = fallbackUrl;
+    }
+
+    @Override // li.yapp.sdk.core.util.YLNetworkUtil.OnDownloadPDF
+    public final void onDownload(File file) {
+        YLCustomDetailFragment.MyDownloadListener listener = this.listener;
+        vl.k_2.f(listener, "this$0");
+        String url = this.url;
+        vl.k_2.f(url, "$url");
+        vl.k_2.f(file, "file");
+        listener.fragment.hideProgressDialog();
+
+        // The downloaded file is shown in a child PDF fragment, and the file is kept when that
+        // fragment is destroyed.
+        Fragment pdfFragment = new YLPDFFragment();
+        Bundle args = new Bundle();
+        args.putString("path", file.getPath());
+        args.putBoolean("deleteOnDestroy", false);
+        pdfFragment.setArguments(args);
+
+        FragmentManager fragmentManager = listener.fragment.getChildFragmentManager();
+        androidx.fragment.app.a_2 transaction = n_2.b(fragmentManager, fragmentManager);
+        transaction.g(pdfFragment, R.id.content_fragment);
+
+        // The transaction goes on the back stack only if a fallback URL exists and differs from
+        // the downloaded URL, so Back can return to the previous content.
+        boolean eql = url.equals(this.fallbackUrl);
+        if (!eql && this.fallbackUrl != null) {
+            transaction.c(null);
+        }
+        transaction.d();
+        listener.fragment.setPdfFragmentCalled();
+    }
+}

@@ -1,0 +1,14 @@
+package media.player.internal;
+
+import mediautil.ObserverRegistry;
+
+public final class NoOpEventInvoker5 implements ObserverRegistry.ListenerCall {
+    public NoOpEventInvoker5(MediaPlayerListener.Event event, int value) {
+    }
+
+    @Override // mediautil.ObserverRegistry.ListenerCall
+    public final void invoke(Object obj) {
+        MediaPlayerListener listener = (MediaPlayerListener)obj;
+        listener.getClass();
+    }
+}
