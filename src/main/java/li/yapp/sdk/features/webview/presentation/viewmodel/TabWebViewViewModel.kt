@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.webview.presentation.viewmodel
 
-import a8.f_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
-import qo.y0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * タブ内のWebViewの状態を管理するためのViewModel
@@ -11,14 +11,14 @@ class TabWebViewViewModel : ViewModel() {
     /**
      * Both states start as false until the WebView reports otherwise.
      */
-    private val canGoBackState = f_2.f(false)
+    private val canGoBackState = MutableStateFlow(false)
     /**
      * Exposed under the read-only type so that only the update methods change the value.
      */
-    val canGoBack: y0_2<Boolean> = canGoBackState
+    val canGoBack: StateFlow<Boolean> = canGoBackState
 
-    private val canGoForwardState = f_2.f(false)
-    val canGoForward: y0_2<Boolean> = canGoForwardState
+    private val canGoForwardState = MutableStateFlow(false)
+    val canGoForward: StateFlow<Boolean> = canGoForwardState
 
     /**
      * WebView が戻る操作が可能なら true、そうでないなら false

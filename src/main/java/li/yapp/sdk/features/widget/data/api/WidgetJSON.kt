@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.widget.data.api
 
 import java.util.Date
-import jh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * データソースのウィジット用のモデルJSON
  */
 data class WidgetJSON(
-    @b_2("feed")
+    @SerializedName("feed")
     val feed: Feed
 ) {
     /**
@@ -15,26 +15,26 @@ data class WidgetJSON(
      * keep the annotations.
      */
     data class Feed(
-        @b_2("entry")
+        @SerializedName("entry")
         val entries: List<Entry>,
-        @b_2("next")
+        @SerializedName("next")
         val next: Date
     ) {
         data class Entry(
-            @b_2("content")
+            @SerializedName("content")
             val content: Content,
-            @b_2("link")
+            @SerializedName("link")
             val links: List<Link>
         ) {
             data class Content(
-                @b_2("src")
+                @SerializedName("src")
                 val src: String,
-                @b_2("href")
+                @SerializedName("href")
                 val href: String
             )
 
             data class Link(
-                @b_2("href")
+                @SerializedName("href")
                 val href: String
             )
         }

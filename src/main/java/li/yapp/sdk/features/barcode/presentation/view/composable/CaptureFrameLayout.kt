@@ -2,28 +2,28 @@ package li.yapp.sdk.features.barcode.presentation.view.composable
 
 import android.util.Size
 
-import m3.c_2
-import m3.f_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Both offsets and the width share one unit, so content width is the preview width minus the side
  * insets.
  */
 internal data class CaptureFrameLayout(
-    val topOffset: f_2,
-    val startOffset: f_2,
-    val endOffset: f_2,
+    val topOffset: Dp,
+    val startOffset: Dp,
+    val endOffset: Dp,
     val previewSize: Size
 ) {
 
-    fun getContentWidth(density: c_2): f_2 {
+    fun getContentWidth(density: Density): Dp {
         // A preview width smaller than both offsets yields a negative width, which is not clamped
         // here.
-        return density.p(previewSize.width) - startOffset - endOffset
+        return with(density) { previewSize.width.toDp() } - startOffset - endOffset
     }
 
     /** 高さは幅と同じ値を返す */
-    fun getContentHeight(density: c_2): f_2 {
+    fun getContentHeight(density: Density): Dp {
         return getContentWidth(density)
     }
 }

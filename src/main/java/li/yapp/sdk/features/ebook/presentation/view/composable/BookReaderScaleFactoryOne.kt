@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
-import kf.y0_2
+import androidx.compose.runtime.mutableFloatStateOf
 
 // ----------------------------------------------------------------------
 // ラムダ抽出: 初期値 1f の状態を生成する remember 用
@@ -11,5 +11,5 @@ private object BookReaderScaleFactoryOne : Function0<Any> {
     /**
      * Each call creates a new object.
      */
-    override fun invoke(): Any = y0_2.X(1f)
+    override fun invoke(): Any = mutableFloatStateOf(1f)
 }
