@@ -1,9 +1,9 @@
 package coroutine;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import markers.CoroutineMarker;
-import results.Failures;
 import results.Nulls;
 
 public final class CoroutineDebug {
@@ -28,7 +28,7 @@ public final class CoroutineDebug {
         try {
             canonicalName2 = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            canonicalName2 = Failures.describe(th);
+            canonicalName2 = ResultKt.createFailure(th);
         }
         if (Nulls.unwrap(canonicalName2) != null) {
             canonicalName2 = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
@@ -38,7 +38,7 @@ public final class CoroutineDebug {
         try {
             canonicalName3 = CoroutineDebug.class.getCanonicalName();
         } catch (Throwable th2) {
-            canonicalName3 = Failures.describe(th2);
+            canonicalName3 = ResultKt.createFailure(th2);
         }
         if (Nulls.unwrap(canonicalName3) != null) {
             canonicalName3 = "kotlinx.coroutines.internal.StackTraceRecoveryKt";

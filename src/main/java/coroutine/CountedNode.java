@@ -2,14 +2,15 @@ package coroutine;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import context.Owner;
-import coroutinecore.Disposable;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
 /**
  * Node whose removal is driven by two counts in one int: pointers held on it and slots cleaned.
  * remove() runs once every slot is cleaned.
  */
-public abstract class CountedNode<S extends CountedNode<S>> extends Node<S> implements Disposable {
+public abstract class CountedNode<S extends CountedNode<S>> extends ConcurrentLinkedListNode<S> implements NotCompleted {
     public final long id;
     // Upper 16 bits count pointers, lower bits count cleaned slots.
     private volatile int cleanedAndPointers;
@@ -25,7 +26,7 @@ public abstract class CountedNode<S extends CountedNode<S>> extends Node<S> impl
 
     public abstract int getSize();
 
-    public abstract void onCancel(int i, Owner owner);
+    public abstract void onCancel(int i, CoroutineContext owner);
 
     @Override
     public final boolean isRemoved() {

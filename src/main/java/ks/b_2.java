@@ -3,24 +3,25 @@ package ks;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import vs.BufferedSource;
-import vs.c0_2;
-import vs.f_2;
-import vs.h_2;
-import vs.j0_2;
-import vs.k0_2;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Source that copies every byte it reads into a cache sink. A read failure or an early close
  * aborts the cache edit instead of leaving a partial copy.
  */
-public final class b_2 implements j0_2 {
+public final class b_2 implements Source {
 
-    public final h_2 g;
+    public final BufferedSink g;
 
     public final BufferedSource e;
 
-    public final c_2 f;
+    public final CacheRequest f;
 
     /**
      * Set once the copy has finished or been aborted, so abort and sink close each run at most
@@ -28,7 +29,7 @@ public final class b_2 implements j0_2 {
      */
     public boolean d;
 
-    public b_2(BufferedSource bufferedSource, is.c_2.d_2 cacheEditor, c0_2 bufferedSink) {
+    public b_2(BufferedSource bufferedSource, CacheRequest cacheEditor, BufferedSink bufferedSink) {
         this.e = bufferedSource;
         this.f = cacheEditor;
         this.g = bufferedSink;
@@ -36,8 +37,8 @@ public final class b_2 implements j0_2 {
 
     @Override
     public final void close() throws IOException {
-        // If the end was not reached, the edit is aborted unless js.c_2.h returns true.
-        if (!this.d && !js.c_2.h(this, TimeUnit.MILLISECONDS)) {
+        // If the end was not reached, the edit is aborted unless Util.discard returns true.
+        if (!this.d && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.d = true;
             this.f.abort();
         }
@@ -45,10 +46,10 @@ public final class b_2 implements j0_2 {
     }
 
     @Override
-    public final long e1(f_2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
-            bytesRead = this.e.e1(sink, byteCount);
+            bytesRead = this.e.read(sink, byteCount);
         }
         catch (IOException ex) {
             if (!this.d) {
@@ -57,13 +58,13 @@ public final class b_2 implements j0_2 {
             }
             throw ex;
         }
-        h_2 copySink = this.g;
+        BufferedSink copySink = this.g;
         if (bytesRead != -1) {
-            long size = sink.e;
+            long size = sink.size();
             // Copies the bytes just appended at the tail. For example, a size of 100 after reading
             // 30 copies offsets 70 to 99.
-            sink.d(size - bytesRead, bytesRead, copySink.s());
-            copySink.e0();
+            sink.copyTo(copySink.getBuffer(), size - bytesRead, bytesRead);
+            copySink.emitCompleteSegments();
             return bytesRead;
         } else if (this.d) {
             return -1;
@@ -75,7 +76,7 @@ public final class b_2 implements j0_2 {
     }
 
     @Override
-    public final k0_2 timeout() {
+    public final Timeout timeout() {
         return this.e.timeout();
     }
 }

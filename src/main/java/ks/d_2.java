@@ -1,15 +1,15 @@
 package ks;
 
-import is.a0_2;
-import is.e0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class d_2 {
 
-    public final a0_2 a;
+    public final Request a;
 
-    public final e0_2 b;
+    public final Response b;
 
-    public d_2(a0_2 a, e0_2 b) {
+    public d_2(Request a, Response b) {
         this.a = a;
         this.b = b;
     }
@@ -20,20 +20,20 @@ public final class d_2 {
          * either side's cache control. 302 and 307 also need expiry information, and all other
          * codes never qualify.
          */
-        public static boolean a(a0_2 request, e0_2 response) {
-            int code = response.g;
+        public static boolean a(Request request, Response response) {
+            int code = response.code();
             if (code == 200 || code == 410 || code == 414 || code == 501 || code == 203 || code == 204) {
-                return (response.a().b || request.a().b) ? false : true;
+                return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
             }
             // Code 307 goes straight to the expiry check, as 302 does via the switch break.
             if (code != 307) {
                 if (code == 308 || code == 404 || code == 405) {
-                    return (response.a().b || request.a().b) ? false : true;
+                    return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
                 }
                 switch (code) {
                     case 300:
                     case 301:
-                        return (response.a().b || request.a().b) ? false : true;
+                        return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
                     case 302:
                         break;
                     default:
@@ -41,10 +41,10 @@ public final class d_2 {
                 }
             }
             // 302 and 307 need an Expires header or explicit cache-control values
-            if (e0_2.c(response, "Expires") == null && response.a().c == -1 && !response.a().f && !response.a().e) {
+            if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1 && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                 return false;
             }
-            return (response.a().b || request.a().b) ? false : true;
+            return (response.cacheControl().noStore() || request.cacheControl().noStore()) ? false : true;
         }
     }
 }

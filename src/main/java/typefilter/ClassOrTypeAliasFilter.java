@@ -7,10 +7,10 @@ import kotlindescriptors.Classifier;
 import kotlindescriptors.TypeAliasClassifier;
 import kotlindescriptors.TypeParameterClassifier;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.KotlinIntrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true when a type's classifier is either a type alias or a type parameter of
@@ -26,7 +26,7 @@ public final class ClassOrTypeAliasFilter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       TypeModel type = (UnwrappedTypeModel)value;
-      KotlinIntrinsics.checkNotNullParameter(type, "it");
+      Intrinsics.checkNotNullParameter(type, "it");
       Classifier classifier = type.getConstructor().getClassifier();
       return classifier != null && (classifier instanceof TypeAliasClassifier || classifier instanceof TypeParameterClassifier);
    }

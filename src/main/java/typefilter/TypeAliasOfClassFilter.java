@@ -7,10 +7,10 @@ import kotlindescriptors.Classifier;
 import kotlindescriptors.TypeAliasClassifier;
 import kotlindescriptors.TypeParameterClassifier;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.KotlinIntrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for a type whose classifier is a type parameter declared by a type
@@ -26,7 +26,7 @@ public final class TypeAliasOfClassFilter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       TypeModel type = (UnwrappedTypeModel)value;
-      KotlinIntrinsics.checkNotNullParameter(type, "it");
+      Intrinsics.checkNotNullParameter(type, "it");
       Classifier classifier = type.getConstructor().getClassifier();
       // The instanceof checks already reject null; the explicit null test does not change the
       // result.

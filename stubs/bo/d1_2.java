@@ -1,0 +1,5 @@
+// Stand-in: a declaration of a kotlin-reflect type that eo/n_2 returns (probably TypeConstructor), with no members, as eo/n_2 only names it.
+package bo;
+
+public interface d1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a declaration of a kotlin-reflect captured-type class that eo/n_2 returns (probably NewCapturedType), with no members, as eo/n_2 only names it.
+package co;
+
+public abstract class c_2 {
+}
