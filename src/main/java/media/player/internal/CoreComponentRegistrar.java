@@ -2,26 +2,27 @@ package media.player.internal;
 
 import android.content.Context;
 
-import components.ComponentLookup;
-import components.InstanceFactory;
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import services.ContextService;
 import services.ServiceDependency;
 
-public final class CoreComponentRegistrar implements ObserverRegistry.ListenerCall, InstanceFactory {
+public final class CoreComponentRegistrar implements ListenerSet.Event, ComponentFactory {
     public CoreComponentRegistrar() {
     }
 
-    public CoreComponentRegistrar(MediaPlayerListener.Event event, boolean flag) {
+    public CoreComponentRegistrar(AnalyticsListener.EventTime event, boolean flag) {
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         ((MediaPlayerListener) obj).getClass();
     }
 
-    @Override // components.InstanceFactory
-    public final Object create(ComponentLookup lookup) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer lookup) {
         return new ContextService(lookup.get(Context.class), lookup.getProvider(ServiceDependency.class));
     }
 }

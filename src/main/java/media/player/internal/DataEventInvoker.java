@@ -1,15 +1,16 @@
 package media.player.internal;
 
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class DataEventInvoker implements ObserverRegistry.ListenerCall {
+public final class DataEventInvoker implements ListenerSet.Event {
     public final Object payload;
 
-    public DataEventInvoker(MediaPlayerListener.Event event, Object payload, long time) {
+    public DataEventInvoker(AnalyticsListener.EventTime event, Object payload, long time) {
         this.payload = payload;
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         MediaPlayerListener listener = (MediaPlayerListener)obj;
         listener.getClass();

@@ -2,20 +2,21 @@ package media.player.internal;
 
 import java.io.IOException;
 
-import mediasource.ResultBundle;
-import mediasource.ResultItem;
-import mediautil.ObserverRegistry;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class LoadErrorInvoker implements ObserverRegistry.ListenerCall {
-    public final ResultItem resultItem;
+public final class LoadErrorInvoker implements ListenerSet.Event {
+    public final MediaLoadData resultItem;
 
-    public LoadErrorInvoker(MediaPlayerListener.Event event, ResultBundle resultBundle, ResultItem resultItem, IOException error, boolean canceled) {
+    public LoadErrorInvoker(AnalyticsListener.EventTime event, LoadEventInfo resultBundle, MediaLoadData resultItem, IOException error, boolean canceled) {
         this.resultItem = resultItem;
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ResultItem result = resultItem;
+        MediaLoadData result = resultItem;
         ((MediaPlayerListener)obj).onLoadError(result);
     }
 }

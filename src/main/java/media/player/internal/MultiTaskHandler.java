@@ -9,21 +9,22 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import camera.CameraRuntime;
 import camera.InitTask;
-import futures.CallbackFutures;
-import immutables.FrozenList;
-import immutables.FrozenSequence;
-import immutables.Ranking;
-import mediamodel.StreamFormat;
-import mediamodel.TrackSet;
-import mediamodel.VideoDimensions;
-import mediautil.BuildInfo;
-import mediautil.ObserverRegistry;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.UnmodifiableListIterator;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import trackselection.TrackChooser;
 
 /**
- * kind selects the branch in invoke and bind; first and second hold the arguments for that branch.
+ * kind selects the branch in invoke and attachCompleter; first and second hold the arguments for that branch.
  */
-public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, TrackChooser.TrackCandidate.Factory, CallbackFutures.CompletionBinder {
+public final class MultiTaskHandler implements ListenerSet.Event, TrackChooser.TrackCandidate.Factory, CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,10 +36,10 @@ public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, Tr
     }
 
     @Override // trackselection.TrackChooser.TrackCandidate.Factory
-    public final FrozenList create(int groupIndex, TrackSet trackSet, int[] supports) {
-        TrackChooser.Settings settings = (TrackChooser.Settings) this.first;
+    public final ImmutableList create(int groupIndex, TrackGroup trackSet, int[] supports) {
+        DefaultTrackSelector.Parameters settings = (DefaultTrackSelector.Parameters) this.first;
         int[] groupSupports = (int[]) this.second;
-        Ranking<Integer> ranking = TrackChooser.INTEGER_RANKING;
+        Ordering<Integer> ranking = TrackChooser.INTEGER_RANKING;
         int groupSupport = groupSupports[groupIndex];
         int viewportWidth = settings.viewportWidth;
         int viewportHeight;
@@ -48,7 +49,7 @@ public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, Tr
             // Smallest pixel count among formats that still fill the viewport
             maxPixels = Integer.MAX_VALUE;
             for (int index = 0; index < trackSet.length; index++) {
-                StreamFormat format = trackSet.formats[index];
+                Format format = trackSet.getFormat(index);
                 int width = format.width;
                 if (width > 0) {
                     int height = format.height;
@@ -72,11 +73,11 @@ public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, Tr
                         // A wider format is fitted to the width and its height is rounded up. E.g.
                         // 1920x1080 into 1280x1280: ceil(1080*1280/1920) = 720, giving 1280x720.
                         if (widthTimesHeight >= heightTimesWidth) {
-                            int sdkVersion = BuildInfo.sdkVersion;
+                            int sdkVersion = Util.SDK_INT;
                             int scaledHeight = (heightTimesWidth + width - 1) / width;
                             point = new Point(fitWidth, scaledHeight);
                         } else {
-                            int sdkVersion = BuildInfo.sdkVersion;
+                            int sdkVersion = Util.SDK_INT;
                             int scaledWidth = (widthTimesHeight + height - 1) / height;
                             point = new Point(scaledWidth, fitHeight);
                         }
@@ -94,10 +95,10 @@ public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, Tr
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        FrozenSequence.Cursor emptyCursor = FrozenSequence.EMPTY_CURSOR;
-        FrozenSequence.Builder builder = new FrozenSequence.Builder<>();
+        UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
+        ImmutableList.Builder builder = new ImmutableList.Builder<>();
         for (int index = 0; index < trackSet.length; index++) {
-            StreamFormat format = trackSet.formats[index];
+            Format format = trackSet.getFormat(index);
             int width = format.width;
             int height;
             int pixels;
@@ -114,7 +115,7 @@ public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, Tr
         return builder.build();
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Kind 0 only null-checks the listener; other kinds report second as the new video size.
         switch (this.kind) {
@@ -122,15 +123,15 @@ public final class MultiTaskHandler implements ObserverRegistry.ListenerCall, Tr
                 ((MediaPlayerListener) obj).getClass();
                 return;
             default:
-                VideoDimensions dimensions = (VideoDimensions) this.second;
+                VideoSize dimensions = (VideoSize) this.second;
                 ((MediaPlayerListener) obj).onVideoSizeChanged(dimensions);
                 int width = dimensions.width;
                 return;
         }
     }
 
-    @Override // futures.CallbackFutures.CompletionBinder
-    public final String bind(CallbackFutures.CompletionHandle handle) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(CallbackToFutureAdapter.Completer handle) {
         // Kind 0 schedules camera initialisation on the runtime's executor and returns a fixed
         // tag. Other kinds store the handle in first and return second with "-cancellation"
         // appended.

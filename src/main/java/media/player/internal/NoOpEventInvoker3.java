@@ -1,12 +1,13 @@
 package media.player.internal;
 
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class NoOpEventInvoker3 implements ObserverRegistry.ListenerCall {
-    public NoOpEventInvoker3(MediaPlayerListener.Event event, boolean flag) {
+public final class NoOpEventInvoker3 implements ListenerSet.Event {
+    public NoOpEventInvoker3(AnalyticsListener.EventTime event, boolean flag) {
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         MediaPlayerListener listener = (MediaPlayerListener)obj;
         listener.getClass();

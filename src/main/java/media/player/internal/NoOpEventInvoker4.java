@@ -1,12 +1,13 @@
 package media.player.internal;
 
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class NoOpEventInvoker4 implements ObserverRegistry.ListenerCall {
-    public NoOpEventInvoker4(int value, MediaPlayerListener.Event event, boolean flag) {
+public final class NoOpEventInvoker4 implements ListenerSet.Event {
+    public NoOpEventInvoker4(int value, AnalyticsListener.EventTime event, boolean flag) {
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         MediaPlayerListener listener = (MediaPlayerListener)obj;
         listener.getClass();

@@ -1,12 +1,13 @@
 package media.player.internal;
 
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class NoOpEventInvoker5 implements ObserverRegistry.ListenerCall {
-    public NoOpEventInvoker5(MediaPlayerListener.Event event, int value) {
+public final class NoOpEventInvoker5 implements ListenerSet.Event {
+    public NoOpEventInvoker5(AnalyticsListener.EventTime event, int value) {
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         MediaPlayerListener listener = (MediaPlayerListener)obj;
         listener.getClass();

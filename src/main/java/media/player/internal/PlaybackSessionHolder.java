@@ -2,8 +2,8 @@ package media.player.internal;
 
 import android.media.metrics.LogSessionId;
 
-import mediautil.BuildInfo;
-import mediautil.StateChecks;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Assertions;
 
 public final class PlaybackSessionHolder {
     public final SessionIdHolder sessionIdHolder;
@@ -14,7 +14,7 @@ public final class PlaybackSessionHolder {
      */
     public PlaybackSessionHolder() {
         this((SessionIdHolder) null);
-        StateChecks.checkState(BuildInfo.sdkVersion < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
     }
 
     public PlaybackSessionHolder(LogSessionId logSessionId) {
@@ -44,7 +44,7 @@ public final class PlaybackSessionHolder {
     static {
         // Below 31 the holder has no session id. From 31 on, reading MARKER initialises
         // SessionIdHolder, which reads LogSessionId.
-        if (BuildInfo.sdkVersion < 31) {
+        if (Util.SDK_INT < 31) {
             new PlaybackSessionHolder();
         } else {
             int marker = SessionIdHolder.MARKER;

@@ -1,15 +1,16 @@
 package media.player.internal;
 
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class SwitchEventInvoker2 implements ObserverRegistry.ListenerCall {
+public final class SwitchEventInvoker2 implements ListenerSet.Event {
     public final int kind;
 
-    public SwitchEventInvoker2(MediaPlayerListener.Event event, int kind) {
+    public SwitchEventInvoker2(AnalyticsListener.EventTime event, int kind) {
         this.kind = kind;
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Both kinds behave the same: each only null-checks the listener, whatever kind holds.
         switch (this.kind) {

@@ -1,23 +1,24 @@
 package media.player.internal;
 
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
  * Registry call that hands one timed event, with its count and duration, to each listener it is
  * invoked on.
  */
-public final class TimedEventInvoker implements ObserverRegistry.ListenerCall {
-    public final MediaPlayerListener.Event event;
+public final class TimedEventInvoker implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime event;
     public final int count;
     public final long duration;
 
-    public TimedEventInvoker(MediaPlayerListener.Event event, int count, long duration, long extra) {
+    public TimedEventInvoker(AnalyticsListener.EventTime event, int count, long duration, long extra) {
         this.event = event;
         this.count = count;
         this.duration = duration;
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         MediaPlayerListener listener = (MediaPlayerListener)obj;
         listener.onTimedEvent(event, this.count, this.duration);
