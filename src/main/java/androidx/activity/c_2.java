@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class c_2 implements Function0 {
 
@@ -12,7 +12,7 @@ public final class c_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Defers ComponentActivity.c(d) until invoke and calls it anew on every invoke.
-        return ComponentActivity.c(d);
+        // Defers d.reportFullyDrawn() until invoke and calls it anew on every invoke.
+        d.reportFullyDrawn(); return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package androidx.activity;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class l_2 {
     public final ArrayList d;
@@ -17,9 +17,9 @@ public final class l_2 {
     /**
      * executor is null-checked but not stored. Only action is kept.
      */
-    public l_2(f_2.h_2 executor, c_2 action) {
+    public l_2(java.util.concurrent.Executor executor, c_2 action) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.a = action;
         b = new Object();
 

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 to the platform callback. Each back invocation from the system calls the
@@ -21,7 +21,7 @@ public final class o_2 implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         final Function0 onBackInvoked = this.a;
-        KotlinIntrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
+        Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
 
         onBackInvoked.invoke();
     }

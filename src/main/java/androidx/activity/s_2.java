@@ -3,10 +3,10 @@ package androidx.activity;
 import android.view.View;
 import android.view.ViewParent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.KotlinIntrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared function, held in d, that maps a view to its parent when that parent is itself
@@ -22,7 +22,7 @@ public final class s_2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final View view = (View) o;
-        KotlinIntrinsics.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         final ViewParent parent = view.getParent();
         if (parent instanceof View) {
             return (View) parent;

@@ -3,17 +3,17 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import platform.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
   @Override
-  public final Random getRandom() {
+  public final Random getImpl() {
     // ThreadLocalRandom.current() returns the calling thread's generator, so the result belongs to
     // that thread.
     Random current = ThreadLocalRandom.current();
-    KotlinIntrinsics.checkNotNullExpressionValue(current, "current(...)");
+    Intrinsics.checkNotNullExpressionValue(current, "current(...)");
     return current;
   }
 }

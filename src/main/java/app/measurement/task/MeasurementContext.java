@@ -5,7 +5,7 @@ import analytics.AnalyticsService;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import common.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,7 +28,7 @@ public final class MeasurementContext {
 
         Context applicationContext = context.getApplicationContext();
         // getApplicationContext can return null in some states; construction then fails here.
-        Validator.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.context = applicationContext;
         // The executor is built with this, so its failure reporting reads this context's handler.
         this.executor = new MeasurementExecutor(this);

@@ -12,16 +12,16 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import async.SuspendedTask;
-import async.TaskDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import callbacks.ResultHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -112,8 +112,8 @@ public final class TaskRunnable implements Runnable {
                 while (listenerIterator.hasNext())
                     listenerIterator.next().onDeliver();
 
-                Validator.checkNotMainThread("deliver should be called from worker thread");
-                Validator.checkState("Measurement must be submitted", pendingHit.submitted);
+                Preconditions.checkNotMainThread("deliver should be called from worker thread");
+                Preconditions.checkState(pendingHit.submitted, "Measurement must be submitted");
                 ArrayList<UriHandler> handlers = pendingHit.handlers;
                 // Handlers sharing a URI get the hit only once; the first handler in list order
                 // for that URI wins.
@@ -141,9 +141,9 @@ public final class TaskRunnable implements Runnable {
                 recorder.checkThread();
                 recorder.checkInitialized();
 
-                Validator.checkNotNull(bundle);
+                Preconditions.checkNotNull(bundle);
                 String string = bundle.getString("name");
-                Validator.checkNotEmpty(string);
+                Preconditions.checkNotEmpty(string);
                 MeasurementHost host = recorder.host;
 
                 MeasurementRuntime runtime = (MeasurementRuntime) host;
@@ -220,16 +220,16 @@ public final class TaskRunnable implements Runnable {
             case 3: {
 
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) argument;
-                ResultHolder listener = (ResultHolder) target;
+                TaskCompletionSource listener = (TaskCompletionSource) target;
                 try {
 
                     // Any exception while fetching the token goes to the holder as an error, so
                     // the holder always gets exactly one outcome.
-                    String token = firebaseMessaging.a();
+                    String token = firebaseMessaging.blockingGetToken();
                     listener.setResult(token);
 
                 } catch (Exception e) { 
-                    listener.setError(e); 
+                    listener.setException(e); 
                 }
 
                 return;
@@ -237,7 +237,7 @@ public final class TaskRunnable implements Runnable {
             // Every task type not matched above resumes a suspended task on the given dispatcher
             // with an empty result.
             default: {
-                ((SuspendedTask) target).resumeOn((TaskDispatcher) argument, EmptyResult.INSTANCE);
+                ((CancellableContinuation) target).resumeUndispatched((CoroutineDispatcher) argument, Unit.INSTANCE);
                 return;
             }
         }
