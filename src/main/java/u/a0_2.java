@@ -5,6 +5,8 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+
 public class a0_2 implements x_2.b_2 {
     public final CameraManager a;
     public final Object b;
@@ -19,11 +21,11 @@ public class a0_2 implements x_2.b_2 {
     }
 
     @Override
-    public CameraCharacteristics b(String cameraId) throws f_2 {
+    public CameraCharacteristics b(String cameraId) throws CameraAccessExceptionCompat {
         try {
             return this.a.getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
-            throw f_2.a(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 }

@@ -2,6 +2,10 @@ package u;
 
 import android.util.Pair;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import w5.f1_2;
 
 /**
@@ -34,7 +38,7 @@ public final class g_2 implements Runnable {
                 Pair pair = (Pair) this.f;
                 // Every kind other than 0 unpacks the pair and forwards first as Integer, second,
                 // g and h to h.w.
-                listener.this$0.h.w((Integer) pair.first, (f6.v_2.b_2) pair.second, (f6.q) this.g, (f6.t_2) this.h);
+                listener.this$0.h.onLoadStarted((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, (LoadEventInfo) this.g, (MediaLoadData) this.h);
                 return;
         }
     }

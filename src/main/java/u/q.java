@@ -2,6 +2,9 @@ package u;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import w5.f1_2;
@@ -25,7 +28,7 @@ public final class q implements Runnable {
     /**
      * This constructor always uses kind 1 for the listener broadcast.
      */
-    public q(CopyOnWriteArraySet listeners, int value, r5.n_2.a_2 event) {
+    public q(CopyOnWriteArraySet listeners, int value, ListenerSet.Event event) {
         this.d = 1;
         this.f = listeners;
         this.e = value;
@@ -42,7 +45,7 @@ public final class q implements Runnable {
             }
             case 1: {
                 CopyOnWriteArraySet listeners = (CopyOnWriteArraySet) this.f;
-                r5.n_2.a_2 event = (r5.n_2.a_2) this.g;
+                ListenerSet.Event event = (ListenerSet.Event) this.g;
                 // CopyOnWriteArraySet iterates over a snapshot, so listeners added or removed
                 // during the loop don't affect it.
                 for (r5.n_2.c_2 holder : (CopyOnWriteArraySet<r5.n_2.c_2>) listeners) {
@@ -51,7 +54,7 @@ public final class q implements Runnable {
                         // -1 means no value, so b.a is skipped, but c is still set and the event
                         // still fires.
                         if (value != -1) {
-                            holder.b.a(value);
+                            holder.b.add(value);
                         }
                         holder.c = true;
                         event.invoke(holder.a);
@@ -64,7 +67,7 @@ public final class q implements Runnable {
                 Pair pair = (Pair) this.g;
                 // The default kind forwards the pair's Integer, its second element and value to
                 // h.E.
-                listener.this$0.h.E((Integer) pair.first, (f6.v_2.b_2) pair.second, value);
+                listener.this$0.h.onDrmSessionAcquired((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, value);
                 return;
             }
         }

@@ -2,13 +2,13 @@ package app.support;
 
 import android.hardware.camera2.CaptureRequest;
 
-import capability.AeModeSupportCapability;
-import capability.CameraRegistry;
+import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 import java.util.ArrayList;
 
 public final class AeModeChecker {
-    public final boolean hasAeModeSupport = (AeModeSupportCapability) CameraRegistry.find(AeModeSupportCapability.class) != null;
+    public final boolean hasAeModeSupport = (StillCaptureFlashStopRepeatingQuirk) DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
 
     /**
      * Returns true only when support is present, enabled is set and at least one request uses AE

@@ -1,16 +1,16 @@
 package app.support;
 
-import camera.CameraProperties;
+import androidx.camera.core.impl.Quirks;
 
-import capability.GlobalCaptureConfig;
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 
 public final class Camera2Config {
-    public final GlobalCaptureConfig config;
+    public final CaptureSessionOnClosedNotCalledQuirk config;
 
     /**
-     * config is null when the camera lacks GlobalCaptureConfig, so callers must check.
+     * config is null when the camera lacks CaptureSessionOnClosedNotCalledQuirk, so callers must check.
      */
-    public Camera2Config(CameraProperties cameraProperties) {
-        this.config = (GlobalCaptureConfig) cameraProperties.getCapability(GlobalCaptureConfig.class);
+    public Camera2Config(Quirks cameraProperties) {
+        this.config = (CaptureSessionOnClosedNotCalledQuirk) cameraProperties.get(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 }

@@ -4,62 +4,61 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 
-import callback.CallbackFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import camera.CameraProperties;
+import androidx.camera.core.impl.Quirks;
 
-import capability.ConcurrentCapability;
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionStuckQuirk;
 
-import concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import executors.ExecutorProvider;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import futures.FutureChain;
-import futures.FutureHelpers;
-import futures.ListFuture;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import output.OutputConfig;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 
-import session.SessionStarter;
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
 import session.SessionTask;
 import app.dispatch.ValueAdapter;
 
 public final class CameraCaptureController
 {
-    public final AsyncResult<Void> initFuture;
+    public final ListenableFuture<Void> initFuture;
     public final boolean isFlashSupported;
-    public CallbackFuture.Completer<Void> pendingCompleter;
+    public CallbackToFutureAdapter.Completer<Void> pendingCompleter;
     public boolean aborted;
     public final Object lock = new Object();
     public final SessionCaptureCallback captureCallback = new SessionCaptureCallback();
 
 
-    public CameraCaptureController(CameraProperties cameraProperties) {
+    public CameraCaptureController(Quirks cameraProperties) {
 
         // Without ConcurrentCapability, initFuture is already complete with null when construction
         // finishes.
-        this.isFlashSupported = cameraProperties.hasCapability(ConcurrentCapability.class);
+        this.isFlashSupported = cameraProperties.contains(CaptureSessionStuckQuirk.class);
         if (this.isFlashSupported) {
-            this.initFuture = CallbackFuture.create(new SessionTask(1, this));
+            this.initFuture = CallbackToFutureAdapter.getFuture(new SessionTask(1, this));
             return;
         }
-        this.initFuture = FutureHelpers.immediate(null);
+        this.initFuture = Futures.immediateFuture(null);
     }
 
     /**
      * The session is opened only after the combined future over all starters' start futures
      * completes. Both steps run on the default executor.
      */
-    public static FutureChain createCaptureSession(CameraDevice device, OutputConfig outputConfig, ValueAdapter sessionCallback, List deferrableSurfaces, ArrayList sessionStarters) {
+    public static FutureChain createCaptureSession(CameraDevice device, SessionConfigurationCompat outputConfig, ValueAdapter sessionCallback, List deferrableSurfaces, ArrayList sessionStarters) {
         ArrayList startFutures = new ArrayList<>();
-        for (SessionStarter sessionStarter : (ArrayList<SessionStarter>) sessionStarters) {
-            startFutures.add(sessionStarter.getStartFuture());
+        for (SynchronizedCaptureSession sessionStarter : (ArrayList<SynchronizedCaptureSession>) sessionStarters) {
+            startFutures.add(sessionStarter.getOpeningBlocker());
         }
-        return FutureChain.from(new ListFuture<>(new ArrayList<>(startFutures), false, ExecutorProvider.defaultExecutor()))
-                .transformAsync(new SessionOpener(sessionCallback, device, outputConfig, deferrableSurfaces), ExecutorProvider.defaultExecutor());
+        return FutureChain.from(Futures.successfulAsList(new ArrayList<>(startFutures)))
+                .transformAsync(new SessionOpener(sessionCallback, device, outputConfig, deferrableSurfaces), CameraXExecutors.directExecutor());
     }
 
     /**
@@ -73,7 +72,7 @@ public final class CameraCaptureController
         @Override
         public void onCaptureStarted(CameraCaptureSession session, CaptureRequest request, long timestamp, long frameNumber) {
             CameraCaptureController controller = CameraCaptureController.this;
-            CallbackFuture.Completer<Void> completer = controller.pendingCompleter;
+            CallbackToFutureAdapter.Completer<Void> completer = controller.pendingCompleter;
             if (completer != null) {
                 completer.set(null);
                 controller.pendingCompleter = null;
@@ -83,17 +82,11 @@ public final class CameraCaptureController
         @Override
         public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
             CameraCaptureController controller = CameraCaptureController.this;
-            CallbackFuture.Completer completer = controller.pendingCompleter;
+            CallbackToFutureAdapter.Completer completer = controller.pendingCompleter;
             if (completer != null) {
                 // cancelRequested is set whether or not the cancel succeeds. tag, future and
                 // cancellation are cleared only when the delegate was actually cancelled.
-                completer.cancelRequested = true;
-                CallbackFuture.CompleterFuture future = completer.future;
-                if (future != null && future.delegate.cancel(true)) {
-                    completer.tag = null;
-                    completer.future = null;
-                    completer.cancellation = null;
-                }
+                completer.setCancelled();
                 // pendingCompleter is cleared even when the delegate could not be cancelled.
                 controller.pendingCompleter = null;
             }

@@ -1,10 +1,10 @@
 package app.support;
 
-import camera.CameraProperties;
+import androidx.camera.core.impl.Quirks;
 
-import capability.CameraRegistry;
-import capability.FlashUnitCapability;
-import capability.TorchCapability;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 
 public final class CameraFeatures {
     public final boolean hasFlashUnit;
@@ -14,8 +14,8 @@ public final class CameraFeatures {
      * hasTorch is read from this camera's properties, while hasFlashUnit comes from a registry
      * lookup that does not depend on the camera.
      */
-    public CameraFeatures(CameraProperties cameraProperties) {
-        this.hasTorch = cameraProperties.hasCapability(TorchCapability.class);
-        this.hasFlashUnit = CameraRegistry.find(FlashUnitCapability.class) != null;
+    public CameraFeatures(Quirks cameraProperties) {
+        this.hasTorch = cameraProperties.contains(ImageCaptureFailWithAutoFlashQuirk.class);
+        this.hasFlashUnit = DeviceQuirks.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
     }
 }

@@ -1,16 +1,16 @@
 package app.support;
 
-import capability.AeModeCapability;
-import capability.CameraRegistry;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 public final class CaptureConfigHolder {
-    public final AeModeCapability sensorConfig;
+    public final ExtraCroppingQuirk sensorConfig;
 
     /**
      * sensorConfig holds whatever the registry lookup returns, including null.
      */
     public CaptureConfigHolder() {
-        AeModeCapability aeModeCapability = CameraRegistry.find(AeModeCapability.class);
+        ExtraCroppingQuirk aeModeCapability = DeviceQuirks.get(ExtraCroppingQuirk.class);
         this.sensorConfig = aeModeCapability;
     }
 }

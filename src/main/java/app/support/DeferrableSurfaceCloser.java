@@ -1,16 +1,16 @@
 package app.support;
 
-import camera.CameraProperties;
-import camera.DeferrableSurface;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.DeferrableSurface;
 
-import capability.ImageCaptureCapability;
-import capability.SurfaceCloserCapability;
-import capability.VideoCaptureCapability;
+import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
+import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
+import androidx.camera.core.Logger;
 
 public final class DeferrableSurfaceCloser {
     public final boolean hasImageCapture;
@@ -21,10 +21,10 @@ public final class DeferrableSurfaceCloser {
      * Video capture is read from the second properties object, while preview and image capture are
      * read from the first.
      */
-    public DeferrableSurfaceCloser(CameraProperties cameraProperties, CameraProperties cameraProperties2) {
-        this.hasVideoCapture = cameraProperties2.hasCapability(VideoCaptureCapability.class);
-        this.hasPreview = cameraProperties.hasCapability(SurfaceCloserCapability.class);
-        this.hasImageCapture = cameraProperties.hasCapability(ImageCaptureCapability.class);
+    public DeferrableSurfaceCloser(Quirks cameraProperties, Quirks cameraProperties2) {
+        this.hasVideoCapture = cameraProperties2.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
+        this.hasPreview = cameraProperties.contains(TextureViewIsClosedQuirk.class);
+        this.hasImageCapture = cameraProperties.contains(PreviewOrientationIncorrectQuirk.class);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class DeferrableSurfaceCloser {
             while (iterator.hasNext()) {
                 iterator.next().close();
             }
-            Logger.log(3, "ForceCloseDeferrableSurface");
+            Logger.d("ForceCloseDeferrableSurface", "Force closed the deferrable surfaces");
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.support;
 
-import camera.CameraProperties;
+import androidx.camera.core.impl.Quirks;
 
-import capability.AvailabilityCapability;
+import androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk;
 
 public final class FeatureFlag {
     public final boolean available;
@@ -11,7 +11,7 @@ public final class FeatureFlag {
     /**
      * available is fixed here, while enabled is mutable and starts false.
      */
-    public FeatureFlag(CameraProperties cameraProperties) {
-        this.available = cameraProperties.getCapability(AvailabilityCapability.class) != null;
+    public FeatureFlag(Quirks cameraProperties) {
+        this.available = cameraProperties.get(AutoFlashUnderExposedQuirk.class) != null;
     }
 }

@@ -2,37 +2,37 @@ package app.support;
 
 import android.hardware.camera2.CaptureRequest;
 
-import camera.CaptureConfig;
-import camera.DeferrableSurface;
-import camera.MutableOptions;
-import camera.OptionsBundle;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
-import capability.CameraRegistry;
-import capability.FlashCapability;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import request.RequestOptions;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
 public final class FlashModeHelper {
-    public final boolean hasFlashSupport = CameraRegistry.find(FlashCapability.class) != null;
+    public final boolean hasFlashSupport = DeviceQuirks.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
 
     // Copies the config and sets FLASH_MODE to 0 (off).
     public static CaptureConfig withFlashOff(CaptureConfig captureConfig) {
         // Builds a new config with the same template, surfaces and options, and adds the
         // FLASH_MODE option after the copied options. The input config is only read.
         CaptureConfig.Builder builder = new CaptureConfig.Builder();
-        builder.template = captureConfig.template;
+        builder.setTemplateType(captureConfig.getTemplateType());
         for (DeferrableSurface surface : captureConfig.getSurfaces()) {
-            builder.surfaces.add(surface);
+            builder.addSurface(surface);
         }
-        builder.addOptions(captureConfig.options);
-        MutableOptions mutableOptions = MutableOptions.create();
+        builder.addImplementationOptions(captureConfig.getImplementationOptions());
+        MutableOptionsBundle mutableOptions = MutableOptionsBundle.create();
         CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
         Integer integer = 0;
-        mutableOptions.insert(RequestOptions.createOption(key), integer);
-        builder.addOptions(new RequestOptions(OptionsBundle.from(mutableOptions)));
+        mutableOptions.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), integer);
+        builder.addImplementationOptions(new Camera2ImplConfig(OptionsBundle.from(mutableOptions)));
         return builder.build();
     }
 

@@ -2,11 +2,11 @@ package app.support;
 
 import android.hardware.camera2.CameraDevice;
 
-import concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
-import output.OutputConfig;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 
 import session.CaptureSession;
 import app.dispatch.ValueAdapter;
@@ -18,10 +18,10 @@ import app.dispatch.ValueAdapter;
 public final class SessionOpener implements AsyncFunction {
     public final CameraDevice device;
     public final CameraCaptureController.FrameListener sessionCallback;
-    public final OutputConfig outputConfig;
+    public final SessionConfigurationCompat outputConfig;
     public final java.util.List surfaces;
 
-    public SessionOpener(ValueAdapter sessionCallback, CameraDevice device, OutputConfig outputConfig, java.util.List surfaces) {
+    public SessionOpener(ValueAdapter sessionCallback, CameraDevice device, SessionConfigurationCompat outputConfig, java.util.List surfaces) {
         this.sessionCallback = sessionCallback;
         this.device = device;
         this.outputConfig = outputConfig;
@@ -29,12 +29,12 @@ public final class SessionOpener implements AsyncFunction {
     }
 
     @Override
-    public final AsyncResult apply(Object object) {
+    public final ListenableFuture apply(Object object) {
         java.util.List results = (java.util.List) object;
         // sessionCallback must be a ValueAdapter whose target is the CaptureSession to open, or
         // this cast fails.
         CaptureSession session = (CaptureSession) ((ValueAdapter) this.sessionCallback).target;
-        OutputConfig config = this.outputConfig;
+        SessionConfigurationCompat config = this.outputConfig;
         java.util.List list = this.surfaces;
         return CaptureSession.openSession(session, device, config, list);
     }

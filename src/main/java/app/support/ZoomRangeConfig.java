@@ -2,9 +2,9 @@ package app.support;
 
 import android.util.Range;
 
-import camera.CameraProperties;
+import androidx.camera.core.impl.Quirks;
 
-import capability.ZoomState;
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 
 public final class ZoomRangeConfig {
     public final Range<Integer> zoomRange;
@@ -13,12 +13,12 @@ public final class ZoomRangeConfig {
      * zoomRange stays null when the camera reports no ZoomState, so readers must check it before
      * use.
      */
-    public ZoomRangeConfig(CameraProperties cameraProperties) {
-        ZoomState zoomState = (ZoomState) cameraProperties.getCapability(ZoomState.class);
+    public ZoomRangeConfig(Quirks cameraProperties) {
+        AeFpsRangeLegacyQuirk zoomState = (AeFpsRangeLegacyQuirk) cameraProperties.get(AeFpsRangeLegacyQuirk.class);
         if (zoomState == null) {
             this.zoomRange = null;
         } else {
-            this.zoomRange = zoomState.range;
+            this.zoomRange = zoomState.getTargetAeFpsRange();
         }
     }
 }
