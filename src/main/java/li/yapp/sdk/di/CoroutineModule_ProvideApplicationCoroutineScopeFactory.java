@@ -1,16 +1,14 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies the application-wide CoroutineScope held by CoroutineModule; no inputs besides the
  * module.
  */
-public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements a_2<CoroutineScope> {
+public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements Factory<CoroutineScope> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvideApplicationCoroutineScopeFactory(CoroutineModule module) {
@@ -32,7 +30,7 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
    */
   public static CoroutineScope provideApplicationCoroutineScope(CoroutineModule instance) {
     CoroutineScope scope = instance.provideApplicationCoroutineScope();
-    e0_2.f(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

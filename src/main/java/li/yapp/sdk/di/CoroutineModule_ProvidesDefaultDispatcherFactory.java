@@ -1,16 +1,14 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the dispatcher the module marks as default; the two other dispatcher factories share
  * this type, so callers must pick the matching factory.
  */
-public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements a_2<CoroutineDispatcher> {
+public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesDefaultDispatcherFactory(CoroutineModule module) {
@@ -31,7 +29,7 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements a
    */
   public static CoroutineDispatcher providesDefaultDispatcher(CoroutineModule instance) {
     CoroutineDispatcher dispatcher = instance.providesDefaultDispatcher();
-    e0_2.f(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -1,16 +1,14 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the dispatcher the module marks for IO; it has the same type as the default and main
  * dispatchers.
  */
-public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2<CoroutineDispatcher> {
+public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesIoDispatcherFactory(CoroutineModule module) {
@@ -31,7 +29,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2<Co
    */
   public static CoroutineDispatcher providesIoDispatcher(CoroutineModule instance) {
     CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
-    e0_2.f(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

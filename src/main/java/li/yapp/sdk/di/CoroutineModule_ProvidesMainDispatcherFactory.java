@@ -1,16 +1,14 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the dispatcher the module marks as main; it shares its type with the default and IO
  * dispatchers.
  */
-public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2<CoroutineDispatcher> {
+public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesMainDispatcherFactory(CoroutineModule module) {
@@ -31,7 +29,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2<
    */
   public static CoroutineDispatcher providesMainDispatcher(CoroutineModule instance) {
     CoroutineDispatcher dispatcher = instance.providesMainDispatcher();
-    e0_2.f(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

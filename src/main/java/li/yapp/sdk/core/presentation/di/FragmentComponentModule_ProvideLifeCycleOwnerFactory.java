@@ -1,23 +1,23 @@
 package li.yapp.sdk.core.presentation.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-
-import preconditions.ProvisionChecks;
-import provider.InstanceProvider;
 
 /**
  * Supplies the fragment's LifecycleOwner, resolving the Fragment lazily through the provider on
  * every get() call.
  */
-public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implements InstanceProvider<LifecycleOwner> {
-    public final InstanceProvider<Fragment> provider;
+public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implements Factory<LifecycleOwner> {
+    public final Provider<Fragment> provider;
 
-    public FragmentComponentModule_ProvideLifeCycleOwnerFactory(InstanceProvider<Fragment> fragmentProvider) {
+    public FragmentComponentModule_ProvideLifeCycleOwnerFactory(Provider<Fragment> fragmentProvider) {
         this.provider = fragmentProvider;
     }
 
-    public static FragmentComponentModule_ProvideLifeCycleOwnerFactory create(InstanceProvider<Fragment> fragmentProvider) {
+    public static FragmentComponentModule_ProvideLifeCycleOwnerFactory create(Provider<Fragment> fragmentProvider) {
         return new FragmentComponentModule_ProvideLifeCycleOwnerFactory(fragmentProvider);
     }
 
@@ -25,7 +25,7 @@ public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implemen
         LifecycleOwner lifeCycleOwner = FragmentComponentModule.INSTANCE.provideLifeCycleOwner(fragment);
         // A null from the module fails here at provision time instead of surfacing later inside a
         // lifecycle observer.
-        ProvisionChecks.checkNotNull(lifeCycleOwner);
+        Preconditions.checkNotNullFromProvides(lifeCycleOwner);
         return lifeCycleOwner;
     }
 

@@ -1,23 +1,23 @@
 package li.yapp.sdk.core.presentation.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
-
-import preconditions.ProvisionChecks;
-import provider.InstanceProvider;
 
 /**
  * Supplies the fragment-lifetime coroutine scope; the Fragment is fetched from the provider on
  * each get().
  */
-public final class FragmentComponentModule_ProvideLifecycleScopeFactory implements InstanceProvider<LifecycleCoroutineScope> {
-    public final InstanceProvider<Fragment> provider;
+public final class FragmentComponentModule_ProvideLifecycleScopeFactory implements Factory<LifecycleCoroutineScope> {
+    public final Provider<Fragment> provider;
 
-    public FragmentComponentModule_ProvideLifecycleScopeFactory(InstanceProvider<Fragment> fragmentProvider) {
+    public FragmentComponentModule_ProvideLifecycleScopeFactory(Provider<Fragment> fragmentProvider) {
         this.provider = fragmentProvider;
     }
 
-    public static FragmentComponentModule_ProvideLifecycleScopeFactory create(InstanceProvider<Fragment> fragmentProvider) {
+    public static FragmentComponentModule_ProvideLifecycleScopeFactory create(Provider<Fragment> fragmentProvider) {
         return new FragmentComponentModule_ProvideLifecycleScopeFactory(fragmentProvider);
     }
 
@@ -25,7 +25,7 @@ public final class FragmentComponentModule_ProvideLifecycleScopeFactory implemen
         LifecycleCoroutineScope lifecycleScope = FragmentComponentModule.INSTANCE.provideLifecycleScope(fragment);
         // Rejects a null scope immediately so injection fails loudly rather than when a coroutine
         // is launched.
-        ProvisionChecks.checkNotNull(lifecycleScope);
+        Preconditions.checkNotNullFromProvides(lifecycleScope);
         return lifecycleScope;
     }
 
