@@ -1,11 +1,11 @@
 package viewfilter;
 
-import mediaplayer.PlaybackPlayer;
+import androidx.media3.common.Player;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.KotlinIntrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts every non-null player; a null argument throws before true is returned.
@@ -19,7 +19,7 @@ public final class AlwaysTrueFilter extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      KotlinIntrinsics.checkNotNullParameter((PlaybackPlayer)value, "it");
+      Intrinsics.checkNotNullParameter((Player)value, "it");
       return true;
    }
 }

@@ -1,22 +1,22 @@
 package viewfilter;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import mediaplayer.PlaybackPlayer;
+import androidx.media3.common.Player;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Seeks to position, then sets playWhenReady so playback resumes from the new point rather than
  * the old one.
  */
 public final class SeekAndPlayAction extends Lambda implements Function0 {
-   public final PlaybackPlayer player;
+   public final Player player;
    public final long position;
 
-   public SeekAndPlayAction(PlaybackPlayer player, long position) {
+   public SeekAndPlayAction(Player player, long position) {
       super(0);
       this.player = player;
       this.position = position;
@@ -24,7 +24,7 @@ public final class SeekAndPlayAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      PlaybackPlayer player = this.player;
+      Player player = this.player;
       long position = this.position;
       // The seek comes first so playback does not briefly start at the old position.
       player.seekTo(position);

@@ -1,16 +1,16 @@
 package app.bootstrap;
 
-import instances.Clock;
-import instances.Codec;
-import instances.Constants;
-import instances.Json;
-import instances.Result;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 
-import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import plugins.ProviderFactory;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import providers.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Each instance is created on first access to its holder class. Class initialization makes that
@@ -21,59 +21,59 @@ public final class SharedInstances {
      * These providers are filled in the static block. Creating a callable does not load its
      * holder; the holder's instance is built when call() first runs.
      */
-    public static final Provider primaryProvider;
-    public static final Provider secondaryProvider;
-    public static final Provider tertiaryProvider;
+    public static final Scheduler primaryProvider;
+    public static final Scheduler secondaryProvider;
+    public static final Scheduler tertiaryProvider;
 
-    public static final class DefaultCallable implements Callable {
+    public static final class DefaultCallable implements Supplier {
         @Override
-        public final Object call() throws Exception {
+        public final Object get() throws Exception {
             return ResultHolder.instance;
         }
     }
 
-    public static final class ThreadLocalRandomCallable implements Callable {
+    public static final class ThreadLocalRandomCallable implements Supplier {
         @Override
-        public final Object call() throws Exception {
+        public final Object get() throws Exception {
             return JsonHolder.instance;
         }
     }
 
-    public static final class SerializerCallable implements Callable {
+    public static final class SerializerCallable implements Supplier {
         @Override
-        public final Object call() throws Exception {
+        public final Object get() throws Exception {
             return CodecHolder.instance;
         }
     }
 
-    public static final class ClockCallable implements Callable {
+    public static final class ClockCallable implements Supplier {
         @Override
-        public final Object call() throws Exception {
+        public final Object get() throws Exception {
             return ClockHolder.instance;
         }
     }
 
     public static final class JsonHolder {
-        public static final Json instance = new Json();
+        public static final ComputationScheduler instance = new ComputationScheduler();
     }
 
     public static final class ResultHolder {
-        public static final Result instance = new Result();
+        public static final SingleScheduler instance = new SingleScheduler();
     }
 
     public static final class ClockHolder {
-        public static final Clock instance = new Clock();
+        public static final NewThreadScheduler instance = new NewThreadScheduler();
     }
 
     public static final class CodecHolder {
-        public static final Codec instance = new Codec();
+        public static final IoScheduler instance = new IoScheduler();
     }
 
     static {
-        ProviderFactory.create(new DefaultCallable());
-        primaryProvider = ProviderFactory.create(new ThreadLocalRandomCallable());
-        secondaryProvider = ProviderFactory.create(new SerializerCallable());
-        int i = Constants.value;
-        tertiaryProvider = ProviderFactory.create(new ClockCallable());
+        RxJavaPlugins.initSingleScheduler(new DefaultCallable());
+        primaryProvider = RxJavaPlugins.initComputationScheduler(new ThreadLocalRandomCallable());
+        secondaryProvider = RxJavaPlugins.initIoScheduler(new SerializerCallable());
+        Scheduler i = TrampolineScheduler.instance();
+        tertiaryProvider = RxJavaPlugins.initNewThreadScheduler(new ClockCallable());
     }
 }

@@ -6,7 +6,7 @@ import android.util.Size;
  * One resolver type serves two unrelated futures; caseId picks the branch, and payload and extra
  * must hold the types that branch casts them to.
  */
-public final class StillCaptureCallback implements futures.FutureHolder.Resolver {
+public final class StillCaptureCallback implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final int caseId;
     public final Object payload;
     public final Object extra;
@@ -17,16 +17,16 @@ public final class StillCaptureCallback implements futures.FutureHolder.Resolver
         this.extra = extra;
     }
 
-    @Override // futures.FutureHolder.Resolver
-    public final String resolve(futures.FutureHolder.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.caseId) {
             case 0:
                 CaptureSupport.Handler handler = (CaptureSupport.Handler) this.payload;
-                camerabase.ResultDispatcher.Listener listener = (camerabase.ResultDispatcher.Listener) this.extra;
+                androidx.camera.core.impl.CaptureConfig.Builder listener = (androidx.camera.core.impl.CaptureConfig.Builder) this.extra;
                 handler.getClass();
                 // The request wraps the completer, so the future settles only when the request
                 // does; the returned string is just a debug label.
-                listener.onResult(new StillCaptureRequest(completer));
+                listener.addCameraCaptureCallback(new StillCaptureRequest(completer));
                 return "submitStillCapture";
             default:
                 surfaces.FutureState futureState = (surfaces.FutureState) this.payload;

@@ -5,7 +5,7 @@ import android.content.Context;
 import holders.ContextHolder;
 import holders.ProxyContext;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import state.StateHelper;
 
@@ -32,7 +32,7 @@ public final class ContextProvider implements Provider {
     }
 
     @Override
-    public final Object createHolder() {
+    public final Object get() {
         Context context = ((ContextHolder) this.source).getContext();
         return new ProxyContext(context);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class TaggedLogger {
     public final Object target;
 
     public TaggedLogger(ComponentHost componentHost) {
-        Validator.checkNotNull(componentHost);
+        Preconditions.checkNotNull(componentHost);
         this.target = componentHost;
     }
 
@@ -104,7 +104,7 @@ public class TaggedLogger {
 
     public final ServiceHolder getHandler() {
         ServiceHolder serviceHolder = ((ComponentHost)this.target).handler;
-        Validator.checkNotNull(serviceHolder);
+        Preconditions.checkNotNull(serviceHolder);
         return serviceHolder;
     }
 
@@ -156,7 +156,7 @@ public class TaggedLogger {
                 synchronized (tracker) {
                     // message must not be null on this path, though the logcat-only path accepts
                     // null.
-                    Validator.checkNotNull(message);
+                    Preconditions.checkNotNull(message);
                     int processMarker;
                     if (tracker.getRequestState().isPrimary()) {
                         tracker.getRequestState();

@@ -7,16 +7,16 @@ import java.util.Locale;
 
 import li.yapp.sdk.R;
 
-import media.MimeTypeHelper;
-import media.TrackFormat;
-
-import util.BuildInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+import androidx.media3.ui.TrackNameProvider;
 
 /**
  * Builds a track label from string resources. Empty parts are dropped, and an empty result falls
  * back to exo_track_unknown.
  */
-public final class TrackLabelFormatter implements TrackLabelProvider {
+public final class TrackLabelFormatter implements TrackNameProvider {
     public final Resources resources;
 
     public TrackLabelFormatter(Resources resources) {
@@ -27,11 +27,11 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
     }
 
     @Override
-    public final String getLabel(TrackFormat format) {
+    public final String getTrackName(Format format) {
         String audioType;
         String videoType;
         String candidate;
-        int trackType = MimeTypeHelper.getTrackType(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         int height = format.height;
         int channelCount = format.channelCount;
         int width = format.width;
@@ -44,7 +44,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                 videoType = null;
             } else {
                 // Takes the first codec whose MIME type is video, or null if none is.
-                String[] codecList = BuildInfo.splitCodecs(codecs);
+                String[] codecList = Util.splitCodecs(codecs);
                 int length = codecList.length;
                 int index = 0;
                 while (true) {
@@ -52,8 +52,8 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                         candidate = null;
                         break;
                     }
-                    candidate = MimeTypeHelper.getMediaMimeType(codecList[index]);
-                    if (candidate != null && MimeTypeHelper.isVideo(candidate)) {
+                    candidate = MimeTypes.getMediaMimeType(codecList[index]);
+                    if (candidate != null && MimeTypes.isVideo(candidate)) {
                         break;
                     }
                     index++;
@@ -66,7 +66,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                 if (codecs == null) {
                     audioType = null;
                 } else {
-                    String[] codecList = BuildInfo.splitCodecs(codecs);
+                    String[] codecList = Util.splitCodecs(codecs);
                     int length = codecList.length;
                     int index = 0;
                     while (true) {
@@ -74,8 +74,8 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                             audioType = null;
                             break;
                         }
-                        audioType = MimeTypeHelper.getMediaMimeType(codecList[index]);
-                        if (audioType != null && MimeTypeHelper.isAudio(audioType)) {
+                        audioType = MimeTypes.getMediaMimeType(codecList[index]);
+                        if (audioType != null && MimeTypes.isAudio(audioType)) {
                             break;
                         }
                         index++;
@@ -138,7 +138,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
      * -1 means unknown and yields an empty string. Otherwise the value is divided by one million,
      * e.g. 1500000 is formatted as 1.5.
      */
-    public final String getBitrateLabel(TrackFormat format) {
+    public final String getBitrateLabel(Format format) {
         int bitrate = format.bitrate;
         if (bitrate == -1) {
             return "";
@@ -146,7 +146,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         return this.resources.getString(R.string.exo_track_bitrate, new Object[]{Float.valueOf(((float) bitrate) / 1000000.0f)});
     }
 
-    public final String getLanguageLabel(TrackFormat format) {
+    public final String getLanguageLabel(Format format) {
         String displayName;
         String[] parts = new String[2];
         String language = format.language;
@@ -155,7 +155,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         if (TextUtils.isEmpty(language) || "und".equals(language)) {
             displayName = empty;
         } else {
-            int sdkVersion = BuildInfo.SDK_VERSION;
+            int sdkVersion = Util.SDK_INT;
             // forLanguageTag parses full tags such as "pt-BR" on API 21+. Older builds treat the
             // whole string as a language code.
             Locale languageLocale = sdkVersion >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
@@ -192,7 +192,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         return empty;
     }
 
-    public final String getRoleLabel(TrackFormat format) {
+    public final String getRoleLabel(Format format) {
         String roles;
         String captions;
         int roleFlags = format.roleFlags;

@@ -1,0 +1,7 @@
+// Stand-in: a declaration of Google Analytics' (play-services-analytics, not on the class path)
+// internal settings component, with only the members that app/support/TaggedLogger.java uses
+// (none: it only returns the type).
+package measurement;
+
+public class Settings {
+}
