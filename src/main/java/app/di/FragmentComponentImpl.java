@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.CookieManager;
-
-import hd.e0_2;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.analytics.AnalyticsManager;
@@ -236,17 +239,17 @@ public final class FragmentComponentImpl extends FragmentComponent {
    */
   public final androidx.fragment.app.p_2 fragmentParam;
 
-  public dl.a_2<YappliReviewDialogViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
+  public Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
 
-  public dl.a_2<PermissionManager> provideYLPermissionManagerProvider;
+  public Provider<PermissionManager> provideYLPermissionManagerProvider;
 
-  public dl.a_2<HomeViewModel.Factory> factoryProvider;
+  public Provider<HomeViewModel.Factory> factoryProvider;
 
-  public dl.a_2<YLARCoreAugmentedImageViewModel.Factory> factoryProvider1;
+  public Provider<YLARCoreAugmentedImageViewModel.Factory> factoryProvider1;
 
-  public dl.a_2<LocationManager.Factory> locationManagerFactoryProvider;
+  public Provider<LocationManager.Factory> locationManagerFactoryProvider;
 
-  public dl.a_2<AtomViewModel.Factory> factoryProvider2;
+  public Provider<AtomViewModel.Factory> factoryProvider2;
 
   /**
    * The builder providers from here to cardItemC are stored bare, not wrapped like the factory
@@ -304,35 +307,35 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   public SwitchingProvider cardItemCComposeViewBuilderProvider;
 
-  public dl.a_2<BookDetailViewModel.Factory> factoryProvider3;
+  public Provider<BookDetailViewModel.Factory> factoryProvider3;
 
-  public dl.a_2<YLEcConnectCategoryChildViewModel.Factory> factoryProvider4;
+  public Provider<YLEcConnectCategoryChildViewModel.Factory> factoryProvider4;
 
-  public dl.a_2<YLEcConnectCategoryViewModel.Factory> factoryProvider5;
+  public Provider<YLEcConnectCategoryViewModel.Factory> factoryProvider5;
 
-  public dl.a_2<YLEcConnectDetailViewModel.Factory> factoryProvider6;
+  public Provider<YLEcConnectDetailViewModel.Factory> factoryProvider6;
 
-  public dl.a_2<YLEcConnectListViewModel.Factory> factoryProvider7;
+  public Provider<YLEcConnectListViewModel.Factory> factoryProvider7;
 
-  public dl.a_2<HealthCareViewModel.Factory> factoryProvider8;
+  public Provider<HealthCareViewModel.Factory> factoryProvider8;
 
-  public dl.a_2<CustomDetailViewModel.Factory> factoryProvider9;
+  public Provider<CustomDetailViewModel.Factory> factoryProvider9;
 
-  public dl.a_2<YLPhotoDetailViewModel.Factory> factoryProvider10;
+  public Provider<YLPhotoDetailViewModel.Factory> factoryProvider10;
 
-  public dl.a_2<YLPhotoViewModel.Factory> factoryProvider11;
+  public Provider<YLPhotoViewModel.Factory> factoryProvider11;
 
-  public dl.a_2<YLPhotoFrameRemoteDataSource> yLPhotoFrameRemoteDataSourceProvider;
+  public Provider<YLPhotoFrameRemoteDataSource> yLPhotoFrameRemoteDataSourceProvider;
 
-  public dl.a_2<YLPhotoFrameRepository> yLPhotoFrameRepositoryProvider;
+  public Provider<YLPhotoFrameRepository> yLPhotoFrameRepositoryProvider;
 
-  public dl.a_2<YLPhotoFrameUseCase> yLPhotoFrameUseCaseProvider;
+  public Provider<YLPhotoFrameUseCase> yLPhotoFrameUseCaseProvider;
 
-  public dl.a_2<MyPageTwoViewModel.Factory> factoryProvider12;
+  public Provider<MyPageTwoViewModel.Factory> factoryProvider12;
 
-  public dl.a_2<YLPointCardViewModel.Factory> factoryProvider13;
+  public Provider<YLPointCardViewModel.Factory> factoryProvider13;
 
-  public dl.a_2<YLVideoViewModel.Factory> factoryProvider14;
+  public Provider<YLVideoViewModel.Factory> factoryProvider14;
 
   /**
    * activityRetainedComponentImpl is accepted but not kept in any field.
@@ -348,15 +351,15 @@ public final class FragmentComponentImpl extends FragmentComponent {
     // Every provider is a SwitchingProvider whose integer id selects a case in
     // SwitchingProvider.get(). An id here must match the case that builds the declared type, or
     // get() returns the wrong object behind an unchecked cast.
-    this.viewModelAssistedFactoryProvider = ek.d_2.a(new SwitchingProvider<YappliReviewDialogViewModel.ViewModelAssistedFactory>(appComponentImpl, this, 0));
-    this.provideYLPermissionManagerProvider = ek.b_2.b(new SwitchingProvider<PermissionManager>(appComponentImpl, this, 1));
-    this.factoryProvider = ek.d_2.a(new SwitchingProvider<HomeViewModel.Factory>(appComponentImpl, this, 2));
-    this.factoryProvider1 = ek.d_2.a(new SwitchingProvider<YLARCoreAugmentedImageViewModel.Factory>(appComponentImpl, this, 3));
+    this.viewModelAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<YappliReviewDialogViewModel.ViewModelAssistedFactory>(appComponentImpl, this, 0));
+    this.provideYLPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(appComponentImpl, this, 1));
+    this.factoryProvider = SingleCheck.provider(new SwitchingProvider<HomeViewModel.Factory>(appComponentImpl, this, 2));
+    this.factoryProvider1 = SingleCheck.provider(new SwitchingProvider<YLARCoreAugmentedImageViewModel.Factory>(appComponentImpl, this, 3));
     // Id 5 is assigned before id 4 even though the numbers run the other way. Case 4 reads
     // locationManagerFactoryProvider only when AtomViewModel.Factory.create runs, so all that
     // matters is that the field is set before this constructor returns.
-    this.locationManagerFactoryProvider = ek.d_2.a(new SwitchingProvider<LocationManager.Factory>(appComponentImpl, this, 5));
-    this.factoryProvider2 = ek.d_2.a(new SwitchingProvider<AtomViewModel.Factory>(appComponentImpl, this, 4));
+    this.locationManagerFactoryProvider = SingleCheck.provider(new SwitchingProvider<LocationManager.Factory>(appComponentImpl, this, 5));
+    this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AtomViewModel.Factory>(appComponentImpl, this, 4));
     this.progressViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 6);
     this.errorViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 7);
     this.basicPageViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 8);
@@ -383,24 +386,24 @@ public final class FragmentComponentImpl extends FragmentComponent {
     this.cardItemAComposeViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 29);
     this.cardItemBComposeViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 30);
     this.cardItemCComposeViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 31);
-    this.factoryProvider3 = ek.d_2.a(new SwitchingProvider<BookDetailViewModel.Factory>(appComponentImpl, this, 32));
-    this.factoryProvider4 = ek.d_2.a(new SwitchingProvider<YLEcConnectCategoryChildViewModel.Factory>(appComponentImpl, this, 33));
-    this.factoryProvider5 = ek.d_2.a(new SwitchingProvider<YLEcConnectCategoryViewModel.Factory>(appComponentImpl, this, 34));
-    this.factoryProvider6 = ek.d_2.a(new SwitchingProvider<YLEcConnectDetailViewModel.Factory>(appComponentImpl, this, 35));
-    this.factoryProvider7 = ek.d_2.a(new SwitchingProvider<YLEcConnectListViewModel.Factory>(appComponentImpl, this, 36));
-    this.factoryProvider8 = ek.d_2.a(new SwitchingProvider<HealthCareViewModel.Factory>(appComponentImpl, this, 37));
-    this.factoryProvider9 = ek.d_2.a(new SwitchingProvider<CustomDetailViewModel.Factory>(appComponentImpl, this, 38));
-    this.factoryProvider10 = ek.d_2.a(new SwitchingProvider<YLPhotoDetailViewModel.Factory>(appComponentImpl, this, 39));
-    this.factoryProvider11 = ek.d_2.a(new SwitchingProvider<YLPhotoViewModel.Factory>(appComponentImpl, this, 40));
+    this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<BookDetailViewModel.Factory>(appComponentImpl, this, 32));
+    this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<YLEcConnectCategoryChildViewModel.Factory>(appComponentImpl, this, 33));
+    this.factoryProvider5 = SingleCheck.provider(new SwitchingProvider<YLEcConnectCategoryViewModel.Factory>(appComponentImpl, this, 34));
+    this.factoryProvider6 = SingleCheck.provider(new SwitchingProvider<YLEcConnectDetailViewModel.Factory>(appComponentImpl, this, 35));
+    this.factoryProvider7 = SingleCheck.provider(new SwitchingProvider<YLEcConnectListViewModel.Factory>(appComponentImpl, this, 36));
+    this.factoryProvider8 = SingleCheck.provider(new SwitchingProvider<HealthCareViewModel.Factory>(appComponentImpl, this, 37));
+    this.factoryProvider9 = SingleCheck.provider(new SwitchingProvider<CustomDetailViewModel.Factory>(appComponentImpl, this, 38));
+    this.factoryProvider10 = SingleCheck.provider(new SwitchingProvider<YLPhotoDetailViewModel.Factory>(appComponentImpl, this, 39));
+    this.factoryProvider11 = SingleCheck.provider(new SwitchingProvider<YLPhotoViewModel.Factory>(appComponentImpl, this, 40));
     // Assigned from the bottom of the chain up: 43 is the data source, 42 the repository that
     // reads it, 41 the use case that reads the repository. Cases 41 and 42 read these fields at
     // get() time, so all three must be assigned before any get() call.
-    this.yLPhotoFrameRemoteDataSourceProvider = ek.b_2.b(new SwitchingProvider<YLPhotoFrameRemoteDataSource>(appComponentImpl, this, 43));
-    this.yLPhotoFrameRepositoryProvider = ek.b_2.b(new SwitchingProvider<YLPhotoFrameRepository>(appComponentImpl, this, 42));
-    this.yLPhotoFrameUseCaseProvider = ek.b_2.b(new SwitchingProvider<YLPhotoFrameUseCase>(appComponentImpl, this, 41));
-    this.factoryProvider12 = ek.d_2.a(new SwitchingProvider<MyPageTwoViewModel.Factory>(appComponentImpl, this, 44));
-    this.factoryProvider13 = ek.d_2.a(new SwitchingProvider<YLPointCardViewModel.Factory>(appComponentImpl, this, 45));
-    this.factoryProvider14 = ek.d_2.a(new SwitchingProvider<YLVideoViewModel.Factory>(appComponentImpl, this, 46));
+    this.yLPhotoFrameRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameRemoteDataSource>(appComponentImpl, this, 43));
+    this.yLPhotoFrameRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameRepository>(appComponentImpl, this, 42));
+    this.yLPhotoFrameUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameUseCase>(appComponentImpl, this, 41));
+    this.factoryProvider12 = SingleCheck.provider(new SwitchingProvider<MyPageTwoViewModel.Factory>(appComponentImpl, this, 44));
+    this.factoryProvider13 = SingleCheck.provider(new SwitchingProvider<YLPointCardViewModel.Factory>(appComponentImpl, this, 45));
+    this.factoryProvider14 = SingleCheck.provider(new SwitchingProvider<YLVideoViewModel.Factory>(appComponentImpl, this, 46));
   }
 
   @Override
@@ -702,7 +705,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     // The application context is taken straight from the context module, handed to e0_2.f, and
     // then used to build the repository.
     Context context = appComponentImpl.applicationContextModule.a;
-    e0_2.f(context);
+    Preconditions.checkNotNullFromProvides(context);
     YLService service = (YLService) appComponentImpl.ylServiceProvider.get();
     // The repository comes from its own call to the Point2 module, separate from the call made in
     // case 45 for the view model.
@@ -786,7 +789,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
    * Single provider class behind every id in this component. get() builds the object for its id
    * each time it runs, and an unknown id throws.
    */
-  public static final class SwitchingProvider<T> implements dl.a_2<T> {
+  public static final class SwitchingProvider<T> implements Factory<T> {
     public final DaggerAppComponent appComponentImpl;
 
     public final FragmentComponentImpl fragmentComponentImpl;
@@ -1072,7 +1075,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
             // in injectYLPointCardFragment.
             Application application = bk.b_2.a(appComponentImpl.applicationContextModule);
             Context context = appComponentImpl.applicationContextModule.a;
-            e0_2.f(context);
+            Preconditions.checkNotNullFromProvides(context);
             YLService service = (YLService) appComponentImpl.ylServiceProvider.get();
             // Each create call builds its repository through its own module call.
             YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(appComponentImpl.point2Module, context, service);

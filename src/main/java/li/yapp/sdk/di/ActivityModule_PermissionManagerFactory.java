@@ -1,10 +1,9 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.fragment.app.FragmentActivity;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -12,13 +11,13 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Builds a PermissionManager for an activity by delegating to ActivityModule; this class only
  * wires inputs and adds no logic of its own.
  */
-public final class ActivityModule_PermissionManagerFactory implements a_2<PermissionManager> {
+public final class ActivityModule_PermissionManagerFactory implements Factory<PermissionManager> {
   public final ActivityModule module;
 
-  public final a_2<FragmentActivity> activityProvider;
+  public final Provider<FragmentActivity> activityProvider;
 
   public ActivityModule_PermissionManagerFactory(ActivityModule module,
-      a_2<FragmentActivity> activityProvider) {
+      Provider<FragmentActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -31,7 +30,7 @@ public final class ActivityModule_PermissionManagerFactory implements a_2<Permis
   }
 
   public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
-      a_2<FragmentActivity> activityProvider) {
+      Provider<FragmentActivity> activityProvider) {
     return new ActivityModule_PermissionManagerFactory(module, activityProvider);
   }
 
@@ -41,7 +40,7 @@ public final class ActivityModule_PermissionManagerFactory implements a_2<Permis
   public static PermissionManager permissionManager(ActivityModule instance,
       FragmentActivity activity) {
     PermissionManager manager = instance.permissionManager(activity);
-    e0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,10 +1,9 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Application;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.BaseApplication;
 
@@ -12,13 +11,13 @@ import li.yapp.sdk.BaseApplication;
  * Supplies the BaseApplication by passing the Application from its provider to
  * ApplicationModule.customApplication.
  */
-public final class ApplicationModule_CustomApplicationFactory implements a_2<BaseApplication> {
+public final class ApplicationModule_CustomApplicationFactory implements Factory<BaseApplication> {
   public final ApplicationModule module;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationModule_CustomApplicationFactory(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +30,7 @@ public final class ApplicationModule_CustomApplicationFactory implements a_2<Bas
   }
 
   public static ApplicationModule_CustomApplicationFactory create(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_CustomApplicationFactory(module, applicationProvider);
   }
 
@@ -41,7 +40,7 @@ public final class ApplicationModule_CustomApplicationFactory implements a_2<Bas
   public static BaseApplication customApplication(ApplicationModule instance,
       Application application) {
     BaseApplication customApplication = instance.customApplication(application);
-    e0_2.f(customApplication);
+    Preconditions.checkNotNullFromProvides(customApplication);
     return customApplication;
   }
 }

@@ -1,22 +1,21 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.DownloadManager;
 import android.content.Context;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 /**
  * Supplies the platform DownloadManager by handing a Context to ApplicationModule.
  */
-public final class ApplicationModule_DownloadManagerFactory implements a_2<DownloadManager> {
+public final class ApplicationModule_DownloadManagerFactory implements Factory<DownloadManager> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_DownloadManagerFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +27,7 @@ public final class ApplicationModule_DownloadManagerFactory implements a_2<Downl
   }
 
   public static ApplicationModule_DownloadManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_DownloadManagerFactory(module, contextProvider);
   }
 
@@ -37,7 +36,7 @@ public final class ApplicationModule_DownloadManagerFactory implements a_2<Downl
    */
   public static DownloadManager downloadManager(ApplicationModule instance, Context context) {
     DownloadManager manager = instance.downloadManager(context);
-    e0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,16 +1,14 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import li.yapp.sdk.analytics.AnalyticsManager;
 
 /**
  * Supplies the AnalyticsManager from ApplicationModule; it needs no other inputs, so only the
  * module is held.
  */
-public final class ApplicationModule_ProvideAnalyticsManagerFactory implements a_2<AnalyticsManager> {
+public final class ApplicationModule_ProvideAnalyticsManagerFactory implements Factory<AnalyticsManager> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideAnalyticsManagerFactory(ApplicationModule module) {
@@ -31,7 +29,7 @@ public final class ApplicationModule_ProvideAnalyticsManagerFactory implements a
    */
   public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
     AnalyticsManager manager = instance.provideAnalyticsManager();
-    e0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

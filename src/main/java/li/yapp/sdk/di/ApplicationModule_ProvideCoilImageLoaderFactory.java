@@ -1,27 +1,26 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import coil.ImageLoader;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the Coil ImageLoader, built by the module from a Context and an OkHttpClient.
  */
-public final class ApplicationModule_ProvideCoilImageLoaderFactory implements a_2<ImageLoader> {
+public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Factory<ImageLoader> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a_2<OkHttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public ApplicationModule_ProvideCoilImageLoaderFactory(ApplicationModule module,
-      a_2<Context> contextProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -35,7 +34,7 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements a_
   }
 
   public static ApplicationModule_ProvideCoilImageLoaderFactory create(ApplicationModule module,
-      a_2<Context> contextProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new ApplicationModule_ProvideCoilImageLoaderFactory(module, contextProvider, okHttpClientProvider);
   }
 
@@ -45,7 +44,7 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements a_
   public static ImageLoader provideCoilImageLoader(ApplicationModule instance, Context context,
       OkHttpClient okHttpClient) {
     ImageLoader imageLoader = instance.provideCoilImageLoader(context, okHttpClient);
-    e0_2.f(imageLoader);
+    Preconditions.checkNotNullFromProvides(imageLoader);
     return imageLoader;
   }
 }

@@ -1,16 +1,14 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.webkit.CookieManager;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 /**
  * Supplies the WebView CookieManager from ApplicationModule; it takes no inputs besides the
  * module.
  */
-public final class ApplicationModule_ProvideCookieManagerFactory implements a_2<CookieManager> {
+public final class ApplicationModule_ProvideCookieManagerFactory implements Factory<CookieManager> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideCookieManagerFactory(ApplicationModule module) {
@@ -31,7 +29,7 @@ public final class ApplicationModule_ProvideCookieManagerFactory implements a_2<
    */
   public static CookieManager provideCookieManager(ApplicationModule instance) {
     CookieManager manager = instance.provideCookieManager();
-    e0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,15 +1,13 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import li.yapp.sdk.core.domain.entity.DateTime;
 
 /**
  * Supplies the DateTime entity from ApplicationModule; the module is the only input.
  */
-public final class ApplicationModule_ProvideDateTimeFactory implements a_2<DateTime> {
+public final class ApplicationModule_ProvideDateTimeFactory implements Factory<DateTime> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideDateTimeFactory(ApplicationModule module) {
@@ -30,7 +28,7 @@ public final class ApplicationModule_ProvideDateTimeFactory implements a_2<DateT
    */
   public static DateTime provideDateTime(ApplicationModule instance) {
     DateTime time = instance.provideDateTime();
-    e0_2.f(time);
+    Preconditions.checkNotNullFromProvides(time);
     return time;
   }
 }

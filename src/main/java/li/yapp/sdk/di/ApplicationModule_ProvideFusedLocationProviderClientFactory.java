@@ -1,23 +1,22 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import dl.a_2;
-
-import hd.e0_2;
-
 /**
  * Supplies the location client from Google Play services, built by the module from a Context.
  */
-public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements a_2<FusedLocationProviderClient> {
+public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements Factory<FusedLocationProviderClient> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideFusedLocationProviderClientFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +29,7 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
   }
 
   public static ApplicationModule_ProvideFusedLocationProviderClientFactory create(
-      ApplicationModule module, a_2<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideFusedLocationProviderClientFactory(module, contextProvider);
   }
 
@@ -41,7 +40,7 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
   public static FusedLocationProviderClient provideFusedLocationProviderClient(
       ApplicationModule instance, Context context) {
     FusedLocationProviderClient client = instance.provideFusedLocationProviderClient(context);
-    e0_2.f(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

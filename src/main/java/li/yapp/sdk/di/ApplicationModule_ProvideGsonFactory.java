@@ -1,15 +1,13 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 /**
  * Supplies the Gson instance configured in ApplicationModule; the module is the only input.
  */
-public final class ApplicationModule_ProvideGsonFactory implements a_2<Gson> {
+public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
@@ -30,7 +28,7 @@ public final class ApplicationModule_ProvideGsonFactory implements a_2<Gson> {
    */
   public static Gson provideGson(ApplicationModule instance) {
     Gson gson = instance.provideGson();
-    e0_2.f(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -1,22 +1,21 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import android.content.res.Resources;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 /**
  * Supplies Resources obtained through the module from a Context.
  */
-public final class ApplicationModule_ProvideResourcesFactory implements a_2<Resources> {
+public final class ApplicationModule_ProvideResourcesFactory implements Factory<Resources> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideResourcesFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +27,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements a_2<Reso
   }
 
   public static ApplicationModule_ProvideResourcesFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideResourcesFactory(module, contextProvider);
   }
 
@@ -37,7 +36,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements a_2<Reso
    */
   public static Resources provideResources(ApplicationModule instance, Context context) {
     Resources resources = instance.provideResources(context);
-    e0_2.f(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

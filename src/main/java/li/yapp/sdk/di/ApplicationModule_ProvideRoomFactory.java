@@ -1,23 +1,22 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
 /**
  * Supplies the RoomDatabaseConfiguration, which the module builds from a Context.
  */
-public final class ApplicationModule_ProvideRoomFactory implements a_2<RoomDatabaseConfiguration> {
+public final class ApplicationModule_ProvideRoomFactory implements Factory<RoomDatabaseConfiguration> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideRoomFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +29,7 @@ public final class ApplicationModule_ProvideRoomFactory implements a_2<RoomDatab
   }
 
   public static ApplicationModule_ProvideRoomFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideRoomFactory(module, contextProvider);
   }
 
@@ -39,7 +38,7 @@ public final class ApplicationModule_ProvideRoomFactory implements a_2<RoomDatab
    */
   public static RoomDatabaseConfiguration provideRoom(ApplicationModule instance, Context context) {
     RoomDatabaseConfiguration configuration = instance.provideRoom(context);
-    e0_2.f(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -1,24 +1,23 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.google.android.gms.location.SettingsClient;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 /**
  * Supplies the location SettingsClient from Google Play services, which the module builds from a
  * Context.
  */
-public final class ApplicationModule_ProvideSettingsClientFactory implements a_2<SettingsClient> {
+public final class ApplicationModule_ProvideSettingsClientFactory implements Factory<SettingsClient> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideSettingsClientFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +29,7 @@ public final class ApplicationModule_ProvideSettingsClientFactory implements a_2
   }
 
   public static ApplicationModule_ProvideSettingsClientFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideSettingsClientFactory(module, contextProvider);
   }
 
@@ -39,7 +38,7 @@ public final class ApplicationModule_ProvideSettingsClientFactory implements a_2
    */
   public static SettingsClient provideSettingsClient(ApplicationModule instance, Context context) {
     SettingsClient client = instance.provideSettingsClient(context);
-    e0_2.f(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

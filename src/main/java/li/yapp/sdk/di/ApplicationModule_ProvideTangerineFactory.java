@@ -1,15 +1,13 @@
 package li.yapp.sdk.di;
 
-import dl.a_2;
-
-import hd.e0_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import li.yapp.sdk.support.YLTangerine;
 
 /**
  * Supplies YLTangerine from ApplicationModule; the module is the only input.
  */
-public final class ApplicationModule_ProvideTangerineFactory implements a_2<YLTangerine> {
+public final class ApplicationModule_ProvideTangerineFactory implements Factory<YLTangerine> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideTangerineFactory(ApplicationModule module) {
@@ -30,7 +28,7 @@ public final class ApplicationModule_ProvideTangerineFactory implements a_2<YLTa
    */
   public static YLTangerine provideTangerine(ApplicationModule instance) {
     YLTangerine tangerine = instance.provideTangerine();
-    e0_2.f(tangerine);
+    Preconditions.checkNotNullFromProvides(tangerine);
     return tangerine;
   }
 }

@@ -1,10 +1,9 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Application;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.model.api.YLAnalyticsService;
 
@@ -12,13 +11,13 @@ import li.yapp.sdk.model.api.YLAnalyticsService;
  * Supplies YLAnalyticsService built by the module; it takes the Application rather than a plain
  * Context.
  */
-public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements a_2<YLAnalyticsService> {
+public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements Factory<YLAnalyticsService> {
   public final ApplicationModule module;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationModule_ProvideYLAnalyticsServiceFactory(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +29,7 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements
   }
 
   public static ApplicationModule_ProvideYLAnalyticsServiceFactory create(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_ProvideYLAnalyticsServiceFactory(module, applicationProvider);
   }
 
@@ -40,7 +39,7 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements
   public static YLAnalyticsService provideYLAnalyticsService(ApplicationModule instance,
       Application application) {
     YLAnalyticsService service = instance.provideYLAnalyticsService(application);
-    e0_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,23 +1,22 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
 /**
  * Supplies YLDefaultManager, which the module builds from a Context.
  */
-public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a_2<YLDefaultManager> {
+public final class ApplicationModule_ProvideYLDefaultManagerFactory implements Factory<YLDefaultManager> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideYLDefaultManagerFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +28,7 @@ public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a
   }
 
   public static ApplicationModule_ProvideYLDefaultManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideYLDefaultManagerFactory(module, contextProvider);
   }
 
@@ -39,7 +38,7 @@ public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a
   public static YLDefaultManager provideYLDefaultManager(ApplicationModule instance,
       Context context) {
     YLDefaultManager manager = instance.provideYLDefaultManager(context);
-    e0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

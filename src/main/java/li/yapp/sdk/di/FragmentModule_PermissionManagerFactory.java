@@ -1,10 +1,9 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -12,13 +11,13 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Builds a PermissionManager for a fragment; it mirrors the activity version but goes through
  * FragmentModule.
  */
-public final class FragmentModule_PermissionManagerFactory implements a_2<PermissionManager> {
+public final class FragmentModule_PermissionManagerFactory implements Factory<PermissionManager> {
   public final FragmentModule module;
 
-  public final a_2<Fragment> fragmentProvider;
+  public final Provider<Fragment> fragmentProvider;
 
   public FragmentModule_PermissionManagerFactory(FragmentModule module,
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -30,7 +29,7 @@ public final class FragmentModule_PermissionManagerFactory implements a_2<Permis
   }
 
   public static FragmentModule_PermissionManagerFactory create(FragmentModule module,
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new FragmentModule_PermissionManagerFactory(module, fragmentProvider);
   }
 
@@ -39,7 +38,7 @@ public final class FragmentModule_PermissionManagerFactory implements a_2<Permis
    */
   public static PermissionManager permissionManager(FragmentModule instance, Fragment fragment) {
     PermissionManager manager = instance.permissionManager(fragment);
-    e0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,10 +1,9 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.model.YLAdIDManager;
@@ -15,18 +14,18 @@ import okhttp3.OkHttpClient;
  * Supplies the OkHttpClient that the module builds from a Context, the ad ID manager and the
  * activation manager.
  */
-public final class OkHttpClientModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   public final OkHttpClientModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a_2<YLAdIDManager> adIdManagerProvider;
+  public final Provider<YLAdIDManager> adIdManagerProvider;
 
-  public final a_2<ActivationManager> activationManagerProvider;
+  public final Provider<ActivationManager> activationManagerProvider;
 
   public OkHttpClientModule_ProvideOkHttpClientFactory(OkHttpClientModule module,
-      a_2<Context> contextProvider, a_2<YLAdIDManager> adIdManagerProvider,
-      a_2<ActivationManager> activationManagerProvider) {
+      Provider<Context> contextProvider, Provider<YLAdIDManager> adIdManagerProvider,
+      Provider<ActivationManager> activationManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.adIdManagerProvider = adIdManagerProvider;
@@ -41,8 +40,8 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements a_2<
   }
 
   public static OkHttpClientModule_ProvideOkHttpClientFactory create(OkHttpClientModule module,
-      a_2<Context> contextProvider, a_2<YLAdIDManager> adIdManagerProvider,
-      a_2<ActivationManager> activationManagerProvider) {
+      Provider<Context> contextProvider, Provider<YLAdIDManager> adIdManagerProvider,
+      Provider<ActivationManager> activationManagerProvider) {
     return new OkHttpClientModule_ProvideOkHttpClientFactory(module, contextProvider, adIdManagerProvider, activationManagerProvider);
   }
 
@@ -53,7 +52,7 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements a_2<
   public static OkHttpClient provideOkHttpClient(OkHttpClientModule instance, Context context,
       YLAdIDManager adIDManager, ActivationManager activationManager) {
     OkHttpClient client = instance.provideOkHttpClient(context, adIDManager, activationManager);
-    e0_2.f(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,10 +1,9 @@
 package li.yapp.sdk.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
-
-import dl.a_2;
-
-import hd.e0_2;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 
@@ -12,13 +11,13 @@ import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
  * Supplies the runtime checker nested in FirebaseCloudMessagingUseCase, which the module builds
  * from a Context.
  */
-public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements a_2<FirebaseCloudMessagingUseCase.RuntimeChecker> {
+public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements Factory<FirebaseCloudMessagingUseCase.RuntimeChecker> {
   public final RuntimeConfigModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public RuntimeConfigModule_ProvideRuntimeCheckerFactory(RuntimeConfigModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +29,7 @@ public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements a
   }
 
   public static RuntimeConfigModule_ProvideRuntimeCheckerFactory create(RuntimeConfigModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RuntimeConfigModule_ProvideRuntimeCheckerFactory(module, contextProvider);
   }
 
@@ -40,7 +39,7 @@ public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements a
   public static FirebaseCloudMessagingUseCase.RuntimeChecker provideRuntimeChecker(
       RuntimeConfigModule instance, Context context) {
     FirebaseCloudMessagingUseCase.RuntimeChecker checker = instance.provideRuntimeChecker(context);
-    e0_2.f(checker);
+    Preconditions.checkNotNullFromProvides(checker);
     return checker;
   }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.di.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.app.Application;
-
-import provider.InstanceProvider;
 
 import nullness.NullChecks;
 
@@ -12,13 +12,13 @@ import li.yapp.sdk.model.api.YLService;
  * Supplies the YLService that NetworkModule builds from the Application. Each get() call asks the
  * module again; nothing here caches the result.
  */
-public final class NetworkModule_ServiceFactory implements InstanceProvider<YLService> {
+public final class NetworkModule_ServiceFactory implements Factory<YLService> {
   public final NetworkModule module;
 
-  public final InstanceProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public NetworkModule_ServiceFactory(NetworkModule module,
-      InstanceProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ServiceFactory implements InstanceProvider<YLSe
   }
 
   public static NetworkModule_ServiceFactory create(NetworkModule module,
-      InstanceProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new NetworkModule_ServiceFactory(module, applicationProvider);
   }
 

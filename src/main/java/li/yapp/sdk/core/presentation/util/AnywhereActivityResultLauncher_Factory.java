@@ -1,11 +1,11 @@
 package li.yapp.sdk.core.presentation.util;
 
-import provider.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every request.
  */
-public final class AnywhereActivityResultLauncher_Factory implements InstanceProvider<AnywhereActivityResultLauncher> {
+public final class AnywhereActivityResultLauncher_Factory implements Factory<AnywhereActivityResultLauncher> {
 
     /**
      * Holder class defers creating the singleton until create() is first called.

@@ -1,20 +1,20 @@
 package li.yapp.sdk.core.presentation.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
-
-import provider.InstanceProvider;
 
 /**
  * Builds a pool per get() from the injected Context; the pool is not cached here.
  */
-public final class ExoPlayerInstancePool_Factory implements InstanceProvider<ExoPlayerInstancePool> {
-    public final InstanceProvider<Context> contextProvider;
+public final class ExoPlayerInstancePool_Factory implements Factory<ExoPlayerInstancePool> {
+    public final Provider<Context> contextProvider;
 
-    public ExoPlayerInstancePool_Factory(InstanceProvider<Context> contextProvider) {
+    public ExoPlayerInstancePool_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ExoPlayerInstancePool_Factory create(InstanceProvider<Context> contextProvider) {
+    public static ExoPlayerInstancePool_Factory create(Provider<Context> contextProvider) {
         return new ExoPlayerInstancePool_Factory(contextProvider);
     }
 

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view;
 
+import javax.inject.Provider;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.BillingManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
@@ -10,27 +11,26 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 import li.yapp.sdk.support.YLTangerine;
 
 import membersinjector.Injector;
-import provider.InstanceProvider;
 
 /**
  * Assigns the main activity's injected fields from providers; each provider is read once per
  * injectMembers call.
  */
 public final class YLMainActivity_MembersInjector implements Injector<YLMainActivity> {
-    public final InstanceProvider<ActivationManager> activationManagerProvider;
-    public final InstanceProvider<AuthenticationManager> authenticationManagerProvider;
-    public final InstanceProvider<YLAuthRepository> authRepositoryProvider;
-    public final InstanceProvider<BillingManager> billingManagerProvider;
-    public final InstanceProvider<YLNotificationUseCase> notificationUseCaseProvider;
-    public final InstanceProvider<YLNotifier> notifierProvider;
-    public final InstanceProvider<PermissionManager> permissionManagerProvider;
-    public final InstanceProvider<YLTangerine> tangerineProvider;
+    public final Provider<ActivationManager> activationManagerProvider;
+    public final Provider<AuthenticationManager> authenticationManagerProvider;
+    public final Provider<YLAuthRepository> authRepositoryProvider;
+    public final Provider<BillingManager> billingManagerProvider;
+    public final Provider<YLNotificationUseCase> notificationUseCaseProvider;
+    public final Provider<YLNotifier> notifierProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
+    public final Provider<YLTangerine> tangerineProvider;
 
     /**
      * Parameter order differs from field declaration order, so callers must pass providers in the
      * order listed here, not by field order.
      */
-    public YLMainActivity_MembersInjector(InstanceProvider<YLNotificationUseCase> notificationUseCaseProvider, InstanceProvider<YLNotifier> notifierProvider, InstanceProvider<AuthenticationManager> authenticationManagerProvider, InstanceProvider<YLAuthRepository> authRepositoryProvider, InstanceProvider<BillingManager> billingManagerProvider, InstanceProvider<PermissionManager> permissionManagerProvider, InstanceProvider<ActivationManager> activationManagerProvider, InstanceProvider<YLTangerine> tangerineProvider) {
+    public YLMainActivity_MembersInjector(Provider<YLNotificationUseCase> notificationUseCaseProvider, Provider<YLNotifier> notifierProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<YLAuthRepository> authRepositoryProvider, Provider<BillingManager> billingManagerProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ActivationManager> activationManagerProvider, Provider<YLTangerine> tangerineProvider) {
         this.notificationUseCaseProvider = notificationUseCaseProvider;
         this.notifierProvider = notifierProvider;
         this.authenticationManagerProvider = authenticationManagerProvider;
@@ -41,7 +41,7 @@ public final class YLMainActivity_MembersInjector implements Injector<YLMainActi
         this.tangerineProvider = tangerineProvider;
     }
 
-    public static Injector<YLMainActivity> create(InstanceProvider<YLNotificationUseCase> notificationUseCaseProvider, InstanceProvider<YLNotifier> notifierProvider, InstanceProvider<AuthenticationManager> authenticationManagerProvider, InstanceProvider<YLAuthRepository> authRepositoryProvider, InstanceProvider<BillingManager> billingManagerProvider, InstanceProvider<PermissionManager> permissionManagerProvider, InstanceProvider<ActivationManager> activationManagerProvider, InstanceProvider<YLTangerine> tangerineProvider) {
+    public static Injector<YLMainActivity> create(Provider<YLNotificationUseCase> notificationUseCaseProvider, Provider<YLNotifier> notifierProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<YLAuthRepository> authRepositoryProvider, Provider<BillingManager> billingManagerProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ActivationManager> activationManagerProvider, Provider<YLTangerine> tangerineProvider) {
         return new YLMainActivity_MembersInjector(notificationUseCaseProvider, notifierProvider, authenticationManagerProvider, authRepositoryProvider, billingManagerProvider, permissionManagerProvider, activationManagerProvider, tangerineProvider);
     }
 

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.animationlayout.data;
 
-import provider.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.model.api.YLService;
 
 /**
  * Builds a new AnimationLayoutRepository on each get(), pulling the YLService from its provider at
  * that moment.
  */
-public final class AnimationLayoutRepository_Factory implements InstanceProvider<AnimationLayoutRepository> {
-  public final InstanceProvider<YLService> serviceProvider;
+public final class AnimationLayoutRepository_Factory implements Factory<AnimationLayoutRepository> {
+  public final Provider<YLService> serviceProvider;
 
-  public AnimationLayoutRepository_Factory(InstanceProvider<YLService> serviceProvider) {
+  public AnimationLayoutRepository_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AnimationLayoutRepository_Factory implements InstanceProvider
     return newInstance(serviceProvider.get());
   }
 
-  public static AnimationLayoutRepository_Factory create(InstanceProvider<YLService> serviceProvider) {
+  public static AnimationLayoutRepository_Factory create(Provider<YLService> serviceProvider) {
     return new AnimationLayoutRepository_Factory(serviceProvider);
   }
 

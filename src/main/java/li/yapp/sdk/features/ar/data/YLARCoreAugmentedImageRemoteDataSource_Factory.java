@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.ar.data;
 
-import provider.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.model.api.YLService;
 
 /**
  * Builds a new remote data source on each get(), taking the YLService from its provider at call
  * time. No instance is reused between calls.
  */
-public final class YLARCoreAugmentedImageRemoteDataSource_Factory implements InstanceProvider<YLARCoreAugmentedImageRemoteDataSource> {
-  public final InstanceProvider<YLService> serviceProvider;
+public final class YLARCoreAugmentedImageRemoteDataSource_Factory implements Factory<YLARCoreAugmentedImageRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLARCoreAugmentedImageRemoteDataSource_Factory(InstanceProvider<YLService> serviceProvider) {
+  public YLARCoreAugmentedImageRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class YLARCoreAugmentedImageRemoteDataSource_Factory implements Ins
   }
 
   public static YLARCoreAugmentedImageRemoteDataSource_Factory create(
-      InstanceProvider<YLService> serviceProvider) {
+      Provider<YLService> serviceProvider) {
     return new YLARCoreAugmentedImageRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,16 +1,17 @@
 package li.yapp.sdk.features.ar.data;
 
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new YLARCoreAugmentedImageRepository on each get(), taking its remote data source from
  * the provider at call time.
  */
-public final class YLARCoreAugmentedImageRepository_Factory implements InstanceProvider<YLARCoreAugmentedImageRepository> {
-  public final InstanceProvider<YLARCoreAugmentedImageRemoteDataSource> sourceProvider;
+public final class YLARCoreAugmentedImageRepository_Factory implements Factory<YLARCoreAugmentedImageRepository> {
+  public final Provider<YLARCoreAugmentedImageRemoteDataSource> sourceProvider;
 
   public YLARCoreAugmentedImageRepository_Factory(
-      InstanceProvider<YLARCoreAugmentedImageRemoteDataSource> sourceProvider) {
+      Provider<YLARCoreAugmentedImageRemoteDataSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -20,7 +21,7 @@ public final class YLARCoreAugmentedImageRepository_Factory implements InstanceP
   }
 
   public static YLARCoreAugmentedImageRepository_Factory create(
-      InstanceProvider<YLARCoreAugmentedImageRemoteDataSource> sourceProvider) {
+      Provider<YLARCoreAugmentedImageRemoteDataSource> sourceProvider) {
     return new YLARCoreAugmentedImageRepository_Factory(sourceProvider);
   }
 

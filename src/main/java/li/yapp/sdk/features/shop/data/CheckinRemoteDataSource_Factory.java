@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.shop.data;
 
-import provision.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.model.api.YLService;
 
 @SuppressWarnings("unchecked")
-public final class CheckinRemoteDataSource_Factory implements InstanceProvider<CheckinRemoteDataSource> {
-  public final InstanceProvider<YLService> serviceProvider;
+public final class CheckinRemoteDataSource_Factory implements Factory<CheckinRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public CheckinRemoteDataSource_Factory(InstanceProvider<YLService> serviceProvider) {
+  public CheckinRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CheckinRemoteDataSource_Factory implements InstanceProvider<C
     return newInstance(serviceProvider.get());
   }
 
-  public static CheckinRemoteDataSource_Factory create(InstanceProvider<YLService> serviceProvider) {
+  public static CheckinRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new CheckinRemoteDataSource_Factory(serviceProvider);
   }
 

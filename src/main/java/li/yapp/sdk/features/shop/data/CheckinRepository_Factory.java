@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.shop.data;
 
-import provision.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.features.shop.data.api.mapper.CheckinMapper;
 
 @SuppressWarnings("unchecked")
-public final class CheckinRepository_Factory implements InstanceProvider<CheckinRepository> {
-  public final InstanceProvider<CheckinRemoteDataSource> remoteDataSourceProvider;
+public final class CheckinRepository_Factory implements Factory<CheckinRepository> {
+  public final Provider<CheckinRemoteDataSource> remoteDataSourceProvider;
 
-  public final InstanceProvider<CheckinMapper> mapperProvider;
+  public final Provider<CheckinMapper> mapperProvider;
 
-  public CheckinRepository_Factory(InstanceProvider<CheckinRemoteDataSource> remoteDataSourceProvider,
-      InstanceProvider<CheckinMapper> mapperProvider) {
+  public CheckinRepository_Factory(Provider<CheckinRemoteDataSource> remoteDataSourceProvider,
+      Provider<CheckinMapper> mapperProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -23,7 +23,7 @@ public final class CheckinRepository_Factory implements InstanceProvider<Checkin
   }
 
   public static CheckinRepository_Factory create(
-      InstanceProvider<CheckinRemoteDataSource> remoteDataSourceProvider, InstanceProvider<CheckinMapper> mapperProvider) {
+      Provider<CheckinRemoteDataSource> remoteDataSourceProvider, Provider<CheckinMapper> mapperProvider) {
     return new CheckinRepository_Factory(remoteDataSourceProvider, mapperProvider);
   }
 

@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.shop.data;
 
-import provision.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.model.api.YLService;
 
 @SuppressWarnings("unchecked")
-public final class YLShopRemoteDataSource_Factory implements InstanceProvider<YLShopRemoteDataSource> {
-  public final InstanceProvider<YLService> serviceProvider;
+public final class YLShopRemoteDataSource_Factory implements Factory<YLShopRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLShopRemoteDataSource_Factory(InstanceProvider<YLService> serviceProvider) {
+  public YLShopRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class YLShopRemoteDataSource_Factory implements InstanceProvider<YL
     return newInstance(serviceProvider.get());
   }
 
-  public static YLShopRemoteDataSource_Factory create(InstanceProvider<YLService> serviceProvider) {
+  public static YLShopRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLShopRemoteDataSource_Factory(serviceProvider);
   }
 

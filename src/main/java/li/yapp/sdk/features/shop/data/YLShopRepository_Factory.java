@@ -1,12 +1,13 @@
 package li.yapp.sdk.features.shop.data;
 
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class YLShopRepository_Factory implements InstanceProvider<YLShopRepository> {
-  public final InstanceProvider<YLShopRemoteDataSource> remoteDataSourceProvider;
+public final class YLShopRepository_Factory implements Factory<YLShopRepository> {
+  public final Provider<YLShopRemoteDataSource> remoteDataSourceProvider;
 
-  public YLShopRepository_Factory(InstanceProvider<YLShopRemoteDataSource> remoteDataSourceProvider) {
+  public YLShopRepository_Factory(Provider<YLShopRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -17,7 +18,7 @@ public final class YLShopRepository_Factory implements InstanceProvider<YLShopRe
   }
 
   public static YLShopRepository_Factory create(
-      InstanceProvider<YLShopRemoteDataSource> remoteDataSourceProvider) {
+      Provider<YLShopRemoteDataSource> remoteDataSourceProvider) {
     return new YLShopRepository_Factory(remoteDataSourceProvider);
   }
 

@@ -1,17 +1,16 @@
 package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
 
-import provider.InstanceProvider;
-
+import javax.inject.Provider;
 import li.yapp.sdk.features.animationlayout.domain.AnimationLayoutUseCase;
 
 /**
  * Assisted factory: the three strings come from the caller per call, and the use case comes from
- * the provider. It does not implement InstanceProvider, because get() needs arguments.
+ * the provider. It does not implement Provider, because get() needs arguments.
  */
 public final class HomeViewModel_Factory {
-  public final InstanceProvider<AnimationLayoutUseCase> useCaseProvider;
+  public final Provider<AnimationLayoutUseCase> useCaseProvider;
 
-  public HomeViewModel_Factory(InstanceProvider<AnimationLayoutUseCase> useCaseProvider) {
+  public HomeViewModel_Factory(Provider<AnimationLayoutUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -19,7 +18,7 @@ public final class HomeViewModel_Factory {
     return newInstance(appId, appSecret, menuId, useCaseProvider.get());
   }
 
-  public static HomeViewModel_Factory create(InstanceProvider<AnimationLayoutUseCase> useCaseProvider) {
+  public static HomeViewModel_Factory create(Provider<AnimationLayoutUseCase> useCaseProvider) {
     return new HomeViewModel_Factory(useCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
 
-import provider.InstanceProvider;
-
-import instancefactory.FixedInstanceProvider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to HomeViewModel.Factory, forwarding each create call unchanged.
@@ -19,9 +18,9 @@ public final class HomeViewModel_Factory_Impl implements HomeViewModel.Factory {
     return delegateFactory.get(appId, appSecret, menuId);
   }
 
-  public static InstanceProvider<HomeViewModel.Factory> create(HomeViewModel_Factory delegateFactory) {
-    // Wraps the single adapter in a FixedInstanceProvider, so every lookup returns that same
+  public static Provider<HomeViewModel.Factory> create(HomeViewModel_Factory delegateFactory) {
+    // Wraps the single adapter in an InstanceFactory, so every lookup returns that same
     // Factory instance.
-    return new FixedInstanceProvider<>(new HomeViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HomeViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,14 +1,15 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
 
 /**
  * Builds BookDetailViewModel from two runtime ids plus an injected use case.
  */
 public final class BookDetailViewModel_Factory {
-  public final dl.a_2<BookDetailUseCase> useCaseProvider;
+  public final Provider<BookDetailUseCase> useCaseProvider;
 
-  public BookDetailViewModel_Factory(dl.a_2<BookDetailUseCase> useCaseProvider) {
+  public BookDetailViewModel_Factory(Provider<BookDetailUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -20,7 +21,7 @@ public final class BookDetailViewModel_Factory {
   }
 
   public static BookDetailViewModel_Factory create(
-      dl.a_2<BookDetailUseCase> useCaseProvider) {
+      Provider<BookDetailUseCase> useCaseProvider) {
     return new BookDetailViewModel_Factory(useCaseProvider);
   }
 

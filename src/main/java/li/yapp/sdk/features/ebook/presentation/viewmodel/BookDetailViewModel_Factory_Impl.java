@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import ek.c_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Exposes the delegate factory as BookDetailViewModel.Factory, passing both ids through unchanged.
@@ -20,8 +22,8 @@ public final class BookDetailViewModel_Factory_Impl implements BookDetailViewMod
   /**
    * Wraps the single instance so the provider returns that same factory every time.
    */
-  public static dl.a_2<BookDetailViewModel.Factory> create(
+  public static Provider<BookDetailViewModel.Factory> create(
       BookDetailViewModel_Factory delegateFactory) {
-    return new c_2<>(new BookDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BookDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
 import android.app.Application;
 
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
@@ -9,12 +10,12 @@ import li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase;
  * Needs the book data at call time; the application and use case come from providers.
  */
 public final class BookReaderViewModel_Factory {
-  public final dl.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final dl.a_2<BookReaderUseCase> useCaseProvider;
+  public final Provider<BookReaderUseCase> useCaseProvider;
 
-  public BookReaderViewModel_Factory(dl.a_2<Application> applicationProvider,
-      dl.a_2<BookReaderUseCase> useCaseProvider) {
+  public BookReaderViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<BookReaderUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -25,8 +26,8 @@ public final class BookReaderViewModel_Factory {
     return newInstance(applicationProvider.get(), useCaseProvider.get(), bookData);
   }
 
-  public static BookReaderViewModel_Factory create(dl.a_2<Application> applicationProvider,
-      dl.a_2<BookReaderUseCase> useCaseProvider) {
+  public static BookReaderViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<BookReaderUseCase> useCaseProvider) {
     return new BookReaderViewModel_Factory(applicationProvider, useCaseProvider);
   }
 

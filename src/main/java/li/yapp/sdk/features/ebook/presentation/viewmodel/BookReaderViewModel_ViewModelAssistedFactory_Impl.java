@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import ek.c_2;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 
 /**
@@ -23,8 +24,8 @@ public final class BookReaderViewModel_ViewModelAssistedFactory_Impl implements 
   /**
    * The wrapped provider always hands out this one adapter instance.
    */
-  public static dl.a_2<BookReaderViewModel.ViewModelAssistedFactory> create(
+  public static Provider<BookReaderViewModel.ViewModelAssistedFactory> create(
       BookReaderViewModel_Factory delegateFactory) {
-    return new c_2<>(new BookReaderViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new BookReaderViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.app.Application;
 
 import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase;
@@ -8,13 +10,13 @@ import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase;
  * Provider for PdfJsReaderViewModel; all arguments come from other providers, so nothing is passed
  * by callers.
  */
-public final class PdfJsReaderViewModel_Factory implements dl.a_2 {
-  public final dl.a_2<Application> applicationProvider;
+public final class PdfJsReaderViewModel_Factory implements Factory {
+  public final Provider<Application> applicationProvider;
 
-  public final dl.a_2<PdfJsReaderUseCase> useCaseProvider;
+  public final Provider<PdfJsReaderUseCase> useCaseProvider;
 
-  public PdfJsReaderViewModel_Factory(dl.a_2<Application> applicationProvider,
-      dl.a_2<PdfJsReaderUseCase> useCaseProvider) {
+  public PdfJsReaderViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<PdfJsReaderUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -24,8 +26,8 @@ public final class PdfJsReaderViewModel_Factory implements dl.a_2 {
     return newInstance(applicationProvider.get(), useCaseProvider.get());
   }
 
-  public static PdfJsReaderViewModel_Factory create(dl.a_2<Application> applicationProvider,
-      dl.a_2<PdfJsReaderUseCase> useCaseProvider) {
+  public static PdfJsReaderViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<PdfJsReaderUseCase> useCaseProvider) {
     return new PdfJsReaderViewModel_Factory(applicationProvider, useCaseProvider);
   }
 

@@ -1,11 +1,12 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import hd.e0_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key string from the key module.
  */
-public final class PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory implements dl.a_2 {
+public final class PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -20,7 +21,7 @@ public final class PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory imp
     String key = PdfJsReaderViewModel_HiltModules.KeyModule.provide();
     // The key is checked before return, so the module's value reaches callers only after this
     // check.
-    e0_2.f(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,14 +1,16 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase;
 
 /**
  * Provider for YLBookViewModel that gets a use case from its provider on each get.
  */
-public final class YLBookViewModel_Factory implements dl.a_2 {
-  public final dl.a_2<YLBookUseCase> useCaseProvider;
+public final class YLBookViewModel_Factory implements Factory {
+  public final Provider<YLBookUseCase> useCaseProvider;
 
-  public YLBookViewModel_Factory(dl.a_2<YLBookUseCase> useCaseProvider) {
+  public YLBookViewModel_Factory(Provider<YLBookUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -17,7 +19,7 @@ public final class YLBookViewModel_Factory implements dl.a_2 {
     return newInstance(useCaseProvider.get());
   }
 
-  public static YLBookViewModel_Factory create(dl.a_2<YLBookUseCase> useCaseProvider) {
+  public static YLBookViewModel_Factory create(Provider<YLBookUseCase> useCaseProvider) {
     return new YLBookViewModel_Factory(useCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.app.Application;
-
-import provision.InstanceProvider;
 
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
  * Supplies ScrollMenuFragmentViewModel by pulling each dependency from its provider at the moment
  * get() is called.
  */
-public final class ScrollMenuFragmentViewModel_Factory implements InstanceProvider<ScrollMenuFragmentViewModel> {
-  public final InstanceProvider<Application> applicationProvider;
+public final class ScrollMenuFragmentViewModel_Factory implements Factory<ScrollMenuFragmentViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final InstanceProvider<GetScrollMenuDataUseCase> getScrollMenuDataUseCaseProvider;
+  public final Provider<GetScrollMenuDataUseCase> getScrollMenuDataUseCaseProvider;
 
-  public ScrollMenuFragmentViewModel_Factory(InstanceProvider<Application> applicationProvider,
-      InstanceProvider<GetScrollMenuDataUseCase> getScrollMenuDataUseCaseProvider) {
+  public ScrollMenuFragmentViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<GetScrollMenuDataUseCase> getScrollMenuDataUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.getScrollMenuDataUseCaseProvider = getScrollMenuDataUseCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class ScrollMenuFragmentViewModel_Factory implements InstanceProvid
   }
 
   public static ScrollMenuFragmentViewModel_Factory create(
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<GetScrollMenuDataUseCase> getScrollMenuDataUseCaseProvider) {
+      Provider<Application> applicationProvider,
+      Provider<GetScrollMenuDataUseCase> getScrollMenuDataUseCaseProvider) {
     return new ScrollMenuFragmentViewModel_Factory(applicationProvider, getScrollMenuDataUseCaseProvider);
   }
 

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
-import nullness.ProvidedValueChecks;
-
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +10,7 @@ import provision.InstanceProvider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<String> {
+public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -26,7 +25,7 @@ public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFact
     String key = ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide();
     // Checks the key before handing it out, so a missing key fails here rather than at a later
     // lookup.
-    ProvidedValueChecks.checkProvided(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

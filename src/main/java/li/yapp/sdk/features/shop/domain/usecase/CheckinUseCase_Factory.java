@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.shop.domain.usecase;
 
-import provision.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.features.shop.data.CheckinRepository;
 
 @SuppressWarnings("unchecked")
-public final class CheckinUseCase_Factory implements InstanceProvider<CheckinUseCase> {
-  public final InstanceProvider<CheckinRepository> repositoryProvider;
+public final class CheckinUseCase_Factory implements Factory<CheckinUseCase> {
+  public final Provider<CheckinRepository> repositoryProvider;
 
-  public CheckinUseCase_Factory(InstanceProvider<CheckinRepository> repositoryProvider) {
+  public CheckinUseCase_Factory(Provider<CheckinRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CheckinUseCase_Factory implements InstanceProvider<CheckinUse
     return newInstance(repositoryProvider.get());
   }
 
-  public static CheckinUseCase_Factory create(InstanceProvider<CheckinRepository> repositoryProvider) {
+  public static CheckinUseCase_Factory create(Provider<CheckinRepository> repositoryProvider) {
     return new CheckinUseCase_Factory(repositoryProvider);
   }
 

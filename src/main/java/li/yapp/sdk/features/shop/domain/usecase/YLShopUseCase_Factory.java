@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.shop.domain.usecase;
 
-import provision.InstanceProvider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.shop.data.YLShopRepository;
 
 @SuppressWarnings("unchecked")
-public final class YLShopUseCase_Factory implements InstanceProvider<YLShopUseCase> {
+public final class YLShopUseCase_Factory implements Factory<YLShopUseCase> {
   /**
    * Typed as BaseApplication rather than Application, so the binding must supply that subclass.
    */
-  public final InstanceProvider<BaseApplication> applicationProvider;
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final InstanceProvider<YLShopRepository> repositoryProvider;
+  public final Provider<YLShopRepository> repositoryProvider;
 
-  public YLShopUseCase_Factory(InstanceProvider<BaseApplication> applicationProvider,
-      InstanceProvider<YLShopRepository> repositoryProvider) {
+  public YLShopUseCase_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<YLShopRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class YLShopUseCase_Factory implements InstanceProvider<YLShopUseCa
     return newInstance(applicationProvider.get(), repositoryProvider.get());
   }
 
-  public static YLShopUseCase_Factory create(InstanceProvider<BaseApplication> applicationProvider,
-      InstanceProvider<YLShopRepository> repositoryProvider) {
+  public static YLShopUseCase_Factory create(Provider<BaseApplication> applicationProvider,
+      Provider<YLShopRepository> repositoryProvider) {
     return new YLShopUseCase_Factory(applicationProvider, repositoryProvider);
   }
 

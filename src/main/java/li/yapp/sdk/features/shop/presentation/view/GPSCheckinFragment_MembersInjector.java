@@ -1,38 +1,36 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import provision.InstanceProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.util.SKUUtil;
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase;
 
-import injection.FieldInjector;
-
 @SuppressWarnings("unchecked")
-public final class GPSCheckinFragment_MembersInjector implements FieldInjector<GPSCheckinFragment> {
-  public final InstanceProvider<PermissionManager> permissionManagerProvider;
+public final class GPSCheckinFragment_MembersInjector implements MembersInjector<GPSCheckinFragment> {
+  public final Provider<PermissionManager> permissionManagerProvider;
 
-  public final InstanceProvider<ActivationManager> activationManagerProvider;
+  public final Provider<ActivationManager> activationManagerProvider;
 
-  public final InstanceProvider<CheckinUseCase> useCaseProvider;
+  public final Provider<CheckinUseCase> useCaseProvider;
 
-  public final InstanceProvider<SKUUtil> skuUtilProvider;
+  public final Provider<SKUUtil> skuUtilProvider;
 
   public GPSCheckinFragment_MembersInjector(
-      InstanceProvider<PermissionManager> permissionManagerProvider,
-      InstanceProvider<ActivationManager> activationManagerProvider, InstanceProvider<CheckinUseCase> useCaseProvider,
-      InstanceProvider<SKUUtil> skuUtilProvider) {
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<ActivationManager> activationManagerProvider, Provider<CheckinUseCase> useCaseProvider,
+      Provider<SKUUtil> skuUtilProvider) {
     this.permissionManagerProvider = permissionManagerProvider;
     this.activationManagerProvider = activationManagerProvider;
     this.useCaseProvider = useCaseProvider;
     this.skuUtilProvider = skuUtilProvider;
   }
 
-  public static FieldInjector<GPSCheckinFragment> create(
-      InstanceProvider<PermissionManager> permissionManagerProvider,
-      InstanceProvider<ActivationManager> activationManagerProvider, InstanceProvider<CheckinUseCase> useCaseProvider,
-      InstanceProvider<SKUUtil> skuUtilProvider) {
+  public static MembersInjector<GPSCheckinFragment> create(
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<ActivationManager> activationManagerProvider, Provider<CheckinUseCase> useCaseProvider,
+      Provider<SKUUtil> skuUtilProvider) {
     return new GPSCheckinFragment_MembersInjector(permissionManagerProvider, activationManagerProvider, useCaseProvider, skuUtilProvider);
   }
 

@@ -1,22 +1,20 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import provision.InstanceProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import li.yapp.sdk.core.presentation.Router;
 
-import injection.FieldInjector;
-
 @SuppressWarnings("unchecked")
-public final class YLCheckinDialog_MembersInjector implements FieldInjector<YLCheckinDialog> {
-  public final InstanceProvider<Router> routerProvider;
+public final class YLCheckinDialog_MembersInjector implements MembersInjector<YLCheckinDialog> {
+  public final Provider<Router> routerProvider;
 
   public YLCheckinDialog_MembersInjector(
-      InstanceProvider<Router> routerProvider) {
+      Provider<Router> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static FieldInjector<YLCheckinDialog> create(
-      InstanceProvider<Router> routerProvider) {
+  public static MembersInjector<YLCheckinDialog> create(
+      Provider<Router> routerProvider) {
     return new YLCheckinDialog_MembersInjector(routerProvider);
   }
 

@@ -1,22 +1,20 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import provision.InstanceProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import injection.FieldInjector;
-
 @SuppressWarnings("unchecked")
-public final class YLShopFragment_MembersInjector implements FieldInjector<YLShopFragment> {
-  public final InstanceProvider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+public final class YLShopFragment_MembersInjector implements MembersInjector<YLShopFragment> {
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
   public YLShopFragment_MembersInjector(
-      InstanceProvider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
   }
 
-  public static FieldInjector<YLShopFragment> create(
-      InstanceProvider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+  public static MembersInjector<YLShopFragment> create(
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     return new YLShopFragment_MembersInjector(designSettingsUseCaseProvider);
   }
 

@@ -1,27 +1,25 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import provision.InstanceProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import injection.FieldInjector;
-
 @SuppressWarnings("unchecked")
-public final class YLShopMapFragment_MembersInjector implements FieldInjector<YLShopMapFragment> {
-  public final InstanceProvider<PermissionManager> permissionManagerProvider;
+public final class YLShopMapFragment_MembersInjector implements MembersInjector<YLShopMapFragment> {
+  public final Provider<PermissionManager> permissionManagerProvider;
 
-  public final InstanceProvider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public YLShopMapFragment_MembersInjector(InstanceProvider<PermissionManager> permissionManagerProvider,
-      InstanceProvider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+  public YLShopMapFragment_MembersInjector(Provider<PermissionManager> permissionManagerProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     this.permissionManagerProvider = permissionManagerProvider;
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
   }
 
-  public static FieldInjector<YLShopMapFragment> create(
-      InstanceProvider<PermissionManager> permissionManagerProvider,
-      InstanceProvider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+  public static MembersInjector<YLShopMapFragment> create(
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
     return new YLShopMapFragment_MembersInjector(permissionManagerProvider, designSettingsUseCaseProvider);
   }
 

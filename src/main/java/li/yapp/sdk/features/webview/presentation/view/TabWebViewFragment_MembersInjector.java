@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
@@ -7,19 +9,19 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 /**
  * Sets the Gson and design-settings fields on a TabWebViewFragment from providers.
  */
-public final class TabWebViewFragment_MembersInjector implements uj.b_2<TabWebViewFragment> {
-  public final dl.a_2<Gson> gsonProvider;
+public final class TabWebViewFragment_MembersInjector implements MembersInjector<TabWebViewFragment> {
+  public final Provider<Gson> gsonProvider;
 
-  public final dl.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
 
-  public TabWebViewFragment_MembersInjector(dl.a_2<Gson> gsonProvider,
-      dl.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+  public TabWebViewFragment_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationDesignSettingsUseCaseProvider = applicationDesignSettingsUseCaseProvider;
   }
 
-  public static uj.b_2<TabWebViewFragment> create(dl.a_2<Gson> gsonProvider,
-      dl.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+  public static MembersInjector<TabWebViewFragment> create(Provider<Gson> gsonProvider,
+      Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
     return new TabWebViewFragment_MembersInjector(gsonProvider, applicationDesignSettingsUseCaseProvider);
   }
 

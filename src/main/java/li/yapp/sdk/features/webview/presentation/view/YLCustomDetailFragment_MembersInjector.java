@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import is.y_2;
 
 import li.yapp.sdk.config.YLDefaultManager;
@@ -13,25 +15,25 @@ import li.yapp.sdk.model.YLAdIDManager;
  * injectMembers all list the providers in the same order, so adding a dependency means changing
  * all three together.
  */
-public final class YLCustomDetailFragment_MembersInjector implements uj.b_2<YLCustomDetailFragment> {
-  public final dl.a_2<CustomDetailViewModel.Factory> viewModelFactoryProvider;
+public final class YLCustomDetailFragment_MembersInjector implements MembersInjector<YLCustomDetailFragment> {
+  public final Provider<CustomDetailViewModel.Factory> viewModelFactoryProvider;
 
-  public final dl.a_2<YLAdIDManager> ylAdIdManagerProvider;
+  public final Provider<YLAdIDManager> ylAdIdManagerProvider;
 
-  public final dl.a_2<PermissionManager> permissionManagerProvider;
+  public final Provider<PermissionManager> permissionManagerProvider;
 
-  public final dl.a_2<YLDefaultManager> defaultManagerProvider;
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final dl.a_2<y_2> okHttpClientProvider;
+  public final Provider<y_2> okHttpClientProvider;
 
-  public final dl.a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
+  public final Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
 
   public YLCustomDetailFragment_MembersInjector(
-      dl.a_2<CustomDetailViewModel.Factory> viewModelFactoryProvider,
-      dl.a_2<YLAdIDManager> ylAdIdManagerProvider,
-      dl.a_2<PermissionManager> permissionManagerProvider,
-      dl.a_2<YLDefaultManager> defaultManagerProvider, dl.a_2<y_2> okHttpClientProvider,
-      dl.a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
+      Provider<CustomDetailViewModel.Factory> viewModelFactoryProvider,
+      Provider<YLAdIDManager> ylAdIdManagerProvider,
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<y_2> okHttpClientProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.ylAdIdManagerProvider = ylAdIdManagerProvider;
     this.permissionManagerProvider = permissionManagerProvider;
@@ -40,12 +42,12 @@ public final class YLCustomDetailFragment_MembersInjector implements uj.b_2<YLCu
     this.webFormAutoCompleteRepositoryProvider = webFormAutoCompleteRepositoryProvider;
   }
 
-  public static uj.b_2<YLCustomDetailFragment> create(
-      dl.a_2<CustomDetailViewModel.Factory> viewModelFactoryProvider,
-      dl.a_2<YLAdIDManager> ylAdIdManagerProvider,
-      dl.a_2<PermissionManager> permissionManagerProvider,
-      dl.a_2<YLDefaultManager> defaultManagerProvider, dl.a_2<y_2> okHttpClientProvider,
-      dl.a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
+  public static MembersInjector<YLCustomDetailFragment> create(
+      Provider<CustomDetailViewModel.Factory> viewModelFactoryProvider,
+      Provider<YLAdIDManager> ylAdIdManagerProvider,
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<y_2> okHttpClientProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     return new YLCustomDetailFragment_MembersInjector(viewModelFactoryProvider, ylAdIdManagerProvider, permissionManagerProvider, defaultManagerProvider, okHttpClientProvider, webFormAutoCompleteRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.data.api.mapper;
 
-import provision.InstanceProvider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import provision.InstanceProvider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CheckinMapper_Factory implements InstanceProvider<CheckinMapper> {
+public final class CheckinMapper_Factory implements Factory<CheckinMapper> {
   @Override
   public CheckinMapper get() {
     return newInstance();
