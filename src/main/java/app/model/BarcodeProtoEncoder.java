@@ -1,37 +1,37 @@
 package app.model;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import mapping.PropertyMaps;
-import proto.ProtoTag;
+import proto.FieldTag;
 
 import java.io.IOException;
 
 /**
  * Stateless encoder through INSTANCE; encode always throws after casting its arguments to
- * BarcodeInfo and EncoderContext.
+ * BarcodeInfo and ObjectEncoderContext.
  */
-public final class BarcodeProtoEncoder implements Encoder {
+public final class BarcodeProtoEncoder implements ObjectEncoder {
 
     public static final BarcodeProtoEncoder INSTANCE = new BarcodeProtoEncoder();
 
     // Builds the field annotations for tags 1 to 3.
     static {
-        ProtoTag tag1 = new ProtoTag(1);
+        FieldTag tag1 = new FieldTag(1);
         tag1.tag = 1;
         // Tags chain in order from 1 to 3.
-        ProtoTag tag2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoField.class, tag1.build()), 1);
+        FieldTag tag2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, tag1.build()), 1);
         tag2.tag = 2;
-        ProtoTag tag3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoField.class, tag2.build()), 1);
+        FieldTag tag3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, tag2.build()), 1);
         tag3.tag = 3;
         // Only the final tag 3 map is registered.
-        PropertyMaps.register(androidx.activity.q.g(ProtoField.class, tag3.build()));
+        PropertyMaps.register(androidx.activity.q.g(ProtoMessage.class, tag3.build()));
     }
 
     @Override
     public final void encode(Object object, Object contextObject) throws IOException {
         BarcodeInfo barcodeInfo = (BarcodeInfo) object;
-        EncoderContext objectEncoderContext = (EncoderContext) contextObject;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObject;
         throw null;
     }
 }

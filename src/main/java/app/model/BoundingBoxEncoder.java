@@ -3,10 +3,10 @@ package app.model;
 import collect.MapUtils;
 import encoding.EncodingContext;
 import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 import java.util.HashMap;
-import proto.TagBuilder;
+import proto.FieldTag;
 
 /**
  * Stateless encoder for BoundingBox, with five field descriptors that carry proto tags 1 to 5 in
@@ -21,29 +21,29 @@ public final class BoundingBoxEncoder implements ObjectEncoder {
     public static final FieldDescriptor confidenceScoreDescriptor;
 
     static {
-        // Each descriptor gets its own TagBuilder and map, so the tag set here belongs to xMin
+        // Each descriptor gets its own FieldTag and map, so the tag set here belongs to xMin
         // alone.
-        TagBuilder repeated = new TagBuilder(1);
+        FieldTag repeated = new FieldTag(1);
         repeated.tag = 1;
         HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
         xMinDescriptor = new FieldDescriptor("xMin", MapUtils.copyOf(fieldMap));
 
-        TagBuilder repeated2 = new TagBuilder(1);
+        FieldTag repeated2 = new FieldTag(1);
         repeated2.tag = 2;
         HashMap fieldMap2 = androidx.activity.q.g(ProtoMessage.class, repeated2.build());
         yMinDescriptor = new FieldDescriptor("yMin", MapUtils.copyOf(fieldMap2));
 
-        TagBuilder repeated3 = new TagBuilder(1);
+        FieldTag repeated3 = new FieldTag(1);
         repeated3.tag = 3;
         HashMap fieldMap3 = androidx.activity.q.g(ProtoMessage.class, repeated3.build());
         xMaxDescriptor = new FieldDescriptor("xMax", MapUtils.copyOf(fieldMap3));
 
-        TagBuilder repeated4 = new TagBuilder(1);
+        FieldTag repeated4 = new FieldTag(1);
         repeated4.tag = 4;
         HashMap fieldMap4 = androidx.activity.q.g(ProtoMessage.class, repeated4.build());
         yMaxDescriptor = new FieldDescriptor("yMax", MapUtils.copyOf(fieldMap4));
 
-        TagBuilder repeated5 = new TagBuilder(1);
+        FieldTag repeated5 = new FieldTag(1);
         repeated5.tag = 5;
         HashMap fieldMap5 = androidx.activity.q.g(ProtoMessage.class, repeated5.build());
         confidenceScoreDescriptor = new FieldDescriptor("confidenceScore", MapUtils.copyOf(fieldMap5));

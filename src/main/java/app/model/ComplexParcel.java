@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writing.ParcelWriter;
 
 /**
  * Parcelable with one nested object, two Strings and four arrays at field ids 2 to 8.
  */
-public final class ComplexParcel extends ParcelableBase {
+public final class ComplexParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ComplexParcel> CREATOR = new ArrayPayloadCreator();
 
     public SevenStringParcel info;

@@ -2,11 +2,11 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 // Parcelable holding two double values
-public final class CoordinatePair extends BaseParcelable {
+public final class CoordinatePair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CoordinatePair> CREATOR = new CoordinatePairCreator();
     public final double valueX;
     public final double valueY;

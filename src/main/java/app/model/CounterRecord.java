@@ -2,11 +2,11 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 // Parcelable holding four ints and a long
-public final class CounterRecord extends BaseParcelable {
+public final class CounterRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CounterRecord> CREATOR = new CounterRecordCreator();
     public final int first;
     public final int second;

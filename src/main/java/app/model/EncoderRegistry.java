@@ -1,7 +1,7 @@
 package app.model;
 
 import config.EncoderConfig;
-import encoding.TypeEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.util.HashMap;
 
 public final class EncoderRegistry implements EncoderConfig {
@@ -16,7 +16,7 @@ public final class EncoderRegistry implements EncoderConfig {
     }
 
     @Override
-    public final EncoderConfig registerEncoder(Class cls, TypeEncoder encoder) {
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
         // A later registration for the same class replaces the earlier one.
         this.encoders.put(cls, encoder);
         // Removes any lazy entry so that the encoder registered here wins. Returns this to allow

@@ -1,17 +1,17 @@
 package app.model;
 
 import descriptors.DescriptorSupport;
-import encoding.EncodeContext;
-import encoding.TypeEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
-import proto.FieldTagBuilder;
+import proto.FieldTag;
 
-public final class ErrorEncoder implements TypeEncoder {
+public final class ErrorEncoder implements ObjectEncoder {
     public static final ErrorEncoder INSTANCE = new ErrorEncoder();
 
     // Builds the tag of field 1
     static {
-        FieldTagBuilder protoBuilder = new FieldTagBuilder(1);
+        FieldTag protoBuilder = new FieldTag(1);
         protoBuilder.tag = 1;
         ProtoMessage msg1 = protoBuilder.build();
         DescriptorSupport.finish(androidx.activity.q.g(ProtoMessage.class, msg1));
@@ -21,7 +21,7 @@ public final class ErrorEncoder implements TypeEncoder {
     public void encode(Object input, Object context) throws IOException {
         // Input must be an ErrorMessage, or the cast throws ClassCastException.
         ErrorMessage message = (ErrorMessage) input;
-        EncodeContext writer = (EncodeContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

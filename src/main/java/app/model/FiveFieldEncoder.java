@@ -1,11 +1,11 @@
 package app.model;
 
 import encoding.EncodingContext;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldProperties;
 import java.io.IOException;
 import java.util.HashMap;
-import proto.TagBuilder;
+import proto.FieldTag;
 
 /**
  * Encoder with five tagged fields, 1 to 5, each built from the previous field map.
@@ -14,23 +14,23 @@ public final class FiveFieldEncoder implements ObjectEncoder {
     public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
 
     static {
-        TagBuilder repeated = new TagBuilder(1);
+        FieldTag repeated = new FieldTag(1);
         repeated.tag = 1;
         HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
 
-        TagBuilder repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
+        FieldTag repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
         repeated2.tag = 2;
         HashMap fieldMap2 = androidx.activity.q.g(ProtoMessage.class, repeated2.build());
 
-        TagBuilder repeated3 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap2, 1);
+        FieldTag repeated3 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap2, 1);
         repeated3.tag = 3;
         HashMap fieldMap3 = androidx.activity.q.g(ProtoMessage.class, repeated3.build());
 
-        TagBuilder repeated4 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap3, 1);
+        FieldTag repeated4 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap3, 1);
         repeated4.tag = 4;
         HashMap fieldMap4 = androidx.activity.q.g(ProtoMessage.class, repeated4.build());
 
-        TagBuilder repeated5 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap4, 1);
+        FieldTag repeated5 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap4, 1);
         repeated5.tag = 5;
         HashMap fieldMap5 = androidx.activity.q.g(ProtoMessage.class, repeated5.build());
         // Only the last field map is passed to FieldProperties.apply.

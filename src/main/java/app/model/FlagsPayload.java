@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.EqualityChecks;
+import com.google.android.gms.common.internal.Objects;
 import parcels.ParcelWriter;
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Mutable count and flag pair; equals and hashCode use both fields, so a changed instance must not
  * stay in a hash set.
  */
-public final class FlagsPayload extends SafeParcelBase {
+public final class FlagsPayload extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FlagsPayload> CREATOR = new FlagsPayloadCreator();
     public int count;
@@ -37,7 +37,7 @@ public final class FlagsPayload extends SafeParcelBase {
         }
         FlagsPayload flagsPayload = (FlagsPayload) obj;
         // Two payloads are equal only when both the count and the flag match.
-        return this.count == flagsPayload.count && EqualityChecks.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(flagsPayload.enabled));
+        return this.count == flagsPayload.count && Objects.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(flagsPayload.enabled));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor listing field tags 1 to 4 in order.
  */
-public final class FourFieldEncoder implements ValueEncoder {
+public final class FourFieldEncoder implements ObjectEncoder {
     public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
@@ -25,7 +25,7 @@ public final class FourFieldEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         FourFieldMessage rec = (FourFieldMessage) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writing.ParcelWriter;
 
 /**
  * Parcelable holding an int at field 2 and a String at field 3.
  */
-public final class IntStringParcel extends ParcelableBase {
+public final class IntStringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntStringParcel> CREATOR = new IntStringCreator();
 
     public int number;

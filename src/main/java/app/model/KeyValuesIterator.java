@@ -47,7 +47,7 @@ public final class KeyValuesIterator implements Iterator {
         if (this.currentCollection == null) {
             z = false;
         }
-        StateChecks.checkState("no calls to next() since the last call to remove()", z);
+        com.google.common.base.Preconditions.checkState(z, "no calls to next() since the last call to remove()");
         this.entryIterator.remove();
         // totalSize has to drop by the removed values before clear() empties the collection, or
         // the count read here would be zero.

@@ -1,25 +1,25 @@
 package app.model;
 
 import descriptors.DescriptorSupport;
-import encoding.EncodeContext;
-import encoding.TypeEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
-import proto.FieldTagBuilder;
+import proto.FieldTag;
 
-public final class LogEncoder implements TypeEncoder {
+public final class LogEncoder implements ObjectEncoder {
     public static final LogEncoder INSTANCE = new LogEncoder();
 
     // Builds the tags of fields 1 to 3
     static {
-        FieldTagBuilder protoField1 = new FieldTagBuilder(1);
+        FieldTag protoField1 = new FieldTag(1);
         protoField1.tag = 1;
         ProtoMessage msg1 = protoField1.build();
 
-        FieldTagBuilder protoField2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
+        FieldTag protoField2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
         protoField2.tag = 2;
         ProtoMessage msg2 = protoField2.build();
 
-        FieldTagBuilder protoField3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg2), 1);
+        FieldTag protoField3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg2), 1);
         protoField3.tag = 3;
         ProtoMessage msg3 = protoField3.build();
         DescriptorSupport.finish(androidx.activity.q.g(ProtoMessage.class, msg3));
@@ -29,7 +29,7 @@ public final class LogEncoder implements TypeEncoder {
     public void encode(Object input, Object context) throws IOException {
         // Input must be a LogMessage, or the cast throws ClassCastException.
         LogMessage message = (LogMessage) input;
-        EncodeContext writer = (EncodeContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -34,7 +34,7 @@ public final class MapEntryView extends MapEntryBase {
         Object[] keys = map.keys;
         keys.getClass();
         // The slot now holds another key after a shift, so it is looked up again.
-        if (!ObjectUtils.equal(k, keys[current2])) {
+        if (!com.google.common.base.Objects.equal(k, keys[current2])) {
             index = map.indexOf(k);
         }
     }

@@ -49,7 +49,7 @@ public final class MapValuesView extends AbstractCollection {
         } catch (UnsupportedOperationException e) {
             // Only one entry is removed, even when several keys share the value.
             for (Map.Entry entry : (Set<Map.Entry>) this.map.entrySet()) {
-                if (ValueUtils.areEqual(obj, entry.getValue())) {
+                if (com.google.common.base.Objects.equal(obj, entry.getValue())) {
                     this.map.remove(entry.getKey());
                     return true;
                 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor holding only field tag 1.
  */
-public final class OneFieldEncoder implements ValueEncoder {
+public final class OneFieldEncoder implements ObjectEncoder {
     public static final OneFieldEncoder INSTANCE = new OneFieldEncoder();
 
     static {
@@ -20,7 +20,7 @@ public final class OneFieldEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         OneFieldMessage rec = (OneFieldMessage) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

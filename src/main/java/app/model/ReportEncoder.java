@@ -1,45 +1,45 @@
 package app.model;
 
 import descriptors.DescriptorSupport;
-import encoding.EncodeContext;
-import encoding.TypeEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
-import proto.FieldTagBuilder;
+import proto.FieldTag;
 
-public final class ReportEncoder implements TypeEncoder {
+public final class ReportEncoder implements ObjectEncoder {
     public static final ReportEncoder INSTANCE = new ReportEncoder();
 
     // Builds the tags of fields 1 to 8
     static {
-        FieldTagBuilder protoBuilder = new FieldTagBuilder(1);
+        FieldTag protoBuilder = new FieldTag(1);
         protoBuilder.tag = 1;
         ProtoMessage msg1 = protoBuilder.build();
 
-        FieldTagBuilder protoBuilder2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
+        FieldTag protoBuilder2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
         protoBuilder2.tag = 2;
         ProtoMessage msg2 = protoBuilder2.build();
 
-        FieldTagBuilder protoBuilder3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg2), 1);
+        FieldTag protoBuilder3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg2), 1);
         protoBuilder3.tag = 3;
         ProtoMessage msg3 = protoBuilder3.build();
 
-        FieldTagBuilder protoBuilder4 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg3), 1);
+        FieldTag protoBuilder4 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg3), 1);
         protoBuilder4.tag = 4;
         ProtoMessage msg4 = protoBuilder4.build();
 
-        FieldTagBuilder protoBuilder5 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg4), 1);
+        FieldTag protoBuilder5 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg4), 1);
         protoBuilder5.tag = 5;
         ProtoMessage msg5 = protoBuilder5.build();
 
-        FieldTagBuilder protoBuilder6 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg5), 1);
+        FieldTag protoBuilder6 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg5), 1);
         protoBuilder6.tag = 6;
         ProtoMessage msg6 = protoBuilder6.build();
 
-        FieldTagBuilder protoBuilder7 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg6), 1);
+        FieldTag protoBuilder7 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg6), 1);
         protoBuilder7.tag = 7;
         ProtoMessage msg7 = protoBuilder7.build();
 
-        FieldTagBuilder protoBuilder8 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg7), 1);
+        FieldTag protoBuilder8 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg7), 1);
         protoBuilder8.tag = 8;
         ProtoMessage msg8 = protoBuilder8.build();
         DescriptorSupport.finish(androidx.activity.q.g(ProtoMessage.class, msg8));
@@ -48,9 +48,9 @@ public final class ReportEncoder implements TypeEncoder {
     @Override
     public void encode(Object input, Object context) throws IOException {
         // Both casts run first, so an input that is not a ReportMessage, or a context that is not
-        // an EncodeContext, fails with ClassCastException.
+        // an ObjectEncoderContext, fails with ClassCastException.
         ReportMessage message = (ReportMessage) input;
-        EncodeContext writer = (EncodeContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor listing field tags 1 to 7 in order.
  */
-public final class SevenFieldEncoder implements ValueEncoder {
+public final class SevenFieldEncoder implements ObjectEncoder {
     public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
 
     static {
@@ -29,7 +29,7 @@ public final class SevenFieldEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         SevenFieldMessage rec = (SevenFieldMessage) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writing.ParcelWriter;
 
 /**
  * Parcelable with five Strings at field ids 2 to 6 and two nested parcelables at ids 7 and 8.
  */
-public final class SevenFieldParcelA extends ParcelableBase {
+public final class SevenFieldParcelA extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SevenFieldParcelA> CREATOR = new SignalPayloadCreator();
 
     public String first;

@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writing.ParcelWriter;
 
 /**
  * Parcelable with seven Strings at field ids 2 to 8.
  */
-public final class SevenStringParcel extends ParcelableBase {
+public final class SevenStringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SevenStringParcel> CREATOR = new SevenStringCreator();
 
     public String first;

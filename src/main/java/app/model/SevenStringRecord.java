@@ -2,11 +2,11 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 // Parcelable model for a set of seven strings
-public final class SevenStringRecord extends BaseParcelable {
+public final class SevenStringRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SevenStringRecord> CREATOR = new SevenStringRecordCreator();
     public final String part1;
     public final String part2;

@@ -1,11 +1,11 @@
 package app.model;
 
 import encoding.EncodingContext;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldProperties;
 import java.io.IOException;
 import java.util.HashMap;
-import proto.TagBuilder;
+import proto.FieldTag;
 
 /**
  * Encoder with one field at tag 1.
@@ -14,7 +14,7 @@ public final class SingleFieldEncoderB implements ObjectEncoder {
     public static final SingleFieldEncoderB INSTANCE = new SingleFieldEncoderB();
 
     static {
-        TagBuilder repeated = new TagBuilder(1);
+        FieldTag repeated = new FieldTag(1);
         repeated.tag = 1;
         HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
         FieldProperties.apply(fieldMap);

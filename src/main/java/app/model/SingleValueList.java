@@ -17,7 +17,7 @@ public final class SingleValueList extends ImmutableListBase {
     // Entries are stored in pairs; this list reads every other slot starting at offset.
     @Override
     public final Object get(int i) {
-        IndexChecks.checkIndex(i, length);
+        com.google.common.base.Preconditions.checkElementIndex(i, length);
         // For offset 1, index 2 reads slot 5.
         Object el = elements[i + i + offset];
         el.getClass();

@@ -1,21 +1,21 @@
 package app.model;
 
 import descriptors.DescriptorSupport;
-import encoding.EncodeContext;
-import encoding.TypeEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
-import proto.FieldTagBuilder;
+import proto.FieldTag;
 
-public final class StatusEncoder implements TypeEncoder {
+public final class StatusEncoder implements ObjectEncoder {
     public static final StatusEncoder INSTANCE = new StatusEncoder();
 
     // Builds the tags of fields 1 and 2
     static {
-        FieldTagBuilder protoField1 = new FieldTagBuilder(1);
+        FieldTag protoField1 = new FieldTag(1);
         protoField1.tag = 1;
         ProtoMessage msg1 = protoField1.build();
 
-        FieldTagBuilder protoField2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
+        FieldTag protoField2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
         protoField2.tag = 2;
         ProtoMessage msg2 = protoField2.build();
         DescriptorSupport.finish(androidx.activity.q.g(ProtoMessage.class, msg2));
@@ -23,10 +23,10 @@ public final class StatusEncoder implements TypeEncoder {
 
     @Override
     public void encode(Object input, Object context) throws IOException {
-        // Input must be a StatusMessage and context an EncodeContext, or ClassCastException is
+        // Input must be a StatusMessage and context an ObjectEncoderContext, or ClassCastException is
         // thrown.
         StatusMessage message = (StatusMessage) input;
-        EncodeContext writer = (EncodeContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

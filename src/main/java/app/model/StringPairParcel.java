@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writing.ParcelWriter;
 
 /**
  * Parcelable holding two Strings, at field ids 2 and 3.
  */
-public final class StringPairParcel extends ParcelableBase {
+public final class StringPairParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new PairRecordCreator();
 
     public String first;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcels.ParcelWriter;
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of two strings, either of which may be null.
  */
-public final class StringPairPayload extends SafeParcelBase {
+public final class StringPairPayload extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPairPayload> CREATOR = new StringPairCreator();
     public final String first;

@@ -1,29 +1,29 @@
 package app.model;
 
 import descriptors.DescriptorSupport;
-import encoding.EncodeContext;
-import encoding.TypeEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
-import proto.FieldTagBuilder;
+import proto.FieldTag;
 
-public final class SummaryEncoder implements TypeEncoder {
+public final class SummaryEncoder implements ObjectEncoder {
     public static final SummaryEncoder INSTANCE = new SummaryEncoder();
 
     // Builds the tags of fields 1 to 4
     static {
-        FieldTagBuilder protoBuilder = new FieldTagBuilder(1);
+        FieldTag protoBuilder = new FieldTag(1);
         protoBuilder.tag = 1;
         ProtoMessage msg1 = protoBuilder.build();
 
-        FieldTagBuilder protoBuilder2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
+        FieldTag protoBuilder2 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg1), 1);
         protoBuilder2.tag = 2;
         ProtoMessage msg2 = protoBuilder2.build();
 
-        FieldTagBuilder protoBuilder3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg2), 1);
+        FieldTag protoBuilder3 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg2), 1);
         protoBuilder3.tag = 3;
         ProtoMessage msg3 = protoBuilder3.build();
 
-        FieldTagBuilder protoBuilder4 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg3), 1);
+        FieldTag protoBuilder4 = androidx.datastore.preferences.protobuf.u0_2.d(androidx.activity.q.g(ProtoMessage.class, msg3), 1);
         protoBuilder4.tag = 4;
         ProtoMessage msg4 = protoBuilder4.build();
         DescriptorSupport.finish(androidx.activity.q.g(ProtoMessage.class, msg4));
@@ -33,7 +33,7 @@ public final class SummaryEncoder implements TypeEncoder {
     public void encode(Object input, Object context) throws IOException {
         // A wrong input or context type fails with ClassCastException at these casts.
         SummaryMessage message = (SummaryMessage) input;
-        EncodeContext writer = (EncodeContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor listing field tags 1 to 3 in order.
  */
-public final class ThreeFieldEncoderA implements ValueEncoder {
+public final class ThreeFieldEncoderA implements ObjectEncoder {
     public static final ThreeFieldEncoderA INSTANCE = new ThreeFieldEncoderA();
 
     static {
@@ -24,7 +24,7 @@ public final class ThreeFieldEncoderA implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ThreeFieldMessageA rec = (ThreeFieldMessageA) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

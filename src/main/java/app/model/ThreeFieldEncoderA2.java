@@ -1,11 +1,11 @@
 package app.model;
 
 import encoding.EncodingContext;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldProperties;
 import java.io.IOException;
 import java.util.HashMap;
-import proto.TagBuilder;
+import proto.FieldTag;
 
 /**
  * Encoder with three tagged fields, 1 to 3.
@@ -14,17 +14,17 @@ public final class ThreeFieldEncoderA2 implements ObjectEncoder {
     public static final ThreeFieldEncoderA2 INSTANCE = new ThreeFieldEncoderA2();
 
     static {
-        TagBuilder repeated = new TagBuilder(1);
+        FieldTag repeated = new FieldTag(1);
         repeated.tag = 1;
         HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
 
         // Each later builder is derived from the previous field map, so the tags must stay in
         // sequence.
-        TagBuilder repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
+        FieldTag repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
         repeated2.tag = 2;
         HashMap fieldMap2 = androidx.activity.q.g(ProtoMessage.class, repeated2.build());
 
-        TagBuilder repeated3 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap2, 1);
+        FieldTag repeated3 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap2, 1);
         repeated3.tag = 3;
         HashMap fieldMap3 = androidx.activity.q.g(ProtoMessage.class, repeated3.build());
         FieldProperties.apply(fieldMap3);

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor listing field tags 1 to 3 in order.
  */
-public final class ThreeFieldEncoderB implements ValueEncoder {
+public final class ThreeFieldEncoderB implements ObjectEncoder {
     public static final ThreeFieldEncoderB INSTANCE = new ThreeFieldEncoderB();
 
     static {
@@ -24,7 +24,7 @@ public final class ThreeFieldEncoderB implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ThreeFieldMessageB rec = (ThreeFieldMessageB) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
 /**
  * Parcelable with three fields written under field numbers 2, 3 and 4; the reading creator must
  * use the same numbers.
  */
-public final class TitledParcelable extends BaseParcelable {
-    public static final Parcelable.Creator<TitledParcelable> CREATOR = new TitledParcelableCreator();
+public final class TitledParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<TitledParcelable> CREATOR = new StringIntRecordCreator();
     public String title;
     public String description;
     public int priority;

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor listing field tags 1 to 12 in order.
  */
-public final class TwelveFieldEncoderB implements ValueEncoder {
+public final class TwelveFieldEncoderB implements ObjectEncoder {
     public static final TwelveFieldEncoderB INSTANCE = new TwelveFieldEncoderB();
 
     static {
@@ -34,7 +34,7 @@ public final class TwelveFieldEncoderB implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         TwelveFieldMessage rec = (TwelveFieldMessage) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor with field tags 1 and 2.
  */
-public final class TwoFieldEncoder implements ValueEncoder {
+public final class TwoFieldEncoder implements ObjectEncoder {
     public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
 
     static {
@@ -22,7 +22,7 @@ public final class TwoFieldEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ReservedD rec = (ReservedD) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,11 +1,11 @@
 package app.model;
 
 import encoding.EncodingContext;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldProperties;
 import java.io.IOException;
 import java.util.HashMap;
-import proto.TagBuilder;
+import proto.FieldTag;
 
 /**
  * Encoder with two tagged fields; the second builder comes from the first map.
@@ -14,11 +14,11 @@ public final class TwoFieldEncoderB2 implements ObjectEncoder {
     public static final TwoFieldEncoderB2 INSTANCE = new TwoFieldEncoderB2();
 
     static {
-        TagBuilder repeated = new TagBuilder(1);
+        FieldTag repeated = new FieldTag(1);
         repeated.tag = 1;
         HashMap fieldMap = androidx.activity.q.g(ProtoMessage.class, repeated.build());
 
-        TagBuilder repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
+        FieldTag repeated2 = androidx.datastore.preferences.protobuf.u0_2.d(fieldMap, 1);
         repeated2.tag = 2;
         HashMap fieldMap2 = androidx.activity.q.g(ProtoMessage.class, repeated2.build());
         FieldProperties.apply(fieldMap2);

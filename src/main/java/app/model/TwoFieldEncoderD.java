@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldDescriptors;
 import java.io.IOException;
 import proto.FieldTag;
@@ -9,7 +9,7 @@ import proto.FieldTag;
 /**
  * Encoder singleton; the static block registers a descriptor with field tags 1 and 2.
  */
-public final class TwoFieldEncoderD implements ValueEncoder {
+public final class TwoFieldEncoderD implements ObjectEncoder {
     public static final TwoFieldEncoderD INSTANCE = new TwoFieldEncoderD();
 
     static {
@@ -22,7 +22,7 @@ public final class TwoFieldEncoderD implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         TwoFieldMessageD rec = (TwoFieldMessageD) value;
-        EncoderContext writer = (EncoderContext) context;
+        ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 }

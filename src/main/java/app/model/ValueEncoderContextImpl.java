@@ -1,7 +1,7 @@
 package app.model;
 
-import encoding.EncodeFailure;
-import encoding.FieldKey;
+import com.google.firebase.encoders.EncodingException;
+import encoding.FieldDescriptor;
 import encoding.ValueContext;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ValueEncoderContextImpl implements ValueContext {
 
-    public FieldKey currentName;
+    public FieldDescriptor currentName;
     public boolean valueSet = false;
     public boolean nullAllowed = false;
     public final ValueWriter writer;
@@ -24,10 +24,10 @@ public final class ValueEncoderContextImpl implements ValueContext {
     public final ValueContext writeString(String value) throws IOException {
         // A second write is rejected, because valueSet is never reset in this class.
         if (this.valueSet) {
-            throw new EncodeFailure("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        FieldKey field = this.currentName;
+        FieldDescriptor field = this.currentName;
         boolean nullable = this.nullAllowed;
         this.writer.encodeValue(field, value, nullable);
         return this;
@@ -36,10 +36,10 @@ public final class ValueEncoderContextImpl implements ValueContext {
     @Override
     public final ValueContext writeBoolean(boolean value) throws IOException {
         if (this.valueSet) {
-            throw new EncodeFailure("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        FieldKey field = this.currentName;
+        FieldDescriptor field = this.currentName;
         boolean nullable = this.nullAllowed;
         // Booleans are written as integers: true as 1, false as 0.
         this.writer.encodeInt(field, value ? 1 : 0, nullable);

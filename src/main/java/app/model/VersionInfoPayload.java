@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcels.ParcelWriter;
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of a version number and a label.
  */
-public final class VersionInfoPayload extends SafeParcelBase {
+public final class VersionInfoPayload extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<VersionInfoPayload> CREATOR = new VersionInfoCreator();
     public final int version;
