@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ActivityComponentBuilder;
 import app.di.ViewComponentHolder;
 
-import com.google.android.gms.internal.clearcut.z_2;
+import dagger.hilt.EntryPoints;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import lifecycles.ActivityRetainedLifecycle;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import retained.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Gets the activity component from a retained view model, so a recreated activity reuses the same
@@ -56,8 +56,8 @@ public final class ActivityComponentManager implements GeneratedComponentManager
             // On clearing, the retained component's lifecycle is notified so its cleared callbacks
             // run. The cast requires the retained component to implement
             // ActivityRetainedLifecycle.
-            ActivityRetainedComponent entryPointComponent = ((ActivityEntryPoint) z_2.m(
-                    ActivityEntryPoint.class, component)).getComponent();
+            ActivityRetainedComponent entryPointComponent = ((ActivityEntryPoint) EntryPoints.get(
+                    component, ActivityEntryPoint.class)).getComponent();
             ((ActivityRetainedLifecycle) entryPointComponent).onCleared();
         }
     }

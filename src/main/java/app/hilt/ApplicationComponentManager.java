@@ -3,7 +3,7 @@ package app.hilt;
 import app.di.AppComponent;
 import app.di.ApplicationComponentBuilder;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {
 

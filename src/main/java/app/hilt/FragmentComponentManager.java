@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import app.di.FragmentComponentBuilder;
 import app.di.FragmentComponentImpl;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.clearcut.z_2;
+import dagger.hilt.EntryPoints;
 
 import li.yapp.sdk.di.FragmentModule;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
 
@@ -49,7 +49,7 @@ public final class FragmentComponentManager implements GeneratedComponentManager
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 fragment.getHost().getClass());
 
-        FragmentComponentBuilder builder = ((FragmentEntryPoint) z_2.m(FragmentEntryPoint.class, fragment.getHost()))
+        FragmentComponentBuilder builder = ((FragmentEntryPoint) EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class))
                 .getFragmentComponentBuilder();
         // getClass() throws NullPointerException if no builder was returned, before the fragment
         // is stored on it.

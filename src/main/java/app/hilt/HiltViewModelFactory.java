@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ActivityComponentBuilder;
 import app.di.ViewComponentHolder;
 
-import entrypoints.EntryPointResolver;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Supplies the view model that holds the activity's component, so ViewModelProvider keeps that
@@ -28,7 +28,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     // Only the builder's application component is used, and the holder is built from it.
     ActivityComponentBuilder builder =
         ((ActivityComponentManager.ComponentBuilderEntryPoint)
-                EntryPointResolver.fromContext(
+                EntryPointAccessors.fromApplication(
                     context, ActivityComponentManager.ComponentBuilderEntryPoint.class))
             .getActivityComponentBuilder();
     ViewComponentHolder holder = new ViewComponentHolder(builder.applicationComponent);

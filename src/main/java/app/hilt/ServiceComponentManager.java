@@ -6,11 +6,11 @@ import android.app.Service;
 import app.di.ServiceComponentBuilder;
 import app.di.ServiceComponentImpl;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.clearcut.z_2;
+import dagger.hilt.EntryPoints;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
 
@@ -38,7 +38,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager<
             Preconditions.checkState(application instanceof GeneratedComponentManager,
                     "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                     application.getClass());
-            ServiceComponentBuilder builder = ((ServiceEntryPoint) z_2.m(ServiceEntryPoint.class, application))
+            ServiceComponentBuilder builder = ((ServiceEntryPoint) EntryPoints.get(application, ServiceEntryPoint.class))
                     .getServiceComponentBuilder();
             // getClass() throws NullPointerException when no builder was returned.
             builder.getClass();

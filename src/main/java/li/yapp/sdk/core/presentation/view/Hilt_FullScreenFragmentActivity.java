@@ -8,17 +8,17 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import component.ComponentOwner;
-import componentmanager.ActivityComponents;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.hilt.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity wiring dependency injection plus monitoring hooks; subclasses get their members
  * injected once a context is available.
  */
 @Instrumented
-public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity implements ComponentOwner, TraceFieldInterface {
-    public volatile ActivityComponents componentManagerInstance;
+public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected = false;
     public final Object lock = new Object();
     public Trace _nr_trace;
@@ -35,7 +35,7 @@ public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity i
     }
 
     @Override
-    public final ActivityComponents componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unsynchronized first read see a
         // fully built manager, and the lock stops two threads creating two managers.
         if (this.componentManagerInstance == null) {
@@ -48,15 +48,15 @@ public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity i
         return this.componentManagerInstance;
     }
 
-    public ActivityComponents createComponentManager() {
-        return new ActivityComponents(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can receive injected dependencies; the
         // superclass factory remains the fallback.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -2,16 +2,16 @@ package li.yapp.sdk.core.presentation.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentOwner;
-import componentmanager.ActivityComponents;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.hilt.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injecting base for the main activity; same lazy component and one-time injection scheme as the
  * other activity bases.
  */
-public abstract class Hilt_YLMainActivity extends YLFragmentActivity implements ComponentOwner {
-    public volatile ActivityComponents componentManagerInstance;
+public abstract class Hilt_YLMainActivity extends YLFragmentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class Hilt_YLMainActivity extends YLFragmentActivity implements 
     }
 
     @Override
-    public final ActivityComponents componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Volatile field plus lock gives one manager per activity even under concurrent first
         // access.
         if (this.componentManagerInstance == null) {
@@ -40,13 +40,13 @@ public abstract class Hilt_YLMainActivity extends YLFragmentActivity implements 
         return this.componentManagerInstance;
     }
 
-    public ActivityComponents createComponentManager() {
-        return new ActivityComponents(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

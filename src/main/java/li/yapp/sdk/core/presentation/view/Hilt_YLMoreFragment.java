@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-import component.ComponentOwner;
-import componentmanager.FragmentComponents;
-import componentmanager.FragmentContext;
-import contextfix.GetContextFix;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injecting base fragment; wraps the host context so inflation and getContext() go through the
  * fragment component.
  */
-public abstract class Hilt_YLMoreFragment extends YLFragment implements ComponentOwner {
-    public FragmentContext hiltContext;
+public abstract class Hilt_YLMoreFragment extends YLFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper hiltContext;
     public boolean hasHiltContext;
-    public volatile FragmentComponents componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Componen
     }
 
     @Override
-    public final FragmentComponents componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
@@ -42,18 +42,18 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Componen
         return this.componentManagerInstance;
     }
 
-    public FragmentComponents createComponentManager() {
-        return new FragmentComponents(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContext() {
         // Created once; later attaches reuse the same wrapper, which is why the onAttach check
         // below matters.
         if (this.hiltContext == null) {
-            this.hiltContext = new FragmentContext(super.getContext(), this);
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
             // Captures whether getContext() may keep returning the wrapper after the host context
             // goes away.
-            this.hasHiltContext = GetContextFix.isDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,15 +61,15 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Componen
     public void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        FragmentContext context = this.hiltContext;
+        FragmentContextWrapper context = this.hiltContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this mismatch is treated as an error.
-        if (context != null && FragmentComponents.findActivity(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameContext = false;
         }
         // Throws when the fragment is reattached to a different activity; it is not a silent
         // fallback.
-        StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Componen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapping context so inflated views can reach the
         // fragment component.
-        return inflater.cloneInContext(new FragmentContext(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,7 +96,7 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Componen
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Fragment ViewModels get an injecting factory, with the default factory as the fallback.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -9,21 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.StateChecks;
-import component.ComponentOwner;
-import componentmanager.FragmentComponents;
-import componentmanager.FragmentContext;
-import contextfix.GetContextFix;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injecting base for the review bottom sheet; same context wrapping and one-time injection as the
  * other fragment bases.
  */
-public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogFragment implements ComponentOwner {
-    public FragmentContext hiltContext;
+public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper hiltContext;
     public boolean hasHiltContext;
-    public volatile FragmentComponents componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
     }
 
     @Override
-    public final FragmentComponents componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
@@ -44,17 +44,17 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
         return this.componentManagerInstance;
     }
 
-    public FragmentComponents createComponentManager() {
-        return new FragmentComponents(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContext() {
         // The wrapper is built only on the first attach and reused afterwards.
         if (this.hiltContext == null) {
-            this.hiltContext = new FragmentContext(super.getContext(), this);
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
             // Decides whether getContext() keeps returning the wrapper after the underlying
             // context is gone.
-            this.hasHiltContext = GetContextFix.isDisabled(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,14 +62,14 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
     public void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        FragmentContext context = this.hiltContext;
+        FragmentContextWrapper context = this.hiltContext;
         // A mismatch means the dialog fragment was kept across activities, which the wrapper
         // cannot follow.
-        if (context != null && FragmentComponents.findActivity(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameContext = false;
         }
         // Fails fast with an exception instead of running against a stale activity.
-        StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the dialog get the wrapping context so they can resolve injected
         // dependencies.
-        return inflater.cloneInContext(new FragmentContext(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +95,7 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets ViewModels scoped to the dialog receive injected dependencies.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import fragmentcomponents.FragmentComponentHolder;
-import fragmentcomponents.FragmentScopedContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,33 +11,33 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import statechecks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import contextretention.ContextRetention;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for YLHomeFragment that wires injection, a fragment-scoped Context and the view-model
  * factory around YLBaseFragment.
  */
-public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements ComponentManagerHolder {
-  public FragmentScopedContext contextWrapper;
+public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+  public FragmentContextWrapper contextWrapper;
 
   public boolean hasRetainedContext;
 
-  public volatile FragmentComponentHolder componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManager_();
   }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Comp
    * Double-checked locking. The volatile field plus the second null check under the lock mean only
    * one component manager is ever created, even with concurrent callers.
    */
-  public final FragmentComponentHolder componentManager_() {
+  public final FragmentComponentManager componentManager_() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Comp
    */
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
-      hasRetainedContext = ContextRetention.keepsContext(super.getContext());
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,16 +85,16 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Comp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodelfactories.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext contextWrapper = this.contextWrapper;
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails when a wrapper already exists whose activity differs from the new one. This rejects
     // re-attaching a retained instance to a different activity.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -122,6 +123,6 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Comp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views it inflates see the fragment-scoped context.
-    return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 }

@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import fragmentcomponents.FragmentComponentHolder;
-import fragmentcomponents.FragmentScopedContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,35 +16,35 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import statechecks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contextretention.ContextRetention;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for YLHomeHorizontalFragment that wires injection, a fragment-scoped Context and the
  * view-model factory around p_2. It also holds a New Relic trace field.
  */
 @Instrumented
-public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements ComponentManagerHolder,
+public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
   public Trace _nr_trace;
 
-  public FragmentScopedContext contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean hasRetainedContext;
 
-  public volatile FragmentComponentHolder componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManager_();
   }
 
@@ -51,7 +52,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements Compo
    * Double-checked locking. The volatile field and the recheck under the lock ensure only one
    * component manager is ever created.
    */
-  public final FragmentComponentHolder componentManager_() {
+  public final FragmentComponentManager componentManager_() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -68,8 +69,8 @@ public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements Compo
    */
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
-      hasRetainedContext = ContextRetention.keepsContext(super.getContext());
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,15 +92,15 @@ public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements Compo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodelfactories.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext contextWrapper = this.contextWrapper;
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Throws when an existing wrapper belongs to a different activity than the one now attaching.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -127,7 +128,7 @@ public abstract class Hilt_YLHomeHorizontalFragment extends p_2 implements Compo
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that inflated views resolve the fragment-scoped context.
-    return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import components.FragmentComponentStore;
-import components.FragmentScopedContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +16,21 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.BaseContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
-public abstract class Hilt_GPSCheckinFragment extends Fragment implements ComponentManagerHolder,
+public abstract class Hilt_GPSCheckinFragment extends Fragment implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
   public Trace _nr_trace;
 
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built store.
    */
-  public volatile FragmentComponentStore componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Compon
    */
   public boolean injected = false;
 
-  public FragmentScopedContext contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Compon
   /**
    * Created lazily under the lock, so at most one store is ever created per fragment.
    */
-  public final FragmentComponentStore componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Compon
     return componentManager;
   }
 
-  public FragmentComponentStore createComponentManager() {
-    return new FragmentComponentStore(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -70,8 +71,8 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Compon
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
-      hasBaseContext = BaseContextCheck.hasBaseContext(super.getContext());
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,16 +91,16 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Compon
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment-scoped context, so inflated views see this fragment's
     // component.
-    return localInflater.cloneInContext(new FragmentScopedContext(localInflater, this));
+    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext _contextWrapper = contextWrapper;
+    FragmentContextWrapper _contextWrapper = contextWrapper;
     // Fails if the fragment is reattached to a different activity, since the wrapper still points
     // to the old one.
-    StateChecks.checkState(_contextWrapper == null || FragmentComponentStore.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -122,7 +123,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Compon
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models can be supplied by the component.
-    return viewmodels.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import components.FragmentComponentStore;
-import components.FragmentScopedContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,23 +11,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import contexts.BaseContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives YLShopFragment, which extends YLBaseFragment, its component and one-time injection,
  * without trace fields.
  */
-public abstract class Hilt_YLShopFragment extends YLBaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_YLShopFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile for the double-checked initialisation in componentManager().
    */
-  public volatile FragmentComponentStore componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,7 +36,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
    */
   public boolean injected = false;
 
-  public FragmentScopedContext contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
@@ -47,7 +48,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
   /**
    * Lazily creates a single store under componentManagerLock.
    */
-  public final FragmentComponentStore componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,14 +59,14 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
     return componentManager;
   }
 
-  public FragmentComponentStore createComponentManager() {
-    return new FragmentComponentStore(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
-      hasBaseContext = BaseContextCheck.hasBaseContext(super.getContext());
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,15 +84,15 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the fragment-scoped context.
-    return localInflater.cloneInContext(new FragmentScopedContext(localInflater, this));
+    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext _contextWrapper = contextWrapper;
+    FragmentContextWrapper _contextWrapper = contextWrapper;
     // Fails when the fragment is attached to another activity while keeping the old wrapper.
-    StateChecks.checkState(_contextWrapper == null || FragmentComponentStore.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -113,6 +114,6 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

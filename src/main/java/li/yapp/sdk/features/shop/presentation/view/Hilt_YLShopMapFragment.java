@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import components.FragmentComponentStore;
-import components.FragmentScopedContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +16,21 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.BaseContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
-public abstract class Hilt_YLShopMapFragment extends Fragment implements ComponentManagerHolder,
+public abstract class Hilt_YLShopMapFragment extends Fragment implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
   public Trace _nr_trace;
 
   /**
    * Volatile for the double-checked initialisation in componentManager().
    */
-  public volatile FragmentComponentStore componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Compone
    */
   public boolean injected = false;
 
-  public FragmentScopedContext contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Compone
   /**
    * Lazily creates a single store under componentManagerLock.
    */
-  public final FragmentComponentStore componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,14 +62,14 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Compone
     return componentManager;
   }
 
-  public FragmentComponentStore createComponentManager() {
-    return new FragmentComponentStore(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
-      hasBaseContext = BaseContextCheck.hasBaseContext(super.getContext());
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,15 +87,15 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Compone
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get this fragment's scoped context.
-    return localInflater.cloneInContext(new FragmentScopedContext(localInflater, this));
+    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext _contextWrapper = contextWrapper;
+    FragmentContextWrapper _contextWrapper = contextWrapper;
     // Rejects reattachment to a different activity while the old wrapper is still cached.
-    StateChecks.checkState(_contextWrapper == null || FragmentComponentStore.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -116,7 +117,7 @@ public abstract class Hilt_YLShopMapFragment extends Fragment implements Compone
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

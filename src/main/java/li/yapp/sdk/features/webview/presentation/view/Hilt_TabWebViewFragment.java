@@ -12,7 +12,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import kf.y0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Holds a context wrapper and a lazily built component manager, and performs member injection once
@@ -86,7 +86,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        y0_2.r(
+        Preconditions.checkState(
                 contextWrapper == null || ak.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."

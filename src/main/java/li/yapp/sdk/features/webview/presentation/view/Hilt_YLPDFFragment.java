@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kf.y0_2;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_
     public void onAttach(Activity activity) {
         // Fails if the fragment is attached again to another activity.
         super.onAttach(activity);
-        y0_2.r(
+        Preconditions.checkState(
                 contextWrapper == null || ak.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."
