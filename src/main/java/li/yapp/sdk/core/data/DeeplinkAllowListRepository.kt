@@ -1,0 +1,17 @@
+package li.yapp.sdk.core.data
+
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.di.ApplicationCoroutineScope
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The list of deep links the app may open, derived from the tab bar settings in the application
+ * scope.
+ */
+@Singleton
+class DeeplinkAllowListRepository @Inject constructor(
+    private val tabBarSettingsRepository: TabBarSettingsRepository,
+    @ApplicationCoroutineScope
+    private val coroutineScope: CoroutineScope,
+)

@@ -1,0 +1,14 @@
+package li.yapp.sdk.core.data
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
+import javax.inject.Inject
+
+/**
+ * The values stored for filling in web forms.
+ */
+class WebFormAutoCompleteRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val dataStoreDataSource: WebFormAutoCompleteDataStoreDataSource,
+)

@@ -1,0 +1,27 @@
+package li.yapp.sdk.core.domain.usecase
+
+import android.content.Context
+import li.yapp.sdk.core.presentation.ActivationManager
+import li.yapp.sdk.model.api.YLService
+import li.yapp.sdk.support.YLFirebase
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Registers the device for Firebase Cloud Messaging.
+ */
+@Singleton
+class FirebaseCloudMessagingUseCase @Inject constructor(
+    private val runtimeChecker: RuntimeChecker,
+    private val service: YLService,
+    private val firebase: YLFirebase,
+    private val activationManager: ActivationManager,
+) {
+    /**
+     * Checks the runtime the app runs in; RuntimeConfigModule builds it from the application
+     * context.
+     */
+    class RuntimeChecker(
+        private val context: Context,
+    )
+}

@@ -1,0 +1,16 @@
+package li.yapp.sdk.core.presentation.view.dialog
+
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+
+/**
+ * Base of the dialogs that cover the whole screen; subclasses share its injected members.
+ */
+@AndroidEntryPoint
+open class FullScreenDialog : DialogFragment() {
+
+    @Inject
+    lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+}

@@ -1,0 +1,23 @@
+package li.yapp.sdk.di.network
+
+import android.app.Application
+import li.yapp.sdk.model.api.YLService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The app's content API service.
+ */
+class NetworkModule {
+    /** The content API, through Retrofit with Gson; nothing here caches it. */
+    fun service(application: Application): YLService =
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(YLService::class.java)
+
+    private companion object {
+        const val BASE_URL = "https://api.example/"
+    }
+}

@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.domain.entity.block
+
+/**
+ * A title block.
+ */
+class TitleBlock : Block

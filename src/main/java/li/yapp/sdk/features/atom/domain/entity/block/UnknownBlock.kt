@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.domain.entity.block
+
+/**
+ * An unknown block.
+ */
+class UnknownBlock : Block

@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.domain.entity.group
+
+/**
+ * A group that wraps its blocks.
+ */
+class WrapGroup : Group

@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.domain.entity.item
+
+/**
+ * The HorizontalC item type.
+ */
+class HorizontalCItem : Item

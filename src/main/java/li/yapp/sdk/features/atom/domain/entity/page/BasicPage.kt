@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.domain.entity.page
+
+/**
+ * The basic atom page.
+ */
+class BasicPage : Page

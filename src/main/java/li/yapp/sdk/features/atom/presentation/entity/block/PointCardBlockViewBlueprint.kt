@@ -1,0 +1,8 @@
+package li.yapp.sdk.features.atom.presentation.entity.block
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+
+/**
+ * Blueprint of a PointCardBlock view.
+ */
+class PointCardBlockViewBlueprint : ViewBlueprint

@@ -1,0 +1,8 @@
+package li.yapp.sdk.features.atom.presentation.entity.item
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+
+/**
+ * Blueprint of a VerticalItemB view.
+ */
+class VerticalItemBViewBlueprint : ViewBlueprint

@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.block
+
+import javax.inject.Inject
+import javax.inject.Provider
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.ViewBuilder
+
+/**
+ * Builds a HorizontalScrollBlock view; [builders] build its items.
+ */
+class HorizontalScrollBlockViewBuilder @Inject constructor(
+    private val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ViewBuilder>>,
+) : ViewBuilder

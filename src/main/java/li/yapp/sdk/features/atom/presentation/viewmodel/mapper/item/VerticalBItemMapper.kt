@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
+
+/**
+ * Maps a VerticalBItem to its blueprint.
+ */
+@Singleton
+class VerticalBItemMapper @Inject constructor() : ViewBlueprintMapper

@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
+
+/**
+ * Maps a VideoAItem to its blueprint.
+ */
+@Singleton
+class VideoAItemMapper @Inject constructor() : ViewBlueprintMapper

@@ -1,0 +1,15 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.space
+
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
+
+/**
+ * Maps a main space to its blueprint; [mappers] map the entities inside it.
+ */
+@Singleton
+class MainSpaceMapper @Inject constructor(
+    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
+) : ViewBlueprintMapper

@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.ebook.data.repository
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.model.api.YLService
+
+/**
+ * Reads the data of a book shown in the PDF.js reader from the content server.
+ */
+@Singleton
+class BookPdfJsReaderRepository @Inject constructor(
+    private val service: YLService,
+)

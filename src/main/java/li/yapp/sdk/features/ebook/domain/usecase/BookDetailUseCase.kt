@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.ebook.domain.usecase
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.features.ebook.data.repository.BookDetailRepository
+
+/**
+ * The details of one book for the book detail screen, through [repository].
+ */
+@Singleton
+class BookDetailUseCase @Inject constructor(
+    private val repository: BookDetailRepository,
+)

@@ -1,0 +1,14 @@
+package li.yapp.sdk.features.form2.data.api.mapper
+
+import android.app.Application
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Maps a form shop-selection bottom sheet's JSON to its parameters, on top of [bottomSheetParamsMapper].
+ */
+@Singleton
+class BottomSheetShopParamsMapper @Inject constructor(
+    private val application: Application,
+    private val bottomSheetParamsMapper: BottomSheetParamsMapper,
+)

@@ -1,0 +1,14 @@
+package li.yapp.sdk.features.form2.data.api.mapper
+
+import android.app.Application
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Maps a form name component's JSON to its parameters; its fields are text inputs.
+ */
+@Singleton
+class NameParamsMapper @Inject constructor(
+    private val application: Application,
+    private val inputTextParamsMapper: InputTextParamsMapper,
+)

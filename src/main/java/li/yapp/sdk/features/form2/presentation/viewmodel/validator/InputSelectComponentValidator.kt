@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel.validator
+
+import android.app.Application
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Validates the value of a form's select-input component; [application] gives the error messages.
+ */
+@Singleton
+class InputSelectComponentValidator @Inject constructor(
+    private val application: Application,
+)

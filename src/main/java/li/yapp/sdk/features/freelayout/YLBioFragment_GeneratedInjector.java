@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.freelayout;
+
+public interface YLBioFragment_GeneratedInjector {
+  void injectYLBioFragment(YLBioFragment yLBioFragment);
+}

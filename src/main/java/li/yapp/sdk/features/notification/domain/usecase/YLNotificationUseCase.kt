@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.notification.domain.usecase
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.features.notification.data.YLNotificationRepository
+
+/**
+ * Notifications and their unread count, through [repository].
+ */
+@Singleton
+class YLNotificationUseCase @Inject constructor(
+    private val repository: YLNotificationRepository,
+)

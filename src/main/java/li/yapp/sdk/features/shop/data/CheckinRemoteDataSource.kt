@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.shop.data
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.model.api.YLService
+
+/**
+ * Sends GPS check-in requests to the content server.
+ */
+@Singleton
+class CheckinRemoteDataSource @Inject constructor(
+    private val service: YLService,
+)

@@ -1,0 +1,6 @@
+package li.yapp.sdk.model.api
+
+/**
+ * Retrofit interface of the analytics API, built by ApplicationModule.
+ */
+interface YLAnalyticsService
