@@ -1,5 +1,0 @@
-package li.yapp.sdk.features.shop.presentation.view;
-
-public interface YLCheckinDialog_GeneratedInjector {
-  void injectYLCheckinDialog(YLCheckinDialog yLCheckinDialog);
-}

@@ -1,5 +1,0 @@
-package li.yapp.sdk.features.shop.presentation.view;
-
-public interface YLShopMapFragment_GeneratedInjector {
-  void injectYLShopMapFragment(YLShopMapFragment yLShopMapFragment);
-}
