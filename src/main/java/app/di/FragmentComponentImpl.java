@@ -1,5 +1,9 @@
 package app.di;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.SingleCheck;
@@ -218,8 +222,6 @@ import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment_MembersInjec
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel;
 import li.yapp.sdk.model.api.YLService;
 
-import uf.o0_2;
-import uf.w_2;
 
 /**
  * Fragment-level injector: each field-injection method below hands a fragment the dependencies it
@@ -227,7 +229,7 @@ import uf.w_2;
  * is tied to one fragment through fragmentModule and fragmentParam.
  */
 public final class FragmentComponentImpl extends FragmentComponent {
-  public final DaggerAppComponent appComponentImpl;
+  public final AppComponent appComponentImpl;
 
   public final ActivityComponentImpl activityComponentImpl;
 
@@ -237,7 +239,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
    * The fragment this component was created for; the PermissionManager built in case 1 is made
    * from it, so that manager belongs to this fragment.
    */
-  public final androidx.fragment.app.p_2 fragmentParam;
+  public final androidx.fragment.app.Fragment fragmentParam;
 
   public Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
 
@@ -340,10 +342,10 @@ public final class FragmentComponentImpl extends FragmentComponent {
   /**
    * activityRetainedComponentImpl is accepted but not kept in any field.
    */
-  public FragmentComponentImpl(DaggerAppComponent appComponentImpl,
+  public FragmentComponentImpl(AppComponent appComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
       ActivityComponentImpl activityComponentImpl, FragmentModule fragmentModule,
-      androidx.fragment.app.p_2 fragmentParam) {
+      androidx.fragment.app.Fragment fragmentParam) {
     this.appComponentImpl = appComponentImpl;
     this.activityComponentImpl = activityComponentImpl;
     this.fragmentModule = fragmentModule;
@@ -407,40 +409,40 @@ public final class FragmentComponentImpl extends FragmentComponent {
   }
 
   @Override
-  public final zj.a_2.c_2 a() {
-    return activityComponentImpl.a();
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponentImpl.getHiltInternalFactoryFactory();
   }
 
   // Maps each atom blueprint type to the provider of its view builder.
-  public final o0_2 blueprintMap() {
-    w_2.a_2 builder = w_2.a(26);
-    builder.b(ProgressViewBlueprint.class, progressViewBuilderProvider);
-    builder.b(ErrorViewBlueprint.class, errorViewBuilderProvider);
-    builder.b(BasicPageViewBlueprint.class, basicPageViewBuilderProvider);
-    builder.b(MainSpaceViewBlueprint.class, mainSpaceViewBuilderProvider);
-    builder.b(TitleBlockViewBlueprint.class, titleBlockViewBuilderProvider);
-    builder.b(TitleButtonBlockViewBlueprint.class, titleButtonBlockViewBuilderProvider);
-    builder.b(ButtonBlockViewBlueprint.class, buttonBlockViewBuilderProvider);
-    builder.b(HorizontalScrollBlockViewBlueprint.class, horizontalScrollBlockViewBuilderProvider);
-    builder.b(CarouselBlockViewBlueprint.class, carouselBlockViewBuilderProvider);
-    builder.b(PointCardBlockViewBlueprint.class, pointCardBlockViewBuilderProvider);
-    builder.b(VideoPlayerBlockViewBlueprint.class, videoPlayerBlockViewBuilderProvider);
-    builder.b(EmptyItemViewBlueprint.class, emptyItemViewBuilderProvider);
-    builder.b(HorizontalItemAViewBlueprint.class, horizontalItemAComposeViewBuilderProvider);
-    builder.b(HorizontalItemBViewBlueprint.class, horizontalItemBComposeViewBuilderProvider);
-    builder.b(HorizontalItemCViewBlueprint.class, horizontalItemCComposeViewBuilderProvider);
-    builder.b(VerticalItemAViewBlueprint.class, verticalItemAComposeViewBuilderProvider);
-    builder.b(VerticalItemBViewBlueprint.class, verticalItemBComposeViewBuilderProvider);
-    builder.b(VerticalItemCViewBlueprint.class, verticalItemCComposeViewBuilderProvider);
-    builder.b(VerticalItemDViewBlueprint.class, verticalItemDComposeViewBuilderProvider);
-    builder.b(VerticalItemEViewBlueprint.class, verticalItemEComposeViewBuilderProvider);
-    builder.b(ImageItemAViewBlueprint.class, imageItemAComposeViewBuilderProvider);
-    builder.b(TextItemAViewBlueprint.class, textItemAComposeViewBuilderProvider);
-    builder.b(VideoItemAViewBlueprint.class, videoItemAComposeViewBuilderProvider);
-    builder.b(CardItemAViewBlueprint.class, cardItemAComposeViewBuilderProvider);
-    builder.b(CardItemBViewBlueprint.class, cardItemBComposeViewBuilderProvider);
-    builder.b(CardItemCViewBlueprint.class, cardItemCComposeViewBuilderProvider);
-    return builder.a();
+  public final ImmutableMap blueprintMap() {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(26);
+    builder.put(ProgressViewBlueprint.class, progressViewBuilderProvider);
+    builder.put(ErrorViewBlueprint.class, errorViewBuilderProvider);
+    builder.put(BasicPageViewBlueprint.class, basicPageViewBuilderProvider);
+    builder.put(MainSpaceViewBlueprint.class, mainSpaceViewBuilderProvider);
+    builder.put(TitleBlockViewBlueprint.class, titleBlockViewBuilderProvider);
+    builder.put(TitleButtonBlockViewBlueprint.class, titleButtonBlockViewBuilderProvider);
+    builder.put(ButtonBlockViewBlueprint.class, buttonBlockViewBuilderProvider);
+    builder.put(HorizontalScrollBlockViewBlueprint.class, horizontalScrollBlockViewBuilderProvider);
+    builder.put(CarouselBlockViewBlueprint.class, carouselBlockViewBuilderProvider);
+    builder.put(PointCardBlockViewBlueprint.class, pointCardBlockViewBuilderProvider);
+    builder.put(VideoPlayerBlockViewBlueprint.class, videoPlayerBlockViewBuilderProvider);
+    builder.put(EmptyItemViewBlueprint.class, emptyItemViewBuilderProvider);
+    builder.put(HorizontalItemAViewBlueprint.class, horizontalItemAComposeViewBuilderProvider);
+    builder.put(HorizontalItemBViewBlueprint.class, horizontalItemBComposeViewBuilderProvider);
+    builder.put(HorizontalItemCViewBlueprint.class, horizontalItemCComposeViewBuilderProvider);
+    builder.put(VerticalItemAViewBlueprint.class, verticalItemAComposeViewBuilderProvider);
+    builder.put(VerticalItemBViewBlueprint.class, verticalItemBComposeViewBuilderProvider);
+    builder.put(VerticalItemCViewBlueprint.class, verticalItemCComposeViewBuilderProvider);
+    builder.put(VerticalItemDViewBlueprint.class, verticalItemDComposeViewBuilderProvider);
+    builder.put(VerticalItemEViewBlueprint.class, verticalItemEComposeViewBuilderProvider);
+    builder.put(ImageItemAViewBlueprint.class, imageItemAComposeViewBuilderProvider);
+    builder.put(TextItemAViewBlueprint.class, textItemAComposeViewBuilderProvider);
+    builder.put(VideoItemAViewBlueprint.class, videoItemAComposeViewBuilderProvider);
+    builder.put(CardItemAViewBlueprint.class, cardItemAComposeViewBuilderProvider);
+    builder.put(CardItemBViewBlueprint.class, cardItemBComposeViewBuilderProvider);
+    builder.put(CardItemCViewBlueprint.class, cardItemCComposeViewBuilderProvider);
+    return builder.buildOrThrow();
   }
 
   @Override
@@ -472,7 +474,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
   public final void injectFullScreenDialog(FullScreenDialog fullScreenDialog) {
     // Shared by every FullScreenDialog subtype; the image pager dialog below reuses this same
     // injector.
-    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(fullScreenDialog, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
+    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(fullScreenDialog, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
   }
 
   @Override
@@ -480,13 +482,13 @@ public final class FragmentComponentImpl extends FragmentComponent {
     GPSCheckinFragment_MembersInjector.injectPermissionManager(gPSCheckinFragment, provideYLPermissionManagerProvider.get());
     // The provider's value is cast to ActivationManager here and wherever else it is injected.
     GPSCheckinFragment_MembersInjector.injectActivationManager(gPSCheckinFragment, (ActivationManager) appComponentImpl.activationManagerProvider.get());
-    GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, appComponentImpl.provideCheckinUseCaseProvider.get());
-    GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, appComponentImpl.skuUtilProvider.get());
+    GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, appComponentImpl.checkinUseCaseProvider.get());
+    GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, appComponentImpl.sKUUtilProvider.get());
   }
 
   @Override
   public final void injectHealthConnectFragment(HealthConnectFragment healthConnectFragment) {
-    HealthConnectFragment_MembersInjector.injectRouter(healthConnectFragment, appComponentImpl.routerImplProvider.get());
+    HealthConnectFragment_MembersInjector.injectRouter(healthConnectFragment, appComponentImpl.routerProvider.get());
     HealthConnectFragment_MembersInjector.injectViewModelFactory(healthConnectFragment, factoryProvider8.get());
   }
 
@@ -495,7 +497,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     // The Gson instance is obtained from the module method on every injection, not through a
     // stored provider.
     TabWebViewFragment_MembersInjector.injectGson(tabWebViewFragment, ApplicationModule_ProvideGsonFactory.provideGson(appComponentImpl.applicationModule));
-    TabWebViewFragment_MembersInjector.injectApplicationDesignSettingsUseCase(tabWebViewFragment, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
+    TabWebViewFragment_MembersInjector.injectApplicationDesignSettingsUseCase(tabWebViewFragment, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
   }
 
   @Override
@@ -530,8 +532,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLBioFragment(YLBioFragment yLBioFragment) {
-    YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, appComponentImpl.provideYLSearchBarHistoryRepositoryProvider.get());
-    YLBioFragment_MembersInjector.injectExoPlayerInstancePool(yLBioFragment, appComponentImpl.provideYLExoPlayerInstancePoolProvider.get());
+    YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, appComponentImpl.searchBarHistoryRepositoryProvider.get());
+    YLBioFragment_MembersInjector.injectExoPlayerInstancePool(yLBioFragment, appComponentImpl.exoPlayerInstancePoolProvider.get());
     YLBioFragment_MembersInjector.injectActivationManager(yLBioFragment, (ActivationManager) appComponentImpl.activationManagerProvider.get());
   }
 
@@ -546,12 +548,12 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLCheckinDialog(YLCheckinDialog yLCheckinDialog) {
-    YLCheckinDialog_MembersInjector.injectRouter(yLCheckinDialog, appComponentImpl.routerImplProvider.get());
+    YLCheckinDialog_MembersInjector.injectRouter(yLCheckinDialog, appComponentImpl.routerProvider.get());
   }
 
   @Override
   public final void injectYLCouponDetailFragment(YLCouponDetailFragment yLCouponDetailFragment) {
-    YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, appComponentImpl.routerImplProvider.get());
+    YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, appComponentImpl.routerProvider.get());
   }
 
   @Override
@@ -561,13 +563,13 @@ public final class FragmentComponentImpl extends FragmentComponent {
   @Override
   public final void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment) {
     YLCustomDetailFragment_MembersInjector.injectViewModelFactory(yLCustomDetailFragment, factoryProvider9.get());
-    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, appComponentImpl.provideYLAdIdManagerProvider.get());
+    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, appComponentImpl.ylAdIDManagerProvider.get());
     YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLCustomDetailFragment, provideYLPermissionManagerProvider.get());
     // createDefaultManager and createWebFormAutoCompleteRepository are called on every injection.
     // Their values come from those factory methods, not from stored providers.
-    YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, DaggerAppComponent.createDefaultManager(appComponentImpl));
+    YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, AppComponent.provideYLDefaultManager(appComponentImpl));
     YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, appComponentImpl.provideOkHttpClientProvider.get());
-    YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLCustomDetailFragment, DaggerAppComponent.createWebFormAutoCompleteRepository(appComponentImpl));
+    YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLCustomDetailFragment, AppComponent.createWebFormAutoCompleteRepository(appComponentImpl));
   }
 
   @Override
@@ -584,7 +586,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLEcConnectDetailFragment(YLEcConnectDetailFragment yLEcConnectDetailFragment) {
-    YLEcConnectDetailFragment_MembersInjector.injectTextAppearanceMapper(yLEcConnectDetailFragment, appComponentImpl.provideYLTextAppearanceMapperProvider.get());
+    YLEcConnectDetailFragment_MembersInjector.injectTextAppearanceMapper(yLEcConnectDetailFragment, appComponentImpl.textAppearanceMapperProvider.get());
     // A new EcConnectImageLoader is made for each fragment; no instance is shared across
     // fragments.
     YLEcConnectDetailFragment_MembersInjector.injectImageLoader(yLEcConnectDetailFragment, new EcConnectImageLoader());
@@ -601,7 +603,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
       YLEcConnectImagePagerDialog yLEcConnectImagePagerDialog) {
     // The image pager dialog is a FullScreenDialog and has only the members of its base class
     // injected.
-    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(yLEcConnectImagePagerDialog, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
+    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(yLEcConnectImagePagerDialog, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
   }
 
   @Override
@@ -625,8 +627,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLFreeLayoutDialog(YLFreeLayoutDialog yLFreeLayoutDialog) {
-    YLFreeLayoutDialog_MembersInjector.injectSearchBarHistoryRepository(yLFreeLayoutDialog, appComponentImpl.provideYLSearchBarHistoryRepositoryProvider.get());
-    YLFreeLayoutDialog_MembersInjector.injectExoPlayerInstancePool(yLFreeLayoutDialog, appComponentImpl.provideYLExoPlayerInstancePoolProvider.get());
+    YLFreeLayoutDialog_MembersInjector.injectSearchBarHistoryRepository(yLFreeLayoutDialog, appComponentImpl.searchBarHistoryRepositoryProvider.get());
+    YLFreeLayoutDialog_MembersInjector.injectExoPlayerInstancePool(yLFreeLayoutDialog, appComponentImpl.exoPlayerInstancePoolProvider.get());
   }
 
   @Override
@@ -664,8 +666,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLNotificationFragment(YLNotificationFragment yLNotificationFragment) {
-    YLNotificationFragment_MembersInjector.injectUseCase(yLNotificationFragment, appComponentImpl.provideNotificationUseCaseProvider.get());
-    YLNotificationFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLNotificationFragment, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
+    YLNotificationFragment_MembersInjector.injectUseCase(yLNotificationFragment, appComponentImpl.yLNotificationUseCaseProvider.get());
+    YLNotificationFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLNotificationFragment, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
   }
 
   @Override
@@ -681,7 +683,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
-    YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, appComponentImpl.provideImageLoaderProvider.get());
+    YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, appComponentImpl.provideCoilImageLoaderProvider.get());
     YLPhotoDetailFragment_MembersInjector.injectViewModelFactory(yLPhotoDetailFragment, factoryProvider10.get());
   }
 
@@ -706,7 +708,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     // then used to build the repository.
     Context context = appComponentImpl.applicationContextModule.a;
     Preconditions.checkNotNullFromProvides(context);
-    YLService service = (YLService) appComponentImpl.ylServiceProvider.get();
+    YLService service = (YLService) appComponentImpl.serviceProvider.get();
     // The repository comes from its own call to the Point2 module, separate from the call made in
     // case 45 for the view model.
     YLPointCardFragment_MembersInjector.injectRepository(yLPointCardFragment, Point2Module_RepositoryFactory.repository(appComponentImpl.point2Module, context, service));
@@ -717,19 +719,19 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLPrDetailFragment(YLPrDetailFragment yLPrDetailFragment) {
-    YLPrDetailFragment_MembersInjector.injectSearchBarHistoryRepository(yLPrDetailFragment, appComponentImpl.provideYLSearchBarHistoryRepositoryProvider.get());
-    YLPrDetailFragment_MembersInjector.injectExoPlayerInstancePool(yLPrDetailFragment, appComponentImpl.provideYLExoPlayerInstancePoolProvider.get());
+    YLPrDetailFragment_MembersInjector.injectSearchBarHistoryRepository(yLPrDetailFragment, appComponentImpl.searchBarHistoryRepositoryProvider.get());
+    YLPrDetailFragment_MembersInjector.injectExoPlayerInstancePool(yLPrDetailFragment, appComponentImpl.exoPlayerInstancePoolProvider.get());
   }
 
   @Override
   public final void injectYLProductDetailVerticalFragment(
       YLProductDetailVerticalFragment yLProductDetailVerticalFragment) {
-    YLProductDetailVerticalFragment_MembersInjector.injectCatalogUseCase(yLProductDetailVerticalFragment, appComponentImpl.provideYLCatalogUseCaseProvider.get());
+    YLProductDetailVerticalFragment_MembersInjector.injectCatalogUseCase(yLProductDetailVerticalFragment, appComponentImpl.catalogUseCaseProvider.get());
   }
 
   @Override
   public final void injectYLProductFragment(YLProductFragment yLProductFragment) {
-    YLProductFragment_MembersInjector.injectCatalogUseCase(yLProductFragment, appComponentImpl.provideYLCatalogUseCaseProvider.get());
+    YLProductFragment_MembersInjector.injectCatalogUseCase(yLProductFragment, appComponentImpl.catalogUseCaseProvider.get());
   }
 
   @Override
@@ -738,7 +740,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLScrollStampcardFragment(YLScrollStampcardFragment yLScrollStampcardFragment) {
-    YLScrollStampcardFragment_MembersInjector.injectApiService(yLScrollStampcardFragment, (YLService) appComponentImpl.ylServiceProvider.get());
+    YLScrollStampcardFragment_MembersInjector.injectApiService(yLScrollStampcardFragment, (YLService) appComponentImpl.serviceProvider.get());
   }
 
   @Override
@@ -748,35 +750,35 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   @Override
   public final void injectYLShopFragment(YLShopFragment yLShopFragment) {
-    YLShopFragment_MembersInjector.injectDesignSettingsUseCase(yLShopFragment, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
+    YLShopFragment_MembersInjector.injectDesignSettingsUseCase(yLShopFragment, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
   }
 
   @Override
   public final void injectYLShopMapFragment(YLShopMapFragment yLShopMapFragment) {
     YLShopMapFragment_MembersInjector.injectPermissionManager(yLShopMapFragment, provideYLPermissionManagerProvider.get());
-    YLShopMapFragment_MembersInjector.injectDesignSettingsUseCase(yLShopMapFragment, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
+    YLShopMapFragment_MembersInjector.injectDesignSettingsUseCase(yLShopMapFragment, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
   }
 
   @Override
   public final void injectYLStampcardFragment(YLStampcardFragment yLStampcardFragment) {
-    YLStampcardFragment_MembersInjector.injectApiService(yLStampcardFragment, (YLService) appComponentImpl.ylServiceProvider.get());
+    YLStampcardFragment_MembersInjector.injectApiService(yLStampcardFragment, (YLService) appComponentImpl.serviceProvider.get());
   }
 
   @Override
   public final void injectYLVideoFragment(YLVideoFragment yLVideoFragment) {
-    YLVideoFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLVideoFragment, appComponentImpl.provideYLApplicationDesignSettingsUseCaseProvider.get());
-    YLVideoFragment_MembersInjector.injectRouter(yLVideoFragment, appComponentImpl.routerImplProvider.get());
+    YLVideoFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLVideoFragment, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
+    YLVideoFragment_MembersInjector.injectRouter(yLVideoFragment, appComponentImpl.routerProvider.get());
     YLVideoFragment_MembersInjector.injectViewModelFactory(yLVideoFragment, factoryProvider14.get());
   }
 
   @Override
   public final void injectYLWelcomeWebFragment(YLWelcomeWebFragment yLWelcomeWebFragment) {
     YLCustomDetailFragment_MembersInjector.injectViewModelFactory(yLWelcomeWebFragment, factoryProvider9.get());
-    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, appComponentImpl.provideYLAdIdManagerProvider.get());
+    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, appComponentImpl.ylAdIDManagerProvider.get());
     YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLWelcomeWebFragment, provideYLPermissionManagerProvider.get());
-    YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, DaggerAppComponent.createDefaultManager(appComponentImpl));
+    YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, AppComponent.provideYLDefaultManager(appComponentImpl));
     YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, appComponentImpl.provideOkHttpClientProvider.get());
-    YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLWelcomeWebFragment, DaggerAppComponent.createWebFormAutoCompleteRepository(appComponentImpl));
+    YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLWelcomeWebFragment, AppComponent.createWebFormAutoCompleteRepository(appComponentImpl));
   }
 
   @Override
@@ -790,7 +792,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
    * each time it runs, and an unknown id throws.
    */
   public static final class SwitchingProvider<T> implements Factory<T> {
-    public final DaggerAppComponent appComponentImpl;
+    public final AppComponent appComponentImpl;
 
     public final FragmentComponentImpl fragmentComponentImpl;
 
@@ -799,7 +801,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
      */
     public final int id;
 
-    public SwitchingProvider(DaggerAppComponent appComponentImpl,
+    public SwitchingProvider(AppComponent appComponentImpl,
         FragmentComponentImpl fragmentComponentImpl, int id) {
       this.appComponentImpl = appComponentImpl;
       this.fragmentComponentImpl = fragmentComponentImpl;
@@ -818,7 +820,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new YappliReviewDialogViewModel.ViewModelAssistedFactory() {
           @Override
           public final YappliReviewDialogViewModel create(ReviewTrigger.Type reviewTriggerType) {
-            return new YappliReviewDialogViewModel(DaggerAppComponent.createReviewUseCase(appComponentImpl), reviewTriggerType);
+            return new YappliReviewDialogViewModel(AppComponent.createReviewUseCase(appComponentImpl), reviewTriggerType);
           }
         };
 
@@ -831,7 +833,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new HomeViewModel.Factory() {
           @Override
           public final HomeViewModel create(String uuid, String name12, String url) {
-            return new HomeViewModel(uuid, name12, url, appComponentImpl.provideYLAnimationLayoutUseCaseProvider.get());
+            return new HomeViewModel(uuid, name12, url, appComponentImpl.animationLayoutUseCaseProvider.get());
           }
         };
 
@@ -841,7 +843,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
           public final YLARCoreAugmentedImageViewModel create(String functionId) {
             // Builds a new remote data source, repository and use case chain for every view model.
             // Only the YLService comes from the application component.
-            return new YLARCoreAugmentedImageViewModel(new YLARCoreAugmentedImageUseCase(new YLARCoreAugmentedImageRepository(new YLARCoreAugmentedImageRemoteDataSource((YLService) fragmentComponentImpl.appComponentImpl.ylServiceProvider.get()))), bk.b_2.a(appComponentImpl.applicationContextModule), functionId);
+            return new YLARCoreAugmentedImageViewModel(new YLARCoreAugmentedImageUseCase(new YLARCoreAugmentedImageRepository(new YLARCoreAugmentedImageRemoteDataSource((YLService) fragmentComponentImpl.appComponentImpl.serviceProvider.get()))), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), functionId);
           }
         };
 
@@ -850,27 +852,27 @@ public final class FragmentComponentImpl extends FragmentComponent {
           @Override
           public final AtomViewModel create(String pageId) {
             // Every create call assembles its dependencies afresh, including a new entity map.
-            BaseApplication application = DaggerAppComponent.createCustomApplication(appComponentImpl);
-            Router router = appComponentImpl.routerImplProvider.get();
+            BaseApplication application = AppComponent.createCustomApplication(appComponentImpl);
+            Router router = appComponentImpl.routerProvider.get();
             AnalyticsManager analyticsManager = ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(appComponentImpl.applicationModule);
             FetchPageUseCase fetchPageUseCase = appComponentImpl.fetchPageUseCaseProvider.get();
-            DaggerAppComponent component = fragmentComponentImpl.appComponentImpl;
+            AppComponent component = fragmentComponentImpl.appComponentImpl;
             // Maps each atom domain entity type to its provider.
-            w_2.a_2 builder = w_2.a(13);
-            builder.b(BasicPage.class, component.basicPageProvider);
-            builder.b(MainSpace.class, component.mainSpaceProvider);
-            builder.b(WrapGroup.class, component.wrapGroupProvider);
-            builder.b(VerticalGroup.class, component.verticalGroupProvider);
-            builder.b(UnknownBlock.class, component.unknownBlockProvider);
-            builder.b(TitleBlock.class, component.titleBlockProvider);
-            builder.b(TitleButtonBlock.class, component.titleButtonBlockProvider);
-            builder.b(ButtonBlock.class, component.buttonBlockProvider);
-            builder.b(GridBlock.class, component.gridBlockProvider);
-            builder.b(HorizontalScrollBlock.class, component.horizontalScrollBlockProvider);
-            builder.b(CarouselBlock.class, component.carouselBlockProvider);
-            builder.b(PointCardBlock.class, component.pointCardBlockProvider);
-            builder.b(VideoBlock.class, component.videoBlockProvider);
-            o0_2 entityMap = builder.a();
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
+            builder.put(BasicPage.class, component.basicPageProvider);
+            builder.put(MainSpace.class, component.mainSpaceProvider);
+            builder.put(WrapGroup.class, component.wrapGroupProvider);
+            builder.put(VerticalGroup.class, component.verticalGroupProvider);
+            builder.put(UnknownBlock.class, component.unknownBlockProvider);
+            builder.put(TitleBlock.class, component.titleBlockProvider);
+            builder.put(TitleButtonBlock.class, component.titleButtonBlockProvider);
+            builder.put(ButtonBlock.class, component.buttonBlockProvider);
+            builder.put(GridBlock.class, component.gridBlockProvider);
+            builder.put(HorizontalScrollBlock.class, component.horizontalScrollBlockProvider);
+            builder.put(CarouselBlock.class, component.carouselBlockProvider);
+            builder.put(PointCardBlock.class, component.pointCardBlockProvider);
+            builder.put(VideoBlock.class, component.videoBlockProvider);
+            ImmutableMap entityMap = builder.buildOrThrow();
             // Read when create runs, so locationManagerFactoryProvider must already be assigned,
             // which the constructor guarantees.
             LocationManager.Factory locationManagerFactory = fragmentComponentImpl.locationManagerFactoryProvider.get();
@@ -883,7 +885,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
           @Override
           public final LocationManager create(PermissionManager permissionManager,
               SynchronousActivityResultLauncher<e.j_2, e.a_2> permissionRequestLauncher) {
-            return new LocationManager(appComponentImpl.locationRepository.get(), permissionManager, permissionRequestLauncher);
+            return new LocationManager(appComponentImpl.locationRepositoryProvider.get(), permissionManager, permissionRequestLauncher);
           }
         };
 
@@ -922,7 +924,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         case 16:
         // Video builders take the ExoPlayer instance pool from the application component, so they
         // share it with the other users of that pool.
-        return (T) new VideoPlayerBlockViewBuilder(appComponentImpl.provideYLExoPlayerInstancePoolProvider.get());
+        return (T) new VideoPlayerBlockViewBuilder(appComponentImpl.exoPlayerInstancePoolProvider.get());
 
         case 17:
         return (T) new EmptyItemViewBuilder();
@@ -958,7 +960,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new TextItemAComposeViewBuilder();
 
         case 28:
-        return (T) new VideoItemAComposeViewBuilder(appComponentImpl.provideYLExoPlayerInstancePoolProvider.get());
+        return (T) new VideoItemAComposeViewBuilder(appComponentImpl.exoPlayerInstancePoolProvider.get());
 
         case 29:
         return (T) new CardItemAComposeViewBuilder();
@@ -973,7 +975,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new BookDetailViewModel.Factory() {
           @Override
           public final BookDetailViewModel create(String appearance, String uuid) {
-            return new BookDetailViewModel(appearance, uuid, appComponentImpl.provideYLBookDetailUseCaseProvider.get());
+            return new BookDetailViewModel(appearance, uuid, appComponentImpl.bookDetailUseCaseProvider.get());
           }
         };
 
@@ -985,7 +987,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
               YLEcConnectCategoryChildViewModel.Callback callback) {
             // The view model receives the Application from the context module together with the
             // caller's query key, default parameter, layer number and callback.
-            return new YLEcConnectCategoryChildViewModel(bk.b_2.a(appComponentImpl.applicationContextModule), queryKey, defaultParam, layerNo, callback);
+            return new YLEcConnectCategoryChildViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), queryKey, defaultParam, layerNo, callback);
           }
         };
 
@@ -1000,7 +1002,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
               DetailViewAppearance appearance, YLEcConnectDetailViewModel.Callback callback) {
             // The detail view model combines the caller's url, uuid, appearance and callback with
             // three use cases taken from the application component.
-            return new YLEcConnectDetailViewModel(url, uuid, appearance, callback, appComponentImpl.provideYLEcConnectDetailUseCaseProvider.get(), appComponentImpl.provideYLFavoriteUseCaseProvider.get(), appComponentImpl.provideGetEcConnectAppearanceUseCaseProvider.get());
+            return new YLEcConnectDetailViewModel(url, uuid, appearance, callback, appComponentImpl.yLEcConnectDetailUseCaseProvider.get(), appComponentImpl.favoriteUseCaseProvider.get(), appComponentImpl.getEcConnectAppearanceUseCaseProvider.get());
           }
         };
 
@@ -1009,7 +1011,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
           @Override
           public final YLEcConnectListViewModel create(Uri url, String uuid,
               YLEcConnectListViewModel.Callback callback) {
-            return new YLEcConnectListViewModel(url, uuid, callback, appComponentImpl.provideYLEcConnectListUseCaseProvider.get(), appComponentImpl.provideYLFavoriteUseCaseProvider.get(), appComponentImpl.provideGetEcConnectAppearanceUseCaseProvider.get());
+            return new YLEcConnectListViewModel(url, uuid, callback, appComponentImpl.yLEcConnectListUseCaseProvider.get(), appComponentImpl.favoriteUseCaseProvider.get(), appComponentImpl.getEcConnectAppearanceUseCaseProvider.get());
           }
         };
 
@@ -1018,7 +1020,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
           @Override
           public final HealthCareViewModel create(String functionId) {
             // Obtains a fresh Application from createCustomApplication on each create call.
-            return new HealthCareViewModel(functionId, DaggerAppComponent.createCustomApplication(appComponentImpl), appComponentImpl.provideCustomHealthCareUseCaseProvider.get());
+            return new HealthCareViewModel(functionId, AppComponent.createCustomApplication(appComponentImpl), appComponentImpl.healthCareUseCaseProvider.get());
           }
         };
 
@@ -1026,7 +1028,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new CustomDetailViewModel.Factory() {
           @Override
           public final CustomDetailViewModel create(String apiUrl) {
-            return new CustomDetailViewModel(apiUrl, appComponentImpl.provideYLWebViewUseCaseProvider.get());
+            return new CustomDetailViewModel(apiUrl, appComponentImpl.webViewUseCaseProvider.get());
           }
         };
 
@@ -1034,7 +1036,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new YLPhotoDetailViewModel.Factory() {
           @Override
           public final YLPhotoDetailViewModel create(String uuid, String rawUrl) {
-            return new YLPhotoDetailViewModel(appComponentImpl.provideYLPhotoUseCaseProvider.get(), uuid, rawUrl);
+            return new YLPhotoDetailViewModel(appComponentImpl.yLPhotoUseCaseProvider.get(), uuid, rawUrl);
           }
         };
 
@@ -1042,7 +1044,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new YLPhotoViewModel.Factory() {
           @Override
           public final YLPhotoViewModel create(String uuid) {
-            return new YLPhotoViewModel(appComponentImpl.provideYLPhotoUseCaseProvider.get(), uuid);
+            return new YLPhotoViewModel(appComponentImpl.yLPhotoUseCaseProvider.get(), uuid);
           }
         };
 
@@ -1055,13 +1057,13 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new YLPhotoFrameRepository(fragmentComponentImpl.yLPhotoFrameRemoteDataSourceProvider.get());
 
         case 43: // li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource
-        return (T) new YLPhotoFrameRemoteDataSource((YLService) appComponentImpl.ylServiceProvider.get());
+        return (T) new YLPhotoFrameRemoteDataSource((YLService) appComponentImpl.serviceProvider.get());
 
         case 44: // li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel.Factory
         return (T) new MyPageTwoViewModel.Factory() {
           @Override
           public final MyPageTwoViewModel create(String functionId) {
-            return new MyPageTwoViewModel(functionId, appComponentImpl.provideYLPointCardUseCaseProvider.get());
+            return new MyPageTwoViewModel(functionId, appComponentImpl.pointCard1UseCaseProvider.get());
           }
         };
 
@@ -1073,10 +1075,10 @@ public final class FragmentComponentImpl extends FragmentComponent {
             // The Application and the raw context both come from the same context module. The
             // context passes through e0_2.f before the repository is built, in the same order as
             // in injectYLPointCardFragment.
-            Application application = bk.b_2.a(appComponentImpl.applicationContextModule);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule);
             Context context = appComponentImpl.applicationContextModule.a;
             Preconditions.checkNotNullFromProvides(context);
-            YLService service = (YLService) appComponentImpl.ylServiceProvider.get();
+            YLService service = (YLService) appComponentImpl.serviceProvider.get();
             // Each create call builds its repository through its own module call.
             YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(appComponentImpl.point2Module, context, service);
             CookieManager cookieManager = ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(appComponentImpl.applicationModule);
@@ -1090,7 +1092,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
           public final YLVideoViewModel create(String uuid) {
             // Like case 3, builds a new data source, repository and use case chain for every view
             // model.
-            return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) fragmentComponentImpl.appComponentImpl.ylServiceProvider.get()))), uuid);
+            return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) fragmentComponentImpl.appComponentImpl.serviceProvider.get()))), uuid);
           }
         };
 

@@ -57,7 +57,7 @@ public final class FragmentComponentManager implements GeneratedComponentManager
         builder.fragment = fragment;
 
         // Each component gets its own new FragmentModule.
-        return new FragmentComponentImpl(builder.applicationComponent, builder.activityComponent, builder.viewModelComponent, new FragmentModule(), builder.fragment);
+        return new FragmentComponentImpl(builder.applicationComponent, builder.viewModelComponent, builder.activityComponent, new FragmentModule(), builder.fragment);
     }
 
     @Override

@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.ecconnect.data
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao
+
+/**
+ * The free-word search history of EC Connect, kept in the app's Room database.
+ */
+@Singleton
+class EcConnectFreeWordSearchLocalDataSource @Inject constructor(
+    private val dao: EcConnectSearchHistoryDao,
+)

@@ -1,0 +1,16 @@
+package li.yapp.sdk.features.ecconnect.data.api.mapper.appearance
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Maps the appearances of the EC Connect screens: list view, detail view, search view and
+ * free-word search view.
+ */
+@Singleton
+class AppearanceMapper @Inject constructor(
+    private val listViewAppearanceMapper: ListViewAppearanceMapper,
+    private val detailViewAppearanceMapper: DetailViewAppearanceMapper,
+    private val searchViewAppearanceMapper: SearchViewAppearanceMapper,
+    private val freeWordSearchViewAppearanceMapper: FreeWordSearchViewAppearanceMapper,
+)

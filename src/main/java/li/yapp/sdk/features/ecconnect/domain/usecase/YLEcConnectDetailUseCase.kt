@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.ecconnect.domain.usecase
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository
+
+/**
+ * Fetches the detail of an EC Connect product.
+ */
+@Singleton
+class YLEcConnectDetailUseCase @Inject constructor(
+    private val repository: YLEcConnectRepository,
+)

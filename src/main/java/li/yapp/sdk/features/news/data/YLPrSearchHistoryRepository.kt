@@ -1,0 +1,12 @@
+package li.yapp.sdk.features.news.data
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The news search history, backed by the local data source.
+ */
+@Singleton
+class YLPrSearchHistoryRepository @Inject constructor(
+    private val localDataSource: YLPrSearchHistoryLocalDataSource,
+)

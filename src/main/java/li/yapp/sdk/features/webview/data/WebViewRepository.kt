@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.webview.data
+
+import li.yapp.sdk.model.api.YLService
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Fetches the settings of web view screens (such as custom detail pages) through the content API.
+ */
+@Singleton
+class WebViewRepository @Inject constructor(
+    private val service: YLService,
+)

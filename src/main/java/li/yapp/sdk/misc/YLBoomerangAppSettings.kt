@@ -1,0 +1,21 @@
+package li.yapp.sdk.misc
+
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
+import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectFreeWordSearchRepository
+import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
+import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Settings of Boomerang apps, which reach the app's search histories and web form values.
+ */
+@Singleton
+class YLBoomerangAppSettings @Inject constructor(
+    private val ecConnectFreeWordSearchRepository: YLEcConnectFreeWordSearchRepository,
+    private val prSearchHistoryRepository: YLPrSearchHistoryRepository,
+    private val barcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository,
+    private val searchBarHistoryRepository: SearchBarHistoryRepository,
+    private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository,
+)
