@@ -3,13 +3,13 @@ package tr;
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
-import ll.d_2;
+import kotlin.coroutines.Continuation;
 
-import nl.c_2;
-import nl.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", f = "YLPointCardViewModel.kt", l = 314, m = "apply")
-public final class ApplyContinuation extends c_2 {
+@DebugMetadata(c = "li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", f = "YLPointCardViewModel.kt", l = 314, m = "apply")
+public final class ApplyContinuation extends ContinuationImpl {
     public YLPointCardViewModel savedViewModel;
     public PointCardLayout savedLayout;
     public YLPointCardViewModel.Mode savedMode;
@@ -17,8 +17,8 @@ public final class ApplyContinuation extends c_2 {
     public int label;
     public final YLPointCardViewModel viewModel;
 
-    public ApplyContinuation(YLPointCardViewModel yLPointCardViewModel, d_2<? super ApplyContinuation> continuation) {
-        super((d_2) continuation);
+    public ApplyContinuation(YLPointCardViewModel yLPointCardViewModel, Continuation<? super ApplyContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = yLPointCardViewModel;
     }
 

@@ -1085,8 +1085,8 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
   }
 
   @Override
-  public FragmentComponentBuilder fragmentComponentBuilder() {
-    return new FragmentComponentBuilder(appComponent);
+  public ServiceComponentBuilder getServiceComponentBuilder() {
+    return new ServiceComponentBuilder(appComponent);
   }
 
   @Override
@@ -1116,7 +1116,7 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
   }
 
   @Override
-  public ImmutableSet<Boolean> scope() {
+  public ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
     // This component contributes no entries to the Boolean set binding, so the set is always
     // empty.
     return ImmutableSet.of();
@@ -1148,7 +1148,7 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
     // Worker from YappliDataHubProxy. The worker factory matches keys against the class name it is
     // asked to create, so any other spelling leaves that worker without a factory. The map holds
     // the provider, so the assisted factory is only built when a worker is created.
-    BaseApplication_MembersInjector.injectWorkerFactory(application, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", worker_AssistedFactoryProvider)));
+    BaseApplication_MembersInjector.injectWorkerFactory(application, WorkerFactoryModule_ProvideFactoryFactory.provideFactory((java.util.Map) ImmutableMap.of("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", worker_AssistedFactoryProvider)));
     BaseApplication_MembersInjector.injectNotifier(application, yLNotifierProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepositoryProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCaseProvider.get());
@@ -1171,7 +1171,7 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
   }
 
   @Override
-  public ActivityComponentBuilder activityComponentBuilder() {
+  public ActivityComponentBuilder getActivityComponentBuilder() {
     // Each call starts a new activity-level builder tied to this component. Bindings scoped below
     // the singleton level are never shared across builders.
     return new ActivityComponentBuilder(appComponent);

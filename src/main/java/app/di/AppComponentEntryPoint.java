@@ -8,10 +8,10 @@ import li.yapp.sdk.di.ApplicationEntryPoint;
  * Application-wide injectors live here, including the geofence broadcast receiver, so receivers
  * and the application itself are injected from the top-level component rather than a fragment one.
  */
-public abstract class AppComponentEntryPoint implements xj.a_2.a_3,
-        ak.c_2.a_2,
-        ak.g_2.a_2,
-        dk.a_2,
+public abstract class AppComponentEntryPoint implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        app.hilt.ActivityComponentManager.ComponentBuilderEntryPoint,
+        app.hilt.ServiceComponentManager.ServiceEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         AppGeneratedInjector,
         HiltWrapper_HiltEntryPoint,
         YLGeoFenceBroadcastReceiver_GeneratedInjector,

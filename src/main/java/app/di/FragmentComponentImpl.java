@@ -706,7 +706,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
   public final void injectYLPointCardFragment(YLPointCardFragment yLPointCardFragment) {
     // The application context is taken straight from the context module, handed to e0_2.f, and
     // then used to build the repository.
-    Context context = appComponentImpl.applicationContextModule.a;
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
     Preconditions.checkNotNullFromProvides(context);
     YLService service = (YLService) appComponentImpl.serviceProvider.get();
     // The repository comes from its own call to the Point2 module, separate from the call made in
@@ -859,19 +859,19 @@ public final class FragmentComponentImpl extends FragmentComponent {
             AppComponent component = fragmentComponentImpl.appComponentImpl;
             // Maps each atom domain entity type to its provider.
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
-            builder.put(BasicPage.class, component.basicPageProvider);
-            builder.put(MainSpace.class, component.mainSpaceProvider);
-            builder.put(WrapGroup.class, component.wrapGroupProvider);
-            builder.put(VerticalGroup.class, component.verticalGroupProvider);
-            builder.put(UnknownBlock.class, component.unknownBlockProvider);
-            builder.put(TitleBlock.class, component.titleBlockProvider);
-            builder.put(TitleButtonBlock.class, component.titleButtonBlockProvider);
-            builder.put(ButtonBlock.class, component.buttonBlockProvider);
-            builder.put(GridBlock.class, component.gridBlockProvider);
-            builder.put(HorizontalScrollBlock.class, component.horizontalScrollBlockProvider);
-            builder.put(CarouselBlock.class, component.carouselBlockProvider);
-            builder.put(PointCardBlock.class, component.pointCardBlockProvider);
-            builder.put(VideoBlock.class, component.videoBlockProvider);
+            builder.put(BasicPage.class, component.basicPageBlueprintMapperProvider);
+            builder.put(MainSpace.class, component.mainSpaceMapperProvider);
+            builder.put(WrapGroup.class, component.wrapGroupMapperProvider);
+            builder.put(VerticalGroup.class, component.verticalGroupMapperProvider);
+            builder.put(UnknownBlock.class, component.unknownBlockMapperProvider);
+            builder.put(TitleBlock.class, component.titleBlockMapperProvider2);
+            builder.put(TitleButtonBlock.class, component.titleButtonBlockMapperProvider2);
+            builder.put(ButtonBlock.class, component.buttonBlockMapperProvider2);
+            builder.put(GridBlock.class, component.gridBlockMapperProvider2);
+            builder.put(HorizontalScrollBlock.class, component.horizontalScrollBlockMapperProvider2);
+            builder.put(CarouselBlock.class, component.carouselBlockMapperProvider2);
+            builder.put(PointCardBlock.class, component.pointCardBlockMapperProvider2);
+            builder.put(VideoBlock.class, component.videoBlockMapperProvider2);
             ImmutableMap entityMap = builder.buildOrThrow();
             // Read when create runs, so locationManagerFactoryProvider must already be assigned,
             // which the constructor guarantees.
@@ -884,7 +884,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         return (T) new LocationManager.Factory() {
           @Override
           public final LocationManager create(PermissionManager permissionManager,
-              SynchronousActivityResultLauncher<e.j_2, e.a_2> permissionRequestLauncher) {
+              SynchronousActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> permissionRequestLauncher) {
             return new LocationManager(appComponentImpl.locationRepositoryProvider.get(), permissionManager, permissionRequestLauncher);
           }
         };
@@ -1076,7 +1076,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
             // context passes through e0_2.f before the repository is built, in the same order as
             // in injectYLPointCardFragment.
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule);
-            Context context = appComponentImpl.applicationContextModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             YLService service = (YLService) appComponentImpl.serviceProvider.get();
             // Each create call builds its repository through its own module call.

@@ -59,7 +59,7 @@ import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment_Generat
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_GeneratedInjector;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment_GeneratedInjector;
 
-public abstract class FragmentEntryPoint implements zj.a_2.b_2, dk.a_2,
+public abstract class FragmentEntryPoint implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         YLMoreFragment_GeneratedInjector,
         YappliReviewDialogFragment_GeneratedInjector,
         FullScreenDialog_GeneratedInjector,

@@ -4,5 +4,5 @@ package app.di;
  * Singleton-scoped entry point; it carries only the two short-named interfaces and no screen
  * injectors.
  */
-public abstract class SingletonEntryPoint implements zj.c_2.b_2, dk.a_2 {
+public abstract class SingletonEntryPoint implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -11,7 +11,8 @@ import dagger.hilt.EntryPoints;
 
 import dagger.hilt.android.components.ActivityComponent;
 
-import lifecycles.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -35,7 +36,7 @@ public final class ActivityComponentManager implements GeneratedComponentManager
      * Entry point used to get the retained component whose lifecycle is cleared with the view model.
      */
     public interface ActivityEntryPoint {
-        ActivityRetainedComponent getComponent();
+        ActivityRetainedLifecycle getComponent();
     }
 
     /**
@@ -56,9 +57,9 @@ public final class ActivityComponentManager implements GeneratedComponentManager
             // On clearing, the retained component's lifecycle is notified so its cleared callbacks
             // run. The cast requires the retained component to implement
             // ActivityRetainedLifecycle.
-            ActivityRetainedComponent entryPointComponent = ((ActivityEntryPoint) EntryPoints.get(
+            ActivityRetainedLifecycle entryPointComponent = ((ActivityEntryPoint) EntryPoints.get(
                     component, ActivityEntryPoint.class)).getComponent();
-            ((ActivityRetainedLifecycle) entryPointComponent).onCleared();
+            ((RetainedLifecycleImpl) entryPointComponent).dispatchOnCleared();
         }
     }
 

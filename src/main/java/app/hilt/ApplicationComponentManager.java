@@ -3,6 +3,7 @@ package app.hilt;
 import app.di.AppComponent;
 import app.di.ApplicationComponentBuilder;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {

@@ -42,7 +42,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager<
                     .getServiceComponentBuilder();
             // getClass() throws NullPointerException when no builder was returned.
             builder.getClass();
-            component = new ServiceComponentImpl(builder.service);
+            component = new ServiceComponentImpl(builder.applicationComponent, service);
         }
         return component;
     }

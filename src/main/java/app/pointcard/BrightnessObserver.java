@@ -31,7 +31,7 @@ public final class BrightnessObserver implements Observer {
                 // unchanged.
                 num = -1;
             } else {
-                num = YLPointCardFragment.WhenMappings.$EnumSwitchMapping$0[brightnessState.ordinal()];
+                num = brightnessState.ordinal() + 1;
             }
             // Values other than 1 and 2 from the mapping leave brightness as it is.
             if (num == 1) {

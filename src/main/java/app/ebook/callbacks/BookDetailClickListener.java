@@ -17,7 +17,6 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment;
 import li.yapp.sdk.model.gson.YLLink;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Two uses share this class; the constructor chosen sets kind and the types of link and selfRef.
@@ -50,13 +49,13 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 YLBookDetailFragment fragment = (YLBookDetailFragment) this.selfRef;
                 YLLink link = (YLLink) this.link;
                 YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List<YLBookDetailJSON.Entry> list = fragment.entries;
                 // With no entries loaded the redirect gets a null entry; a position beyond the
                 // list throws.
                 YLBookDetailJSON.Entry entry = list != null ? list.get(this.position) : null;
                 String string = fragment.getString(R.string.analytics_action_button);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Navigation starts before the analytics event, so the event fires even if the
                 // read screen fails to show.
                 YLRedirectConfig.Companion.from(fragment).entry(entry).activityClass(YLBookReaderActivity.class).redirect();
@@ -70,15 +69,15 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 String label = link.getTitle() + string;
                 String title = link.getTitle();
                 FragmentActivity requireActivity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 AnalyticsManager.sendEventForBookDetailRead(requireActivity, navigationTitle, label, title);
                 return;
             default:
                 YLEcConnectDetailFragment.ImagePagerAdapter adapter = (YLEcConnectDetailFragment.ImagePagerAdapter) this.selfRef;
                 ImageView imageView = (ImageView) this.link;
                 int stable = YLEcConnectDetailFragment.ImagePagerAdapter.stable;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(imageView, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$view");
                 ArrayList<String> images = adapter.imageUrls;
                 // Passes the full URL list and the tapped position, so the listener can open the
                 // gallery at that image.

@@ -12,7 +12,6 @@ import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.model.gson.YLLink;
 
-import runtime.KotlinIntrinsics;
 
 public final class BookPurchaseClickListener implements View.OnClickListener {
     public final YLLink link;
@@ -28,9 +27,9 @@ public final class BookPurchaseClickListener implements View.OnClickListener {
         YLBookDetailFragment fragment = this.selfRef;
         YLLink link = this.link;
         YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         String string = fragment.getString(R.string.analytics_action_button);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Uri.parse does not validate the href; an unresolvable link is only caught when the
         // activity starts.
         Uri parse = Uri.parse(link.href);
@@ -45,7 +44,7 @@ public final class BookPurchaseClickListener implements View.OnClickListener {
             String label = link.getTitle() + string;
             String title = link.getTitle();
             FragmentActivity requireActivity = fragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AnalyticsManager.sendEventForBookDetailPurchase(requireActivity, navigationTitle, label, title);
         } catch (ActivityNotFoundException exception) {
             // When no app can handle the link the click is silently dropped.

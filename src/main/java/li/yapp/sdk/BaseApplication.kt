@@ -140,7 +140,7 @@ abstract class BaseApplication :
         set
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set before any other setup so code started below can reach the application through the
         // companion accessor.
         instance = this
@@ -213,7 +213,7 @@ abstract class BaseApplication :
      * WorkManager builds workers through the injected Hilt factory, so workers can receive
      * injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         val builder = Configuration.Builder()
         builder.setWorkerFactory(workerFactory)
         return builder.build()

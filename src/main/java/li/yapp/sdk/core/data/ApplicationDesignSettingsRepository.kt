@@ -1,7 +1,16 @@
 package li.yapp.sdk.core.data
 
+import android.graphics.Color
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.di.ApplicationCoroutineScope
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -13,4 +22,48 @@ class ApplicationDesignSettingsRepository @Inject constructor(
     private val tabBarSettingsRepository: TabBarSettingsRepository,
     @ApplicationCoroutineScope
     private val coroutineScope: CoroutineScope,
-)
+) {
+    private val tabbar: StateFlow<YLTabbarJSON.Feed?> by lazy {
+        tabBarSettingsRepository.observe().stateIn(coroutineScope, SharingStarted.Eagerly, null)
+    }
+
+    /**
+     * The tab bar feed's settings as a key-value map, for code that reads settings by key: the key
+     * is the category's scheme after its last "/", the value its term. Empty until the tab bar
+     * settings are loaded.
+     */
+    val applicationDesignConfigForCompatibility: Map<String, String>
+        get() = tabbar.value?.let(::toConfig) ?: emptyMap()
+
+    /** The design settings, each time the tab bar settings change. */
+    fun observe(): Flow<ApplicationDesignSettings> =
+        tabbar.filterNotNull().map { toSettings(toConfig(it)) }
+
+    private fun toConfig(feed: YLTabbarJSON.Feed): Map<String, String> =
+        feed.category.associate { it.scheme.substringAfterLast('/') to it.term }
+
+    private fun toSettings(config: Map<String, String>): ApplicationDesignSettings {
+        val color = config[KEY_STATUS_BAR_COLOR]
+            ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?: Color.BLACK
+        val style = when (config[KEY_STATUS_BAR_STYLE]) {
+            "light" -> ApplicationDesignSettings.StatusBar.Style.LIGHT
+            "dark" -> ApplicationDesignSettings.StatusBar.Style.DARK
+            // Without a style, dark icons go on light colours and light icons on dark ones.
+            else -> if (luminance(color) > 0.5) {
+                ApplicationDesignSettings.StatusBar.Style.LIGHT
+            } else {
+                ApplicationDesignSettings.StatusBar.Style.DARK
+            }
+        }
+        return ApplicationDesignSettings(ApplicationDesignSettings.StatusBar(color, style))
+    }
+
+    private fun luminance(color: Int): Double =
+        (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
+
+    private companion object {
+        const val KEY_STATUS_BAR_COLOR = "statusbar-color"
+        const val KEY_STATUS_BAR_STYLE = "statusbar-style"
+    }
+}

@@ -10,4 +10,18 @@ import javax.inject.Inject
 class ReviewRepository @Inject constructor(
     private val dataStoreDataSource: ReviewDataStoreDataSource,
     private val remoteDataSource: ReviewRemoteDataSource,
-)
+) {
+    /** Sends the answer ([rating] null for none) and records when it was given. */
+    suspend fun sendReview(rating: Int?, trigger: String, answeredAt: Long): Boolean {
+        val sent = remoteDataSource.sendReview(rating, trigger)
+        dataStoreDataSource.setLastAnsweredAt(answeredAt)
+        return sent
+    }
+
+    /** Counts one more return of the app to the foreground and gives the new count. */
+    fun incrementLaunchCount(): Int {
+        val count = dataStoreDataSource.getLaunchCount() + 1
+        dataStoreDataSource.setLaunchCount(count)
+        return count
+    }
+}

@@ -3,8 +3,13 @@ package li.yapp.sdk.core.data
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withContext
 import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.model.api.YLService
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,4 +23,16 @@ class TabBarSettingsRepository @Inject constructor(
     @ApplicationCoroutineScope
     private val coroutineScope: CoroutineScope,
     private val defaultDispatcher: CoroutineDispatcher,
-)
+) {
+    private val tabbar = MutableStateFlow<YLTabbarJSON.Feed?>(null)
+
+    /** The latest tab bar settings; nothing is emitted until they have been loaded once. */
+    fun observe(): Flow<YLTabbarJSON.Feed> = tabbar.filterNotNull()
+
+    /** Loads the tab bar settings from [url] and hands them to every observer. */
+    suspend fun fetch(url: String): YLTabbarJSON.Feed {
+        val feed = withContext(defaultDispatcher) { service.get().requestTabbar(url).feed }
+        tabbar.value = feed
+        return feed
+    }
+}

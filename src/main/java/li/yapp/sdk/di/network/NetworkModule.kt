@@ -1,6 +1,7 @@
 package li.yapp.sdk.di.network
 
 import android.app.Application
+import li.yapp.sdk.model.api.ResultCallAdapterFactory
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -14,6 +15,7 @@ class NetworkModule {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
             .create(YLService::class.java)
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.app.Application;
 
-import nullness.NullChecks;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -37,7 +37,7 @@ public final class NetworkModule_ServiceFactory implements Factory<YLService> {
     YLService service = instance.service(application);
     // Fails fast if the module's service method returns null, so no null service is handed to
     // dependents.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,90 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.core.data.api.ReviewRequestBody
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
+import li.yapp.sdk.features.point1.data.api.YLMypageJSON
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
+import retrofit2.http.Path
+import retrofit2.http.Query
+import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogJSON
+import li.yapp.sdk.features.point2.domain.entity.RequestPointCardBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+
 /**
  * Retrofit interface of the app's content API, built by NetworkModule.
  */
-interface YLService
+interface YLService {
+    /** The settings of a custom detail (web view) page at [url]. */
+    @GET
+    suspend fun requestCustomDetail(@Url url: String): li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
+
+    /** Posts the member's encrypted credentials to the point card login URL; the body is the raw JSON. */
+    @POST
+    suspend fun requestPointCard(@Url url: String, @Body body: RequestPointCardBody): Response<String>
+
+    /** Logs the member out of the point card. */
+    @POST("pointcard/logout")
+    suspend fun logoutFromPointCard(): Response<ResponseBody>
+
+    /** The catalog (a grid of products) at the URL of its tab. */
+    @GET
+    suspend fun getCatalog(@Url catalogId: String): CatalogJSON
+
+    /** A catalog product's detail at its URL. */
+    @GET
+    suspend fun getCatalogDetail(@Url catalogId: String): CatalogDetailJSON
+
+    /** The book list layout at [url]; a failed call comes back as a failed Result (ResultCallAdapterFactory). */
+    @GET
+    suspend fun requestBookLayout(@Url url: String): Result<YLBookJSON>
+
+    /** The detail of book [bookId] on bookshelf [functionId]; failures come back as a failed Result. */
+    @GET("bookshelf/{functionId}")
+    suspend fun requestBookDetail(
+        @Path("functionId") functionId: String,
+        @Query("id") bookId: String,
+    ): Result<YLBookDetailJSON>
+
+    /** The photo frame layout at [url]. */
+    @GET
+    suspend fun requestPhotoFrameLayout(@Url url: String): YLPhotoFrameJSON
+
+    /** The settings of the point card 1 (my page) screen [shopId]. */
+    @GET("pointcard1/{shopId}")
+    suspend fun requestPointCard1(@Path("shopId") shopId: String): YLMypageJSON
+
+    /** The photo album [id]. */
+    @GET("photo/{id}")
+    suspend fun requestPhoto(@Path("id") id: String): YLPhotoJSON
+
+    /** The video list [listId]. */
+    @GET("video/{listId}")
+    suspend fun requestVideoList(@Path("listId") listId: String): YLVideoJSON
+
+    /** The video feed at [url] (a request path), read for one of its entries. */
+    @GET
+    suspend fun requestVideoFeed(@Url url: String): YLVideoJSON
+
+    /** The layout of the atom page at [url]. */
+    @GET
+    suspend fun requestAtomLayout(@Url url: String): AtomLayoutJSON
+
+    /** The tab bar settings at [url]. */
+    @GET
+    suspend fun requestTabbar(@Url url: String): YLTabbarJSON
+
+    /** Sends the user's answer to the in-app review dialog to [url]. */
+    @POST
+    suspend fun sendReview(@Url url: String, @Body body: ReviewRequestBody): Response<ResponseBody>
+}

@@ -8,4 +8,12 @@ import javax.inject.Inject
  */
 class ReviewRemoteDataSource @Inject constructor(
     private val service: YLService,
-)
+) {
+    /** Sends [rating] (null for no answer) for [trigger]; true when the server accepted it. */
+    suspend fun sendReview(rating: Int?, trigger: String): Boolean =
+        service.sendReview(REVIEW_PATH, ReviewRequestBody(rating, trigger)).isSuccessful
+
+    private companion object {
+        const val REVIEW_PATH = "review"
+    }
+}

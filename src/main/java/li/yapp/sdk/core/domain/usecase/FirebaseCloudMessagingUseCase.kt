@@ -24,4 +24,17 @@ class FirebaseCloudMessagingUseCase @Inject constructor(
     class RuntimeChecker(
         private val context: Context,
     )
+
+    /** The token last seen, so an unchanged token is not handled twice. */
+    @Volatile
+    var currentToken: String? = null
+        private set
+
+    /** Reads the device's messaging token and keeps it when it has changed. */
+    suspend fun updateToken() {
+        val token = firebase.fetchToken() ?: return
+        if (token != currentToken) {
+            currentToken = token
+        }
+    }
 }

@@ -1,9 +1,11 @@
 package li.yapp.sdk.core.domain.usecase
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import li.yapp.sdk.analytics.YappliDataHubProxy
 import li.yapp.sdk.core.data.ReviewRepository
 import li.yapp.sdk.core.domain.entity.DateTime
+import li.yapp.sdk.core.domain.entity.ReviewTrigger
 import javax.inject.Inject
 
 /**
@@ -14,4 +16,21 @@ class ReviewUseCase @Inject constructor(
     private val defaultDispatcher: CoroutineDispatcher,
     private val dateTime: DateTime,
     private val yappliDataHubProxy: YappliDataHubProxy,
-)
+) {
+    /** Sends the [rating] the user gave in the dialog opened by [triggerType]. */
+    suspend fun sendReview(rating: Int, triggerType: ReviewTrigger.Type) {
+        withContext(defaultDispatcher) {
+            repository.sendReview(rating, triggerType.name, dateTime.nowMillis())
+        }
+    }
+
+    /** Reports that the user closed the dialog opened by [triggerType] without rating. */
+    suspend fun sendReviewWithNonAnswer(triggerType: ReviewTrigger.Type) {
+        withContext(defaultDispatcher) {
+            repository.sendReview(null, triggerType.name, dateTime.nowMillis())
+        }
+    }
+
+    /** Counts one more return of the app to the foreground; gives the new count. */
+    fun countUpLaunch(): Int = repository.incrementLaunchCount()
+}

@@ -2,16 +2,16 @@ package li.yapp.sdk.core.presentation.extension
 
 import androidx.core.app.ActivityOptionsCompat
 
-import e.d_2
+import androidx.activity.result.ActivityResultLauncher
 
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
-import app.model.F
+import kotlinx.coroutines.flow.first
 
-import qo.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * while [d_2.launch] actually starts launching an activity, [launchSync] waits for the actual result before returning.
+ * while [ActivityResultLauncher.launch] actually starts launching an activity, [launchSync] waits for the actual result before returning.
  *
  * For example, your code may look like this;
  *
@@ -26,9 +26,9 @@ import qo.f_2
  * @param activityResultFlow the flow that delivers the results of the launched activities.
  */
 class SynchronousActivityResultLauncher<I, O>(
-        val base: d_2<I>,
-        private val activityResultFlow: f_2<O>,
-) : d_2<I>() {
+        val base: ActivityResultLauncher<I>,
+        private val activityResultFlow: Flow<O>,
+) : ActivityResultLauncher<I>() {
 
     /**
      * Launching is delegated to base; this class only adds waiting on activityResultFlow.
@@ -42,13 +42,13 @@ class SynchronousActivityResultLauncher<I, O>(
      */
     suspend fun launchSync(input: I): O {
         launch(input)
-        return activityResultFlow.F()
+        return activityResultFlow.first()
     }
 
     override fun unregister() =
             base.unregister()
 
-    override fun getContract(): a_2<I, *> =
-            base.contract
+    override val contract: ActivityResultContract<I, *>
+            get() = base.contract
 
 }

@@ -74,8 +74,8 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sentStatus.collect { deliveryStatus ->
-                binding?.isSent = deliveryStatus is DeliveryStatus.Success
+            viewModel.state.collect { deliveryStatus ->
+                binding?.isSent = deliveryStatus is YappliReviewDialogViewModel.State.Sent
             }
         }
     }

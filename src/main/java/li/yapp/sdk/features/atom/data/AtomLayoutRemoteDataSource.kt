@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom.data
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.model.api.YLService
 
 /**
@@ -10,4 +11,7 @@ import li.yapp.sdk.model.api.YLService
 @Singleton
 class AtomLayoutRemoteDataSource @Inject constructor(
     private val service: YLService,
-)
+) {
+    /** The layout of page [id]; the id is the page's URL on the content server. */
+    suspend fun fetchLayout(id: String): AtomLayoutJSON = service.requestAtomLayout(id)
+}

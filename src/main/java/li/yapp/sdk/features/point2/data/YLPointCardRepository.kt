@@ -44,11 +44,11 @@ class YLPointCardRepository @Inject constructor(
         /**
          * ネットワークアクセスが成功した場合
          */
-        if (res != null && res.a() && res.a.k != null) {
-            res.b ?: run {
+        if (res != null && res.isSuccessful && res.raw().networkResponse != null) {
+            res.body() ?: run {
                 throw Exception("レスポンスが取得できなかった")
             }
-            val responseBody = res.b
+            val responseBody = res.body()
             val apiResponse = YLGsonUtil.gson().fromJson<YLPointCardJSON>(
                 responseBody,
                 YLPointCardJSON::class.java
@@ -108,7 +108,7 @@ class YLPointCardRepository @Inject constructor(
             val responseJSON: YLPointCardJSON? = try {
                 // An absent error body parses an empty string; Gson then yields null, so the error
                 // message falls back to empty.
-                val responseBody = res?.c?.string() ?: ""
+                val responseBody = res?.errorBody()?.string() ?: ""
                 YLGsonUtil.gson().fromJson<YLPointCardJSON>(
                     responseBody,
                     YLPointCardJSON::class.java
@@ -168,7 +168,7 @@ class YLPointCardRepository @Inject constructor(
             )
             null
         }
-        val isSuccess = res != null && res.a()
+        val isSuccess = res != null && res.isSuccessful
         if (isSuccess) {
             val cacheFile = File("${pointCardLoginUrl}.json")
             if (cacheFile.isFile) {

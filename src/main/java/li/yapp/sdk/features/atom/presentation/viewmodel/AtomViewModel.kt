@@ -250,7 +250,7 @@ internal class AtomViewModel @AssistedInject constructor(
             // activity result registration must happen before the owner is started.
             activityResultLauncher = owner.registerForSynchronousActivityResult(
                 contract = ActivityResultContracts.StartIntentSenderForResult(),
-                callerLifecycleScope = owner.lifecycleScope,
+                coroutineScope = owner.lifecycleScope,
             )
         }
     }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ebook.data.repository
 
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import javax.inject.Inject
 import javax.inject.Singleton
 import li.yapp.sdk.model.api.YLService
@@ -10,4 +11,12 @@ import li.yapp.sdk.model.api.YLService
 @Singleton
 class BookDetailRepository @Inject constructor(
     private val service: YLService,
-)
+) {
+    /** The detail of book [bookId] on bookshelf [functionId]; a failed Result when it can't be read. */
+    suspend fun fetchBookDetailJSON(functionId: String, bookId: String): Result<YLBookDetailJSON> =
+        try {
+            service.requestBookDetail(functionId, bookId)
+        } catch (exception: Exception) {
+            Result.failure(exception)
+        }
+}

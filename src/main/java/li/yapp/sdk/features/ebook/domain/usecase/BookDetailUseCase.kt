@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ebook.domain.usecase
 
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import javax.inject.Inject
 import javax.inject.Singleton
 import li.yapp.sdk.features.ebook.data.repository.BookDetailRepository
@@ -10,4 +11,8 @@ import li.yapp.sdk.features.ebook.data.repository.BookDetailRepository
 @Singleton
 class BookDetailUseCase @Inject constructor(
     private val repository: BookDetailRepository,
-)
+) {
+    /** The detail of book [bookId] on bookshelf [functionId]. */
+    suspend fun fetchBookDetailJSON(functionId: String, bookId: String): Result<YLBookDetailJSON> =
+        repository.fetchBookDetailJSON(functionId, bookId)
+}

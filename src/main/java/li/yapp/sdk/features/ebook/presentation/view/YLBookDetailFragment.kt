@@ -33,7 +33,7 @@ class YLBookDetailFragment : li.yapp.sdk.features.ebook.presentation.view.Hilt_Y
 
     //ViewModel
     @Inject
-    lateinit var viewModelFactory: BookDetailViewModel.Factory
+    internal lateinit var viewModelFactory: BookDetailViewModel.Factory
     /**
      * The book id comes from the "id" query parameter and the bookshelf id from the last path
      * segment of the tab link. Either one falls back to an empty string.
@@ -59,7 +59,7 @@ class YLBookDetailFragment : li.yapp.sdk.features.ebook.presentation.view.Hilt_Y
      * and do nothing.
      */
     private var binding: FragmentBookDetailBinding? = null
-    private var entries:List<YLBookDetailJSON.Entry>? = null
+    @JvmField var entries:List<YLBookDetailJSON.Entry>? = null
 
     var screenTitle: String? = null
     var screenId: String? = null

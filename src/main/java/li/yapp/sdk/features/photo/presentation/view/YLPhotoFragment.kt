@@ -88,7 +88,7 @@ class YLPhotoFragment : Hilt_YLPhotoFragment() {
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.photoData.collect {
-                it.fold({ photoInfo -> //flow受け取り
+                it?.fold({ photoInfo -> //flow受け取り
                     // セルが1件のときのみ画像の全画面表示へ遷移する
                     if (photoInfo.cells.size == 1) {
                         // 表示するフラグメント

@@ -105,7 +105,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
     private val pageTransformer = BackgroundPageTransformer()
     private var backgroundImageJob: Job? = null
 
-    private fun showMessage(mode: YLPointCardViewModel.Mode) {
+    fun showMessage(mode: YLPointCardViewModel.Mode) {
         when (mode) {
             is YLPointCardViewModel.Mode.Offline -> {
                 // An empty title means the device is offline. Any title is treated as a server

@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
  * on attach, before the fragment is used.
  */
 @Instrumented
-public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2, TraceFieldInterface {
-    public ak.h_2 contextWrapper;
+public abstract class Hilt_TabWebViewFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
+    public app.hilt.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile ak.f_2 componentManager;
+    public volatile app.hilt.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ak.h_2(super.getContext(), this);
-            contextChecked = xj.a_2.a(super.getContext());
+            contextWrapper = new app.hilt.FragmentContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,15 +43,15 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2
         return componentManager().generatedComponent();
     }
 
-    public ak.f_2 createComponentManager() {
-        return new ak.f_2(this);
+    public app.hilt.FragmentComponentManager createComponentManager() {
+        return new app.hilt.FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking. The volatile field makes the unlocked read see a fully built
      * manager, and the lock stops two threads from creating separate managers.
      */
-    public final ak.f_2 componentManager() {
+    public final app.hilt.FragmentComponentManager componentManager() {
         if (componentManager == null)
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(
-                contextWrapper == null || ak.f_2.b(contextWrapper) == activity,
+                contextWrapper == null || app.hilt.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."
         );
@@ -100,7 +100,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapped context instead of the plain
         // activity.
-        return inflater.cloneInContext(new ak.h_2(inflater, this));
+        return inflater.cloneInContext(new app.hilt.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class Hilt_TabWebViewFragment extends Fragment implements dk.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Trace _nr_trace;

@@ -14,10 +14,10 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 /**
  * Same attach and injection scheme as the tab fragment, built on YLBaseFragment.
  */
-public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment implements dk.b_2 {
-    public ak.h_2 contextWrapper;
+public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public app.hilt.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile ak.f_2 componentManager;
+    public volatile app.hilt.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,8 +26,8 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment impleme
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ak.h_2(super.getContext(), this);
-            contextChecked = xj.a_2.a(super.getContext());
+            contextWrapper = new app.hilt.FragmentContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,15 +37,15 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment impleme
         return componentManager().generatedComponent();
     }
 
-    public ak.f_2 createComponentManager() {
-        return new ak.f_2(this);
+    public app.hilt.FragmentComponentManager createComponentManager() {
+        return new app.hilt.FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking over the volatile field, so only one component manager is ever
      * created.
      */
-    public final ak.f_2 componentManager() {
+    public final app.hilt.FragmentComponentManager componentManager() {
         if (componentManager == null)
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(
-                contextWrapper == null || ak.f_2.b(contextWrapper) == activity,
+                contextWrapper == null || app.hilt.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."
         );
@@ -90,7 +90,7 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ak.h_2(inflater, this));
+        return inflater.cloneInContext(new app.hilt.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,10 +14,10 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 /**
  * PDF fragment base class. It injects once on attach and wraps both its context and its inflater.
  */
-public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_2 {
-    public ak.h_2 contextWrapper;
+public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public app.hilt.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile ak.f_2 componentManager;
+    public volatile app.hilt.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,8 +26,8 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ak.h_2(super.getContext(), this);
-            contextChecked = xj.a_2.a(super.getContext());
+            contextWrapper = new app.hilt.FragmentContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,14 +37,14 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_
         return componentManager().generatedComponent();
     }
 
-    public ak.f_2 createComponentManager() {
-        return new ak.f_2(this);
+    public app.hilt.FragmentComponentManager createComponentManager() {
+        return new app.hilt.FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking keeps the manager a single instance across threads.
      */
-    public final ak.f_2 componentManager() {
+    public final app.hilt.FragmentComponentManager componentManager() {
         if (componentManager == null)
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_
         // Fails if the fragment is attached again to another activity.
         super.onAttach(activity);
         Preconditions.checkState(
-                contextWrapper == null || ak.f_2.b(contextWrapper) == activity,
+                contextWrapper == null || app.hilt.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."
         );
@@ -87,7 +87,7 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ak.h_2(inflater, this));
+        return inflater.cloneInContext(new app.hilt.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -103,6 +103,6 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements dk.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

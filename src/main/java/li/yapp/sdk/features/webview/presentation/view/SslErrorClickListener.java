@@ -24,11 +24,11 @@ public final class SslErrorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int initMarker = YLCustomDetailFragment.BaseWebViewClient.initMarker;
         SslErrorHandler handler = this.handler;
-        vl.k_2.f(handler, "$handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$handler");
         YLCustomDetailFragment.BaseWebViewClient client = this.client;
-        vl.k_2.f(client, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
         SslError error = this.error;
-        vl.k_2.f(error, "$error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "$error");
         handler.cancel();
         client.showSslErrorDialog(error);
     }

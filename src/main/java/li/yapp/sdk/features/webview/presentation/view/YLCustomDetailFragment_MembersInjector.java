@@ -2,7 +2,7 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import is.y_2;
+import okhttp3.OkHttpClient;
 
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
@@ -24,7 +24,7 @@ public final class YLCustomDetailFragment_MembersInjector implements MembersInje
 
   public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final Provider<y_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class YLCustomDetailFragment_MembersInjector implements MembersInje
       Provider<CustomDetailViewModel.Factory> viewModelFactoryProvider,
       Provider<YLAdIDManager> ylAdIdManagerProvider,
       Provider<PermissionManager> permissionManagerProvider,
-      Provider<YLDefaultManager> defaultManagerProvider, Provider<y_2> okHttpClientProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.ylAdIdManagerProvider = ylAdIdManagerProvider;
@@ -46,7 +46,7 @@ public final class YLCustomDetailFragment_MembersInjector implements MembersInje
       Provider<CustomDetailViewModel.Factory> viewModelFactoryProvider,
       Provider<YLAdIDManager> ylAdIdManagerProvider,
       Provider<PermissionManager> permissionManagerProvider,
-      Provider<YLDefaultManager> defaultManagerProvider, Provider<y_2> okHttpClientProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     return new YLCustomDetailFragment_MembersInjector(viewModelFactoryProvider, ylAdIdManagerProvider, permissionManagerProvider, defaultManagerProvider, okHttpClientProvider, webFormAutoCompleteRepositoryProvider);
   }
@@ -88,7 +88,7 @@ public final class YLCustomDetailFragment_MembersInjector implements MembersInje
   /**
    * y_2 is stored as the fragment's okHttpClient field as it stands.
    */
-  public static void injectOkHttpClient(YLCustomDetailFragment instance, y_2 okHttpClient) {
+  public static void injectOkHttpClient(YLCustomDetailFragment instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 

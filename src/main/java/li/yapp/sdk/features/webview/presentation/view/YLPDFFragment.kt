@@ -22,7 +22,7 @@ import li.yapp.sdk.databinding.FragmentPdfBinding
 import okhttp3.OkHttpClient
 
 @AndroidEntryPoint
-class YLPDFFragment : YLBaseFragment() {
+class YLPDFFragment : Hilt_YLPDFFragment() {
 
     private var binding: FragmentPdfBinding? = null
 
@@ -31,7 +31,7 @@ class YLPDFFragment : YLBaseFragment() {
 
     @Inject lateinit var okHttpClient: OkHttpClient
 
-    private var loadDisposable : ok.h_2<*>? = null
+    private var loadDisposable : io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class YLPDFFragment : YLBaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        loadDisposable?.run { lk.b_2.a(this) }
+        loadDisposable?.run { io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this) }
         deleteTempFile()
     }
 
@@ -99,11 +99,11 @@ class YLPDFFragment : YLBaseFragment() {
         deleteTempFile()
 
         val bundle = arguments ?: throw NullPointerException("item is null")
-        sk.h_2(bundle)
-            .c(al.a_2.c)
-            .b { args: Bundle ->
+        io.reactivex.rxjava3.internal.operators.single.SingleJust(bundle)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap { args: Bundle ->
                 when {
-                    args.containsKey("url") -> sk.b_2<String>(Callable { args.getString("url") })
+                    args.containsKey("url") -> io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<String>(Callable { args.getString("url") })
                     args.containsKey("path") -> {
                         args.getString("path")?.run {
                             val file = File(this)
@@ -111,17 +111,17 @@ class YLPDFFragment : YLBaseFragment() {
                             val isTemp = file.absolutePath.contains(requireActivity().cacheDir.absolutePath)
                             if (isTemp) {
                                 tempFile = file
-                                sk.b_2<String>(Callable { Uri.fromFile(file).toString() })
+                                io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<String>(Callable { Uri.fromFile(file).toString() })
                             } else null
-                        } ?: sk.b_2<String>(Callable { throw IllegalArgumentException() })
+                        } ?: io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<String>(Callable { throw IllegalArgumentException() })
                     }
-                    else -> sk.b_2<String>(Callable { throw IllegalArgumentException() })
+                    else -> io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<String>(Callable { throw IllegalArgumentException() })
                 }
             }
-            .c(hk.a_2.a())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .let { single ->
-                val observer = ok.h_2<String>(::showPdfFile, ::showLoadError)
-                single.a(observer)
+                val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<String>(::showPdfFile, ::showLoadError)
+                single.subscribe(observer)
                 loadDisposable = observer
             }
     }

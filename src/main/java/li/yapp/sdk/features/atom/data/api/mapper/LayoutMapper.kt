@@ -2,7 +2,12 @@ package li.yapp.sdk.features.atom.data.api.mapper
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper
+import li.yapp.sdk.features.atom.domain.entity.page.BasicPage
+import li.yapp.sdk.features.atom.domain.entity.page.Page
+import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
+import li.yapp.sdk.features.atom.domain.entity.space.Space
 
 /**
  * Maps an atom layout JSON to a domain page.
@@ -11,4 +16,24 @@ import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper
 class LayoutMapper @Inject constructor(
     private val layoutAppearanceMapper: LayoutAppearanceMapper,
     private val blockMapper: BlockMapper,
-)
+) {
+    /**
+     * The page of [json]. Each space becomes a main space; a screen-analytics entry without a
+     * name is dropped.
+     */
+    fun map(json: AtomLayoutJSON): Page =
+        BasicPage(
+            spaces = json.layout.page.spaces.orEmpty().map { space ->
+                MainSpace(
+                    screenAnalytics = space.screenAnalytics?.let { analytics ->
+                        val name = analytics.screenName
+                        if (name.isNullOrEmpty()) {
+                            null
+                        } else {
+                            Space.ScreenAnalytics(name, analytics.screenNameId.orEmpty())
+                        }
+                    },
+                )
+            },
+        )
+}

@@ -1,6 +1,9 @@
 package li.yapp.sdk.features.atom.domain.entity.space
 
 /**
- * The main space of an atom page.
+ * The main space of an atom page; its [screenAnalytics], when present, names the page for screen
+ * tracking.
  */
-class MainSpace : Space
+data class MainSpace(
+    val screenAnalytics: Space.ScreenAnalytics?,
+) : Space

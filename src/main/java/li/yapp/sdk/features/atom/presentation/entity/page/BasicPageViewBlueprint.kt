@@ -3,6 +3,8 @@ package li.yapp.sdk.features.atom.presentation.entity.page
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a basic page view.
+ * Blueprint of a basic page view: the blueprints of its spaces, in display order.
  */
-class BasicPageViewBlueprint : ViewBlueprint
+data class BasicPageViewBlueprint(
+    val spaces: List<ViewBlueprint>,
+) : ViewBlueprint

@@ -4,6 +4,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
 /**
@@ -12,4 +16,8 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapp
 @Singleton
 class MainSpaceMapper @Inject constructor(
     private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
-) : ViewBlueprintMapper
+) : ViewBlueprintMapper {
+
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
+        (atomObject as? MainSpace)?.let { MainSpaceViewBlueprint() }
+}

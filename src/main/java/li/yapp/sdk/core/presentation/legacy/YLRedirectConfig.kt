@@ -1,0 +1,64 @@
+package li.yapp.sdk.core.presentation.legacy
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLLink
+
+/**
+ * Opens the screen for an entry, from a fragment: built with from(fragment), given the entry (or
+ * a fake entry around a single link), optionally the activity to open and extra arguments, then
+ * redirect(). With an activity class the activity gets the entry as JSON under "entry" and the
+ * extra arguments; without one the entry's first link is opened with a view intent.
+ */
+class YLRedirectConfig private constructor(private val fragment: Fragment) {
+
+    private var entry: YLEntry? = null
+    private var activityClass: Class<out Activity>? = null
+    private val bundle = Bundle()
+
+    fun entry(entry: YLEntry?): YLRedirectConfig = apply { this.entry = entry }
+
+    fun fakeEntry(link: YLLink): YLRedirectConfig = apply { entry = YLCommonEntry.makeFakeEntry(link) }
+
+    fun activityClass(activityClass: Class<out Activity>): YLRedirectConfig =
+        apply { this.activityClass = activityClass }
+
+    fun putBundle(key: String, value: String?): YLRedirectConfig = apply { bundle.putString(key, value) }
+
+    /** Opens the screen; returns false when there is nothing to open or no app opens it. */
+    fun redirect(): Boolean {
+        val activity = fragment.activity ?: return false
+        val entry = entry
+        val intent = activityClass?.let { cls ->
+            Intent(activity, cls)
+                .putExtra(EXTRA_ENTRY, entry?.let { YLGsonUtil.gson().toJson(it) })
+                .putExtras(bundle)
+        } ?: run {
+            val link = entry?.link?.firstOrNull() ?: return false
+            if (link.href.isEmpty()) return false
+            Intent(Intent.ACTION_VIEW).apply {
+                if (link.type.isEmpty()) data = Uri.parse(link.href) else setDataAndType(Uri.parse(link.href), link.type)
+                putExtras(bundle)
+            }
+        }
+        return try {
+            activity.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+    }
+
+    companion object {
+        const val EXTRA_ENTRY = "entry"
+
+        fun from(fragment: Fragment): YLRedirectConfig = YLRedirectConfig(fragment)
+    }
+}

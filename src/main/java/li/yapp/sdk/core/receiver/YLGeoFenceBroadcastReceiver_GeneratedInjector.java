@@ -1,0 +1,5 @@
+package li.yapp.sdk.core.receiver;
+
+public interface YLGeoFenceBroadcastReceiver_GeneratedInjector {
+  void injectYLGeoFenceBroadcastReceiver(YLGeoFenceBroadcastReceiver yLGeoFenceBroadcastReceiver);
+}

@@ -1,0 +1,47 @@
+package li.yapp.sdk.features.atom.data.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The layout of an atom page as the content server sends it: one page made of spaces, spaces made
+ * of groups, groups made of blocks.
+ */
+data class AtomLayoutJSON(
+    @SerializedName("layout") val layout: Layout,
+) {
+    data class Layout(
+        @SerializedName("page") val page: Page,
+    ) {
+        data class Page(
+            @SerializedName("type") val type: String? = null,
+            @SerializedName("spaces") val spaces: List<Space>? = null,
+        ) {
+            data class Space(
+                @SerializedName("type") val type: String? = null,
+                @SerializedName("screen_analytics") val screenAnalytics: ScreenAnalytics? = null,
+                @SerializedName("groups") val groups: List<Group>? = null,
+            ) {
+                data class ScreenAnalytics(
+                    @SerializedName("screen_name") val screenName: String? = null,
+                    @SerializedName("screen_name_id") val screenNameId: String? = null,
+                )
+
+                data class Group(
+                    @SerializedName("type") val type: String? = null,
+                    @SerializedName("blocks") val blocks: List<Block>? = null,
+                ) {
+                    data class Block(
+                        @SerializedName("type") val type: String? = null,
+                        @SerializedName("data_source") val dataSource: DataSource? = null,
+                    ) {
+                        /** Where a block loads its own data; [useGeolocation] asks for the device position. */
+                        data class DataSource(
+                            @SerializedName("url") val url: String? = null,
+                            @SerializedName("use_geolocation") val useGeolocation: Boolean = false,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

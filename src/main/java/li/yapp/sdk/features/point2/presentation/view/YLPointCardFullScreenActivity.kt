@@ -1,0 +1,54 @@
+package li.yapp.sdk.features.point2.presentation.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+
+/**
+ * Shows a point card page full screen: the login page of the card, loaded in a web view. Closing
+ * it returns RESULT_OK with [NavigationNone] under [EX_PARAM], and the card is loaded again.
+ */
+class YLPointCardFullScreenActivity : ComponentActivity() {
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val url = intent.getStringExtra(EXTRA_URL).orEmpty()
+        val webView = WebView(this).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = WebViewClient()
+        }
+        setContentView(webView)
+        if (url.isNotEmpty()) {
+            webView.loadUrl(url)
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (webView.canGoBack()) {
+                    webView.goBack()
+                } else {
+                    setResult(RESULT_OK, Intent().putExtra(EX_PARAM, NavigationNone))
+                    finish()
+                }
+            }
+        })
+    }
+
+    companion object {
+        private const val EXTRA_URL = "url"
+        private const val EXTRA_MIME_TYPE = "mime_type"
+        private const val EXTRA_IS_FULL_SCREEN_MODE = "is_full_screen_mode"
+
+        fun buildIntent(context: Context, url: String, mimeType: String, isFullScreenMode: Boolean): Intent =
+            Intent(context, YLPointCardFullScreenActivity::class.java)
+                .putExtra(EXTRA_URL, url)
+                .putExtra(EXTRA_MIME_TYPE, mimeType)
+                .putExtra(EXTRA_IS_FULL_SCREEN_MODE, isFullScreenMode)
+    }
+}
