@@ -34,6 +34,12 @@ object AnalyticsManager {
         track("event/book_detail_purchase", "screen" to screenName, "label" to label, "title" to title)
     }
 
+    /** The screen of a book's reader, [title] and [bookId] from the opened book. */
+    @JvmStatic
+    fun sendScreenTrackingForBookReader(context: Context, title: String, bookId: String) {
+        track("screen/book_reader", "title" to title, "id" to bookId)
+    }
+
     /** The screen of a photo album. */
     @JvmStatic
     fun sendScreenTrackingForPhotoAlbum(activity: Activity, title: String, id: String) {
@@ -80,5 +86,11 @@ object AnalyticsManager {
     @JvmStatic
     fun dispose() {
         Log.i(TAG, "dispose")
+    }
+
+    /** The animation layout (home) screen, [title] and [id] from its feed. */
+    @JvmStatic
+    fun sendScreenTrackingForHome(activity: Activity, title: String?, id: String) {
+        track("screen/home", "title" to title, "id" to id)
     }
 }

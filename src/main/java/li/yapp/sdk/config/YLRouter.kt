@@ -1,5 +1,11 @@
 package li.yapp.sdk.config
 
+import android.app.Activity
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLEntry
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -15,6 +21,27 @@ class YLRouter {
         /** The activities' launchers, kept only as long as each activity lives. */
         private val launchers = WeakHashMap<ComponentActivity, ActivityResultLauncher<Intent>>()
         private val callbacks = WeakHashMap<ComponentActivity, (ActivityResult) -> Unit>()
+
+        /**
+         * Starts the app again from its launcher screen, which activates it anew, and closes the
+         * task [activity] is in.
+         */
+        fun restartApp(activity: Activity) {
+            val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+                ?: return
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(intent)
+            activity.finishAffinity()
+        }
+
+        /**
+         * Forgets the app's stored settings (its activation among them, the installation's
+         * identifier kept) and starts it again from its launcher screen.
+         */
+        fun resetApp(activity: Activity) {
+            YLDefaultManager(activity.applicationContext).clearExceptUdid()
+            restartApp(activity)
+        }
 
         /**
          * Registers, while [activity] is being created (as the Activity Result API requires), the
@@ -40,6 +67,24 @@ class YLRouter {
             callbacks[activity] = onResult
             launcher.launch(intent)
             return true
+        }
+
+        /**
+         * Opens the screen of [entry]'s first link from [fragment]'s activity: Unsupported when the
+         * fragment has no activity or the link is empty, an Error when nothing opens it.
+         */
+        fun redirectToActivity(fragment: Fragment, entry: YLEntry): Router.RedirectResult =
+            redirectToActivity(fragment.activity, entry)
+
+        /**
+         * Opens the screen of [entry]'s first link from [activity], with the link's MIME type:
+         * Unsupported when there is no activity or the link is empty, an Error when nothing opens
+         * it.
+         */
+        fun redirectToActivity(activity: Activity?, entry: YLEntry): Router.RedirectResult {
+            val link = entry.link.firstOrNull() ?: return Router.RedirectResult.Unsupported
+            if (activity == null || link.href.isEmpty()) return Router.RedirectResult.Unsupported
+            return Router(YLGsonUtil.gson()).redirect(activity, Uri.parse(link.href), link.type, link.rel)
         }
     }
 }

@@ -56,7 +56,33 @@ class ApplicationDesignSettingsRepository @Inject constructor(
                 ApplicationDesignSettings.StatusBar.Style.DARK
             }
         }
-        return ApplicationDesignSettings(ApplicationDesignSettings.StatusBar(color, style))
+        return ApplicationDesignSettings(ApplicationDesignSettings.StatusBar(color, style), toTabBar(config))
+            .copy(navigationBar = toNavigationBar(config))
+    }
+
+    private fun toTabBar(config: Map<String, String>): ApplicationDesignSettings.TabBar {
+        val default = ApplicationDesignSettings.TabBar()
+        fun color(key: String, fallback: Int): Int =
+            config[key]?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: fallback
+        return ApplicationDesignSettings.TabBar(
+            backgroundColor = color(KEY_TAB_BAR_BACKGROUND_COLOR, default.backgroundColor),
+            iconColor = color(KEY_TAB_BAR_ICON_COLOR, default.iconColor),
+            selectedIconColor = color(KEY_TAB_BAR_SELECTED_ICON_COLOR, default.selectedIconColor),
+            textHidden = config[KEY_TAB_BAR_TEXT_HIDDEN] == "1",
+            textBold = config[KEY_TAB_BAR_TEXT_BOLD] == "1",
+            animationType = when (config[KEY_TAB_BAR_ANIMATION]) {
+                "scale" -> ApplicationDesignSettings.TabBar.AnimationType.SCALE
+                else -> ApplicationDesignSettings.TabBar.AnimationType.NONE
+            },
+        )
+    }
+
+    private fun toNavigationBar(config: Map<String, String>): ApplicationDesignSettings.NavigationBar {
+        val default = ApplicationDesignSettings.NavigationBar()
+        val backButtonColor = config[KEY_NAVIGATION_BAR_BACK_BUTTON_COLOR]
+            ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?: default.backButtonColor
+        return ApplicationDesignSettings.NavigationBar(backButtonColor = backButtonColor)
     }
 
     private fun luminance(color: Int): Double =
@@ -65,5 +91,12 @@ class ApplicationDesignSettingsRepository @Inject constructor(
     private companion object {
         const val KEY_STATUS_BAR_COLOR = "statusbar-color"
         const val KEY_STATUS_BAR_STYLE = "statusbar-style"
+        const val KEY_NAVIGATION_BAR_BACK_BUTTON_COLOR = "navigationbar-back-button-color"
+        const val KEY_TAB_BAR_BACKGROUND_COLOR = "tabbar-background-color"
+        const val KEY_TAB_BAR_ICON_COLOR = "tabbar-icon-color"
+        const val KEY_TAB_BAR_SELECTED_ICON_COLOR = "tabbar-selected-icon-color"
+        const val KEY_TAB_BAR_TEXT_HIDDEN = "tabbar-text-hidden"
+        const val KEY_TAB_BAR_TEXT_BOLD = "tabbar-text-bold"
+        const val KEY_TAB_BAR_ANIMATION = "tabbar-animation"
     }
 }

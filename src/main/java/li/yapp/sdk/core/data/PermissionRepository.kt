@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data
 
+import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource
 import javax.inject.Inject
 
@@ -8,4 +9,10 @@ import javax.inject.Inject
  */
 class PermissionRepository @Inject constructor(
     private val dataStoreDataSource: PermissionDataStoreDataSource,
-)
+) {
+    /** The permission explanations already shown on this device. */
+    suspend fun getDisplayedPermissions(): Set<PermissionManager.Permissions> =
+        dataStoreDataSource.getDisplayedPermissions()
+            .mapNotNull { name -> PermissionManager.Permissions.entries.firstOrNull { it.name == name } }
+            .toSet()
+}

@@ -26,6 +26,10 @@ class TabBarSettingsRepository @Inject constructor(
 ) {
     private val tabbar = MutableStateFlow<YLTabbarJSON.Feed?>(null)
 
+    /** The tab bar settings loaded last; null until they have been loaded once. */
+    val current: YLTabbarJSON.Feed?
+        get() = tabbar.value
+
     /** The latest tab bar settings; nothing is emitted until they have been loaded once. */
     fun observe(): Flow<YLTabbarJSON.Feed> = tabbar.filterNotNull()
 

@@ -28,6 +28,16 @@ class PermissionManager(
         val anyGranted: Boolean get() = results.values.any { it }
     }
 
+    /**
+     * The permission explanations the app shows once each: push notifications, the location used
+     * by geo-targeted pushes, and the Tangerine SDK's own permissions.
+     */
+    enum class Permissions {
+        PUSH,
+        GEO_PUSH_LOCATION,
+        TANGERINE,
+    }
+
     private var pendingCallback: ((PermissionRequestResult) -> Unit)? = null
 
     /**

@@ -10,4 +10,10 @@ import javax.inject.Inject
 class BillingClientMapper @Inject constructor(
     @ApplicationContext private val context: Context,
     private val security: BillingClientSecurity,
-)
+) {
+    /**
+     * The products the user has bought and still owns, from the billing client. The Play Billing
+     * library is not part of this build, so the store answers that nothing was bought.
+     */
+    suspend fun queryPurchasedProductIds(): List<String> = emptyList()
+}

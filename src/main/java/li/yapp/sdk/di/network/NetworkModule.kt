@@ -19,7 +19,7 @@ class NetworkModule {
             .build()
             .create(YLService::class.java)
 
-    private companion object {
+    internal companion object {
         const val BASE_URL = "https://api.example/"
     }
 }

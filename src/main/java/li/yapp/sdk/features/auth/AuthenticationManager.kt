@@ -3,6 +3,8 @@ package li.yapp.sdk.features.auth
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps the signed-in state of the app's member authentication. The application component
@@ -10,4 +12,31 @@ import javax.inject.Inject
  */
 class AuthenticationManager @Inject constructor(
     @ApplicationContext private val context: Context,
-)
+) {
+    private val authPreferences
+        get() = context.getSharedPreferences(AUTH_PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * Whether the user may use the app: always when the app does not ask its users to sign in,
+     * otherwise only when a signed-in account is stored.
+     */
+    suspend fun isSignedIn(): Boolean = withContext(Dispatchers.IO) {
+        val preferences = authPreferences
+        !preferences.getBoolean(KEY_AUTH_REQUIRED, false) ||
+            !preferences.getString(KEY_ACCOUNT, null).isNullOrEmpty()
+    }
+
+    /** Whether the app asks its users to sign in (member authentication is on). */
+    val isAuthEnabled: Boolean
+        get() = authPreferences.getBoolean(KEY_AUTH_REQUIRED, false)
+
+    /** The e-mail address of the signed-in account, or null when none is stored. */
+    fun getEmail(): String? = authPreferences.getString(KEY_EMAIL, null)
+
+    private companion object {
+        const val KEY_EMAIL = "email"
+        const val AUTH_PREFERENCES_NAME = "li.yapp.sdk.features.auth.AuthenticationManager"
+        const val KEY_AUTH_REQUIRED = "auth_required"
+        const val KEY_ACCOUNT = "account"
+    }
+}

@@ -49,6 +49,14 @@ interface YLService {
     @GET
     suspend fun requestBookLayout(@Url url: String): Result<YLBookJSON>
 
+    /** The scroll menu (its child screens and settings) at [url]. */
+    @GET
+    suspend fun requestScrollMenu(@Url url: String): li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
+
+    /** The book read in the PDF.js reader at [url]; a failed call comes back as a failed Result. */
+    @GET
+    suspend fun requestPdfJsBook(@Url url: String): Result<li.yapp.sdk.features.ebook.data.api.PdfJsBookJSON>
+
     /** The detail of book [bookId] on bookshelf [functionId]; failures come back as a failed Result. */
     @GET("bookshelf/{functionId}")
     suspend fun requestBookDetail(
@@ -85,6 +93,28 @@ interface YLService {
     suspend fun requestTabbar(@Url url: String): YLTabbarJSON
 
     /** Sends the user's answer to the in-app review dialog to [url]. */
+    /**
+     * Tells the content server that the signed-in member uses this device; [body] may carry the
+     * member's e-mail address. The member is known from the session the client sends.
+     */
+    @POST("auth/account")
+    suspend fun sendAuthAccount(@Body body: Map<String, String>): Response<ResponseBody>
+
     @POST
     suspend fun sendReview(@Url url: String, @Body body: ReviewRequestBody): Response<ResponseBody>
+
+    /**
+     * The animation layout (home) screen [endpoint] (the last path segment of its tab link), with
+     * the link's "id" and "sku" query parameters; failures come back as a failed Result.
+     */
+    @GET("{endpoint}")
+    suspend fun requestHomeLayout(
+        @Path("endpoint") endpoint: String,
+        @Query("id") id: String,
+        @Query("sku") page: String,
+    ): Result<li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON>
+
+    /** The health care screen's settings at [url] (its tab link). */
+    @GET
+    suspend fun requestHealthCare(@Url url: String): li.yapp.sdk.features.healthcare.data.api.HealthCareJSON
 }

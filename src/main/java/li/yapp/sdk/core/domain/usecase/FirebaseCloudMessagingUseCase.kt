@@ -30,6 +30,22 @@ class FirebaseCloudMessagingUseCase @Inject constructor(
     var currentToken: String? = null
         private set
 
+    /** The activation code of the app the kept token belongs to. */
+    @Volatile
+    private var currentActivationCode: String? = null
+
+    /**
+     * Reads the device's messaging token for the app activated with [activationCode]; after a
+     * change of app the token counts as new, so it is kept again for that app.
+     */
+    suspend fun updateToken(activationCode: String) {
+        if (activationCode != currentActivationCode) {
+            currentActivationCode = activationCode
+            currentToken = null
+        }
+        updateToken()
+    }
+
     /** Reads the device's messaging token and keeps it when it has changed. */
     suspend fun updateToken() {
         val token = firebase.fetchToken() ?: return

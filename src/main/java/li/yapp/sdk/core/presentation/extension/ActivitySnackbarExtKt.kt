@@ -42,8 +42,8 @@ fun Activity.makeSnackbar(
     return Snackbar.make(view, message, duration).apply {
         val content = this.view
         // 現時点でタブバーが表示されていて、viewのbottomがandroid.R.id.contentのbottomと等しい時のみTabBarのパディング挿入コードが実行される
-        if (this@makeSnackbar is YLMainActivity && this@makeSnackbar.isTabBarShown) {
-            val contentView = this@makeSnackbar.findViewById<View>(android.R.id.content)
+        if (this@makeSnackbar is YLMainActivity && this@makeSnackbar.isTabBarShown()) {
+            val contentView = this@makeSnackbar.requireViewById<View>(android.R.id.content)
             // Only anchors that reach the content bottom can be covered by the tab bar.
             if (view.bottom == contentView.bottom) {
                 val tabHeight = this@makeSnackbar.resources.getDimension(R.dimen.tabbar_height).toInt()

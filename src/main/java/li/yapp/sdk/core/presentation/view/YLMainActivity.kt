@@ -176,7 +176,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         if (tabBarInfo == null) {
           showTabBarInfoFailureSnackBar()
         } else {
-          tabBar?.update(tabbar, tabBarInfo)
+          tabBar?.draw(tabBarInfo.items, tabBarInfo.designSettings)
         }
       }
     }

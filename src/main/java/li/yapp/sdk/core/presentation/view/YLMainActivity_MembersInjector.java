@@ -10,13 +10,13 @@ import li.yapp.sdk.features.notification.YLNotifier;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 import li.yapp.sdk.support.YLTangerine;
 
-import membersinjector.Injector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the main activity's injected fields from providers; each provider is read once per
  * injectMembers call.
  */
-public final class YLMainActivity_MembersInjector implements Injector<YLMainActivity> {
+public final class YLMainActivity_MembersInjector implements MembersInjector<YLMainActivity> {
     public final Provider<ActivationManager> activationManagerProvider;
     public final Provider<AuthenticationManager> authenticationManagerProvider;
     public final Provider<YLAuthRepository> authRepositoryProvider;
@@ -41,7 +41,7 @@ public final class YLMainActivity_MembersInjector implements Injector<YLMainActi
         this.tangerineProvider = tangerineProvider;
     }
 
-    public static Injector<YLMainActivity> create(Provider<YLNotificationUseCase> notificationUseCaseProvider, Provider<YLNotifier> notifierProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<YLAuthRepository> authRepositoryProvider, Provider<BillingManager> billingManagerProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ActivationManager> activationManagerProvider, Provider<YLTangerine> tangerineProvider) {
+    public static MembersInjector<YLMainActivity> create(Provider<YLNotificationUseCase> notificationUseCaseProvider, Provider<YLNotifier> notifierProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<YLAuthRepository> authRepositoryProvider, Provider<BillingManager> billingManagerProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ActivationManager> activationManagerProvider, Provider<YLTangerine> tangerineProvider) {
         return new YLMainActivity_MembersInjector(notificationUseCaseProvider, notifierProvider, authenticationManagerProvider, authRepositoryProvider, billingManagerProvider, permissionManagerProvider, activationManagerProvider, tangerineProvider);
     }
 

@@ -155,9 +155,9 @@ class YLTabBar(private val activity: FragmentActivity) {
             }
         }
 
-        (activity as? YLMainActivity)?.tabBarVisibility = when (routeItems.size > 1) {
+        (activity as? YLMainActivity)?.setTabBarVisibility(when (routeItems.size > 1) {
             true -> View.VISIBLE
             false -> View.GONE
-        }
+        })
     }
 }

@@ -33,7 +33,7 @@ class SplashViewModel(
     /**
      * Kept as a Lazy so isPreviewYappli reads the manager once and then reuses the value.
      */
-    private val previewYappliLazy = lazy { activationManager.isPreviewYappli }
+    private val previewYappliLazy = lazy { activationManager.isPreviewYappli() }
     val isPreviewYappli: Boolean by previewYappliLazy
 
     class ActivationErrorException : RuntimeException()

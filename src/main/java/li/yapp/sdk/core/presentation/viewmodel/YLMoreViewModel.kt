@@ -25,7 +25,7 @@ class YLMoreViewModel(
      * and the setting items are appended after them.
      */
     val items: Flow<List<YLRouteitem>> = navigationSettingsRepository
-        .getMoreItems()
+        .moreItems
         .map { menuDrawerItems ->
             val result = mutableListOf<YLRouteitem>()
             result.addAll(
@@ -70,7 +70,7 @@ class YLMoreViewModel(
             }
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.content, yappliFragment)
-            transaction.transition = FragmentTransaction.TRANSIT_NONE
+            transaction.setTransition(FragmentTransaction.TRANSIT_NONE)
             // Adding to the back stack lets the back button return to the more list.
             transaction.addToBackStack(null)
             transaction.commit()

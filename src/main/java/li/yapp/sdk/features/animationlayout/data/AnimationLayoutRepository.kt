@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.animationlayout.data
 
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.model.api.YLService
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -10,4 +11,15 @@ import javax.inject.Singleton
 @Singleton
 class AnimationLayoutRepository @Inject constructor(
     private val service: YLService,
-)
+) {
+    /**
+     * The home layout [endpoint] with its [id] and [page]; a thrown exception becomes a failed
+     * Result, like the failures the service already returns as one.
+     */
+    suspend fun fetchLayoutJSON(endpoint: String, id: String, page: String): Result<YLHomeJSON> =
+        try {
+            service.requestHomeLayout(endpoint, id, page)
+        } catch (exception: Exception) {
+            Result.failure(exception)
+        }
+}

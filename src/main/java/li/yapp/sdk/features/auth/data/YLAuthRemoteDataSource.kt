@@ -10,4 +10,10 @@ import javax.inject.Singleton
 @Singleton
 class YLAuthRemoteDataSource @Inject constructor(
     private val service: YLService,
-)
+) {
+    /** Posts the member's account (with [fields] such as the e-mail address) to the server. */
+    suspend fun sendAccount(fields: Map<String, String>) {
+        val response = service.sendAuthAccount(fields)
+        if (!response.isSuccessful) throw retrofit2.HttpException(response)
+    }
+}

@@ -13,4 +13,11 @@ class YLAuthRepository @Inject constructor(
     private val remoteDataSource: YLAuthRemoteDataSource,
     private val mapper: AuthJSONMapper,
     private val service: YLService,
-)
+) {
+    /** Tells the server that the signed-in member uses this device; a failure is returned, not thrown. */
+    suspend fun sendAccount(): Result<Unit> = runCatching { remoteDataSource.sendAccount(emptyMap()) }
+
+    /** Sends the signed-in member's e-mail address to the server; a failure is returned, not thrown. */
+    suspend fun sendEmail(email: String): Result<Unit> =
+        runCatching { remoteDataSource.sendAccount(mapOf("email" to email)) }
+}

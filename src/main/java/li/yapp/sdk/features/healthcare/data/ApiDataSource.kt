@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.healthcare.data
 
+import li.yapp.sdk.features.healthcare.domain.entity.HealthData
 import li.yapp.sdk.model.api.YLService
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -10,4 +11,8 @@ import javax.inject.Singleton
 @Singleton
 class ApiDataSource @Inject constructor(
     private val service: YLService,
-)
+) {
+    /** The settings of the health care screen at [url]; a failed request is a failed Result. */
+    suspend fun requestLayout(url: String): Result<HealthData> =
+        runCatching { service.requestHealthCare(url).toHealthData() }
+}

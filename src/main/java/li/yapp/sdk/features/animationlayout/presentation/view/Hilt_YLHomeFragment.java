@@ -37,7 +37,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Gene
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return componentManager_();
   }
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * view-model factory around p_2. It also holds a New Relic trace field.
  */
 @Instrumented
-public abstract class Hilt_YLHomeVerticalFragment extends p_2 implements GeneratedComponentManagerHolder,
+public abstract class Hilt_YLHomeVerticalFragment extends Fragment implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
   public Trace _nr_trace;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_YLHomeVerticalFragment extends p_2 implements Generat
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return componentManager_();
   }
 

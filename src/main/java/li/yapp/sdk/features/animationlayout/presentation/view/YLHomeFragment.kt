@@ -25,7 +25,7 @@ import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class YLHomeFragment : YLBaseFragment(), YLHomeThumbnailFragment.OnThumbnailButtonClickListener {
+class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnailButtonClickListener {
 
     private var entries: List<YLHomeJSON.Entry>? = null
     private var binding: FragmentHomeBaseBinding? = null

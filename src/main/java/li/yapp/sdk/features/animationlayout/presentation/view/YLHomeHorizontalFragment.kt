@@ -23,7 +23,7 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
-class YLHomeHorizontalFragment : YLBaseFragment() {
+class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
 
     private var entries: List<YLHomeJSON.Entry>? = null
     private lateinit var listItemAdapter: HomeListAdapter
@@ -65,7 +65,7 @@ class YLHomeHorizontalFragment : YLBaseFragment() {
         val metrics = resources.displayMetrics
 
         // リストの高さを設定するために、リスト外側のレイアウトをとってくる
-        val parent = requireActivity().findViewById<View>(R.id.fragment_home_base_layout)
+        val parent = requireActivity().findViewById<View>(R.id.fragment_home_base_layout)!!
 
         // 最小限の表示領域の高さ
         val minSize: Int = (40 * metrics.density).toInt()

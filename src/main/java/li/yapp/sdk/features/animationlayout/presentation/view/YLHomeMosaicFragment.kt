@@ -34,7 +34,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.support.YLGlideSupport
 
-import no.q0_2
+import kotlinx.coroutines.Dispatchers
 
 class YLHomeMosaicFragment: YLBaseFragment() {
     /**
@@ -48,7 +48,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
         } ?: throw InvalidParameterException()
     }
 
-    private val scope = CoroutineScope(q0_2.a)
+    private val scope = CoroutineScope(Dispatchers.Default)
     private var redrawJob: Job? = null
     private var zoomScale = 0.01
     private var scaledBitmap: Bitmap? = null

@@ -1,13 +1,17 @@
 package li.yapp.sdk.features.animationlayout.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.animationlayout.domain.AnimationLayoutUseCase
 
 /**
- * ViewModel of the animation layout (home) screen.
+ * ViewModel of the animation layout (home) screen. The three strings locate the layout: the
+ * endpoint (the tab link's last path segment), its id and its page (the link's "id" and "sku"
+ * query parameters), in the order HomeViewModel_Factory passes them.
  */
 class HomeViewModel @AssistedInject constructor(
     @Assisted("appId") private val appId: String,
@@ -15,6 +19,10 @@ class HomeViewModel @AssistedInject constructor(
     @Assisted("menuId") private val menuId: String,
     private val useCase: AnimationLayoutUseCase,
 ) : ViewModel() {
+
+    /** Loads the home layout; a failure comes back as a failed Result. */
+    suspend fun fetchLayoutJSON(): Result<YLHomeJSON> =
+        useCase.fetchLayoutJSON(appId, appSecret, menuId)
 
     /**
      * Builds a HomeViewModel for a given app and menu.
@@ -26,5 +34,19 @@ class HomeViewModel @AssistedInject constructor(
             @Assisted("appSecret") appSecret: String,
             @Assisted("menuId") menuId: String,
         ): HomeViewModel
+    }
+
+    companion object {
+        /** A ViewModelProvider factory that makes the view model through [factory]. */
+        fun provideFactory(
+            endpoint: String,
+            id: String,
+            page: String,
+            factory: Factory,
+        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                factory.create(endpoint, id, page) as T
+        }
     }
 }

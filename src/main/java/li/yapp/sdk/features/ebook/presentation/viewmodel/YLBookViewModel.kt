@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.model.tg
+import kotlinx.coroutines.SupervisorJob
 
 import java.lang.ref.SoftReference
 
@@ -80,7 +80,7 @@ internal class YLBookViewModel(
     private fun getScope(): CoroutineScope {
         var scp = scope
         if (scp == null) {
-            scp = CoroutineScope(tg.j() + Dispatchers.Main.immediate)
+            scp = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
             scope = scp
         }
         return scp

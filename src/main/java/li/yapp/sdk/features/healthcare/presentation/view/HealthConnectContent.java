@@ -2,7 +2,7 @@ package li.yapp.sdk.features.healthcare.presentation.view;
 
 import androidx.compose.runtime.Composer;
 
-import app.model.StateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,8 +32,8 @@ public final class HealthConnectContent extends Lambda implements Function2 {
             HealthConnectFragment healthConnectFragment = this.fragment;
             // Collects the health care state as Compose state, so the UI recomposes when the view
             // model emits; 584 is the change mask passed through to UI.
-            companion.UI((HealthCareState) StateCollector.collectAsState(
-                    HealthConnectFragment._access$getViewModel(healthConnectFragment).getHealthCareState(), composer)
+            companion.UI((HealthCareState) SnapshotStateKt.collectAsState(
+                    HealthConnectFragment._access$getViewModel(healthConnectFragment).getHealthCareState(), null, composer, 8, 1)
                     .getValue(), healthConnectFragment, composer, 584);
         }
         return Unit.INSTANCE;

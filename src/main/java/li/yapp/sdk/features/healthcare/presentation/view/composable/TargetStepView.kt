@@ -209,7 +209,7 @@ fun TargetStepView(
 private fun PreviewTargetStepView() {
     // The preview data is expected to carry an appearance; the non-null assertion fails the
     // preview otherwise.
-    val viewData = ViewData.instanceForPreview
+    val viewData = ViewData.getInstanceForPreview()
     TargetStepView(
         currentStep = viewData.currentStep,
         targetStep = viewData.targetStep,

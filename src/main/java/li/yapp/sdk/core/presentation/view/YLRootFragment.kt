@@ -1,0 +1,41 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import li.yapp.sdk.R
+import li.yapp.sdk.model.YLRouteitem
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+
+/**
+ * The root of a tab: a container (content_fragment, in this fragment's child fragment manager)
+ * in which the tab's screens are stacked, for the tab bar entry it was made for.
+ */
+open class YLRootFragment : YLFragment() {
+
+    /** The tab bar entry this tab opens, read from the arguments set by YLRouteitem. */
+    val entry: YLTabbarJSON.Entry? by lazy { YLRouteitem.entryFrom(arguments) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getNavigationTitle() == null) {
+            arguments?.getString(YLRouteitem.ARGS_TITLE)?.let { setNavigationTitle(it) }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = FrameLayout(inflater.context).apply {
+        id = R.id.content_fragment
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+        )
+    }
+
+    companion object
+}
