@@ -1,0 +1,72 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.hilt.ActivityComponentManager;
+import app.hilt.FragmentComponentManager;
+
+import li.yapp.sdk.core.presentation.view.YLFragmentActivity_MembersInjector;
+import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
+import li.yapp.sdk.di.ActivityModule;
+import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+
+/**
+ * What an activity's component manager hands out: the retained component and the activity
+ * component built from the singleton component, kept together in the activity's retained view
+ * model so a recreated activity reuses both.
+ */
+public final class ViewComponentHolder implements ActivityComponent,
+    ActivityComponentManager.ActivityEntryPoint, FragmentComponentManager.FragmentEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent,
+    YLMainActivity_GeneratedInjector {
+  public final AppComponent applicationComponent;
+
+  public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+  public final ActivityComponentImpl activityComponentImpl;
+
+  public ViewComponentHolder(AppComponent applicationComponent) {
+    this.applicationComponent = applicationComponent;
+    this.activityRetainedComponentImpl = new ActivityRetainedComponentImpl(applicationComponent);
+    this.activityComponentImpl = new ActivityComponentImpl(applicationComponent, activityRetainedComponentImpl);
+  }
+
+  /** The retained lifecycle, dispatched when the holding view model is cleared. */
+  @Override
+  public ActivityRetainedLifecycle getComponent() {
+    return activityRetainedComponentImpl.getActivityRetainedLifecycle();
+  }
+
+  @Override
+  public FragmentComponentBuilder getFragmentComponentBuilder() {
+    return activityComponentImpl.getFragmentComponentBuilder();
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponentImpl.getHiltInternalFactoryFactory();
+  }
+
+  /**
+   * Sets the main activity's fields from the singleton component, in the order of
+   * YLMainActivity_MembersInjector; the permission manager is built for this activity, which
+   * registers its permission request while the activity is being created.
+   */
+  @Override
+  public void injectYLMainActivity(YLMainActivity activity) {
+    YLFragmentActivity_MembersInjector.injectNotificationUseCase(activity, applicationComponent.yLNotificationUseCaseProvider.get());
+    YLMainActivity_MembersInjector.injectNotifier(activity, applicationComponent.notifier());
+    YLMainActivity_MembersInjector.injectAuthenticationManager(activity, applicationComponent.authenticationManager());
+    YLMainActivity_MembersInjector.injectAuthRepository(activity, applicationComponent.yLAuthRepositoryProvider.get());
+    YLMainActivity_MembersInjector.injectBillingManager(activity, applicationComponent.billingManager());
+    YLMainActivity_MembersInjector.injectPermissionManager(activity, ActivityModule_PermissionManagerFactory.permissionManager(new ActivityModule(), activity));
+    YLMainActivity_MembersInjector.injectActivationCodeManager(activity, applicationComponent.activationCodeManager());
+    YLMainActivity_MembersInjector.injectTangerineModule(activity, ApplicationModule_ProvideTangerineFactory.provideTangerine(applicationComponent.applicationModule));
+  }
+}

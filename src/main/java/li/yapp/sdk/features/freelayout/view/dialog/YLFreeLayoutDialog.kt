@@ -1,0 +1,19 @@
+package li.yapp.sdk.features.freelayout.view.dialog
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
+import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
+
+/**
+ * A free-layout page shown as a popup dialog.
+ */
+@AndroidEntryPoint
+class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog() {
+
+    @Inject
+    lateinit var searchBarHistoryRepository: SearchBarHistoryRepository
+
+    @Inject
+    lateinit var exoPlayerInstancePool: ExoPlayerInstancePool
+}

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+public interface YLShopMapFragment_GeneratedInjector {
+  void injectYLShopMapFragment(YLShopMapFragment yLShopMapFragment);
+}
