@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ComplexParcel fields 2 to 8; field 1 and unknown ids are skipped.
@@ -12,7 +12,7 @@ public final class ArrayPayloadCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         SevenStringParcel sevenStringParcel = null;
         String text1 = null;
         String text2 = null;
@@ -27,33 +27,33 @@ public final class ArrayPayloadCreator implements Parcelable.Creator {
             // The field id is in the low 16 bits of the header.
             switch ((char) header) {
                 case 2:
-                    sevenStringParcel = ParcelReader.readParcelable(parcel, header, SevenStringParcel.CREATOR);
+                    sevenStringParcel = SafeParcelReader.createParcelable(parcel, header, SevenStringParcel.CREATOR);
                     break;
                 case 3:
-                    text1 = ParcelReader.readString(header, parcel);
+                    text1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    text2 = ParcelReader.readString(header, parcel);
+                    text2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    intStringParcels = ParcelReader.readTypedArray(parcel, header, IntStringParcel.CREATOR);
+                    intStringParcels = SafeParcelReader.createTypedArray(parcel, header, IntStringParcel.CREATOR);
                     break;
                 case 6:
-                    arrayParcels = ParcelReader.readTypedArray(parcel, header, ArrayParcel.CREATOR);
+                    arrayParcels = SafeParcelReader.createTypedArray(parcel, header, ArrayParcel.CREATOR);
                     break;
                 case 7:
-                    strings = ParcelReader.readStringArray(header, parcel);
+                    strings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 8:
-                    metaParcels = ParcelReader.readTypedArray(parcel, header, MetaParcel.CREATOR);
+                    metaParcels = SafeParcelReader.createTypedArray(parcel, header, MetaParcel.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Throws if the read position does not end exactly at the declared end.
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ComplexParcel(sevenStringParcel, text1, text2, intStringParcels, arrayParcels, strings, metaParcels);
     }
 

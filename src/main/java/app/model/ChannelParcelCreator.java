@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ChannelRecord from a parcel of tagged fields; arrays are read with their element
@@ -11,7 +11,7 @@ import parcel.ParcelReader;
 public final class ChannelParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int numFields = ParcelReader.readHeader(parcel);
+        int numFields = SafeParcelReader.validateObjectHeader(parcel);
         SevenStringRecord userIdentity = null;
         String deviceId = null, sessionId = null;
         VersionInfoPayload[] permissions = null;
@@ -25,18 +25,18 @@ public final class ChannelParcelCreator implements Parcelable.Creator {
             int fieldHeader = parcel.readInt();
             // Only the low 16 bits of the header pick the field number, via the char cast.
             switch ((char) fieldHeader) {
-                case 1: userIdentity = ParcelReader.readParcelable(parcel, fieldHeader, SevenStringRecord.CREATOR); break;
-                case 2: deviceId = ParcelReader.readString(fieldHeader, parcel); break;
-                case 3: sessionId = ParcelReader.readString(fieldHeader, parcel); break;
-                case 4: permissions = ParcelReader.readTypedArray(parcel, fieldHeader, VersionInfoPayload.CREATOR); break;
-                case 5: configurations = ParcelReader.readTypedArray(parcel, fieldHeader, ConfigurationRecord.CREATOR); break;
-                case 6: groups = ParcelReader.readStringArray(fieldHeader, parcel); break;
-                case 7: interests = ParcelReader.readTypedArray(parcel, fieldHeader, InterestRecord.CREATOR); break;
-                default: ParcelReader.skipField(fieldHeader, parcel);
+                case 1: userIdentity = SafeParcelReader.createParcelable(parcel, fieldHeader, SevenStringRecord.CREATOR); break;
+                case 2: deviceId = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 3: sessionId = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 4: permissions = SafeParcelReader.createTypedArray(parcel, fieldHeader, VersionInfoPayload.CREATOR); break;
+                case 5: configurations = SafeParcelReader.createTypedArray(parcel, fieldHeader, ConfigurationRecord.CREATOR); break;
+                case 6: groups = SafeParcelReader.createStringArray(parcel, fieldHeader); break;
+                case 7: interests = SafeParcelReader.createTypedArray(parcel, fieldHeader, InterestRecord.CREATOR); break;
+                default: SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
         // Checks the read position ended exactly at the object's end.
-        ParcelReader.ensureAtEnd(numFields, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, numFields);
         return new ChannelRecord(userIdentity, deviceId, sessionId, permissions, configurations, groups, interests);
     }
 

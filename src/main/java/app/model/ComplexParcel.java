@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writing.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with one nested object, two Strings and four arrays at field ids 2 to 8.
@@ -39,17 +39,17 @@ public final class ComplexParcel extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The nested info parcelable gets the same flags this call received.
-        ParcelWriter.writeParcelable(parcel, 2, this.info, i);
-        ParcelWriter.writeString(parcel, 3, this.name);
-        ParcelWriter.writeString(parcel, 4, this.label);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.info, i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.writeString(parcel, 4, this.label, false);
         // Typed arrays write each element as a parcelable; the ids must match the CREATOR's
         // switch.
-        ParcelWriter.writeTypedArray(parcel, 5, this.items, i);
-        ParcelWriter.writeTypedArray(parcel, 6, this.tags, i);
-        ParcelWriter.writeStringArray(parcel, 7, this.codes);
-        ParcelWriter.writeTypedArray(parcel, 8, this.extras, i);
-        ParcelWriter.finishHeader(objectHeader, parcel);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.items, i, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.tags, i, false);
+        SafeParcelWriter.writeStringArray(parcel, 7, this.codes, false);
+        SafeParcelWriter.writeTypedArray(parcel, 8, this.extras, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 // Parcelable holding four ints and a long
 public final class CounterRecord extends AbstractSafeParcelable {
@@ -26,14 +26,14 @@ public final class CounterRecord extends AbstractSafeParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Ids 1 to 5 pair with the cases in CounterRecordCreator. If an id or the type written
         // under it changes, both classes must change together.
-        int pos = ParcelWriter.beginHeader(20293, dest);
-        ParcelWriter.writeInt(dest, 1, this.first);
-        ParcelWriter.writeInt(dest, 2, this.second);
-        ParcelWriter.writeInt(dest, 3, this.third);
-        ParcelWriter.writeInt(dest, 4, this.fourth);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.first);
+        SafeParcelWriter.writeInt(dest, 2, this.second);
+        SafeParcelWriter.writeInt(dest, 3, this.third);
+        SafeParcelWriter.writeInt(dest, 4, this.fourth);
         // Written as a long under id 5, so the reader must use readLong. Reading it as an int
         // would lose the upper 32 bits.
-        ParcelWriter.writeLong(dest, 5, this.timeMillis);
-        ParcelWriter.finishHeader(pos, dest);
+        SafeParcelWriter.writeLong(dest, 5, this.timeMillis);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 }

@@ -2,14 +2,14 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // Parcelable Creator for CounterRecord
 public final class CounterRecordCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
         // Fields absent from the parcel keep their defaults: 0 for the ints and 0L for timeMillis.
-        int end = ParcelReader.readHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         int first = 0;
         int second = 0;
         int third = 0;
@@ -21,28 +21,28 @@ public final class CounterRecordCreator implements Parcelable.Creator {
             // long, matching CounterRecord.writeToParcel.
             switch ((char) header) {
                 case 1:
-                    first = ParcelReader.readInt(header, source);
+                    first = SafeParcelReader.readInt(source, header);
                     break;
                 case 2:
-                    second = ParcelReader.readInt(header, source);
+                    second = SafeParcelReader.readInt(source, header);
                     break;
                 case 3:
-                    third = ParcelReader.readInt(header, source);
+                    third = SafeParcelReader.readInt(source, header);
                     break;
                 case 4:
-                    fourth = ParcelReader.readInt(header, source);
+                    fourth = SafeParcelReader.readInt(source, header);
                     break;
                 case 5:
-                    timeMillis = ParcelReader.readLong(header, source);
+                    timeMillis = SafeParcelReader.readLong(source, header);
                     break;
                 // Unknown ids are skipped, so parcels with extra fields still read.
                 default:
-                    ParcelReader.skipField(header, source);
+                    SafeParcelReader.skipUnknownField(source, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at end.
-        ParcelReader.ensureAtEnd(end, source);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new CounterRecord(first, second, third, fourth, timeMillis);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Objects;
-import parcels.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
@@ -50,9 +50,9 @@ public final class FlagsPayload extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 and 3 must match FlagsPayloadCreator; id 1 is not used.
-        int start = ParcelWriter.beginObject(20293, parcel);
-        ParcelWriter.writeInt(parcel, 2, this.count);
-        ParcelWriter.writeBoolean(parcel, 3, this.enabled);
-        ParcelWriter.finishObject(start, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

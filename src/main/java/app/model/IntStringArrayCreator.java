@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads an IntStringArray: field 1 is the int, field 2 the String array, and anything else is
@@ -10,7 +10,7 @@ import safeparcel.ParcelReader;
  */
 public final class IntStringArrayCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] strArr = null;
         int i = 0;
         while (parcel.dataPosition() < end) {
@@ -18,18 +18,18 @@ public final class IntStringArrayCreator implements Parcelable.Creator {
             // The low 16 bits of the header carry the field id.
             switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(header, parcel);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    strArr = ParcelReader.readStringArray(header, parcel);
+                    strArr = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if reading did not stop exactly at the object's end.
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntStringArray(strArr, i);
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writing.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding an int at field 2 and a String at field 3.
@@ -26,9 +26,9 @@ public final class IntStringParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header must be finished after the last field so its length covers every field
         // written.
-        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeInt(parcel, 2, this.number);
-        ParcelWriter.writeString(parcel, 3, this.text);
-        ParcelWriter.finishHeader(objectHeader, parcel);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.number);
+        SafeParcelWriter.writeString(parcel, 3, this.text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 }

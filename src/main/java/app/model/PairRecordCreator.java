@@ -2,14 +2,14 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // Parcelable Creator for StringPairParcel
 public final class PairRecordCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
         // Returns the end position of this object's data, which bounds the loop below.
-        int end = ParcelReader.readHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         String title = null;
         String description = null;
         while (source.dataPosition() < end) {
@@ -18,18 +18,18 @@ public final class PairRecordCreator implements Parcelable.Creator {
             // other id is skipped.
             switch ((char) header) {
                 case 2:
-                    title = ParcelReader.readString(header, source);
+                    title = SafeParcelReader.createString(source, header);
                     break;
                 case 3:
-                    description = ParcelReader.readString(header, source);
+                    description = SafeParcelReader.createString(source, header);
                     break;
                 default:
-                    ParcelReader.skipField(header, source);
+                    SafeParcelReader.skipUnknownField(source, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at end. A field that is absent stays null.
-        ParcelReader.ensureAtEnd(end, source);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new StringPairParcel(title, description);
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an OrderRecord from a parcel written as a sized object of tagged fields; newArray uses
@@ -11,7 +11,7 @@ import parcel.ParcelReader;
 public final class RecordParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int numFields = ParcelReader.readHeader(parcel);
+        int numFields = SafeParcelReader.validateObjectHeader(parcel);
         String orderId = null, orderNumber = null, customerId = null, orderDate = null, status = null;
         AddressRecord billingAddress = null, shippingAddress = null;
 
@@ -20,18 +20,18 @@ public final class RecordParcelCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < numFields) {
             int fieldHeader = parcel.readInt();
             switch ((char) fieldHeader) {
-                case 1: orderId = ParcelReader.readString(fieldHeader, parcel); break;
-                case 2: orderNumber = ParcelReader.readString(fieldHeader, parcel); break;
-                case 3: customerId = ParcelReader.readString(fieldHeader, parcel); break;
-                case 4: orderDate = ParcelReader.readString(fieldHeader, parcel); break;
-                case 5: status = ParcelReader.readString(fieldHeader, parcel); break;
-                case 6: billingAddress = ParcelReader.readParcelable(parcel, fieldHeader, AddressRecord.CREATOR); break;
-                case 7: shippingAddress = ParcelReader.readParcelable(parcel, fieldHeader, AddressRecord.CREATOR); break;
-                default: ParcelReader.skipField(fieldHeader, parcel);
+                case 1: orderId = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 2: orderNumber = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 3: customerId = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 4: orderDate = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 5: status = SafeParcelReader.createString(parcel, fieldHeader); break;
+                case 6: billingAddress = SafeParcelReader.createParcelable(parcel, fieldHeader, AddressRecord.CREATOR); break;
+                case 7: shippingAddress = SafeParcelReader.createParcelable(parcel, fieldHeader, AddressRecord.CREATOR); break;
+                default: SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
         // Checks the read position landed exactly on the object's end after the loop.
-        ParcelReader.ensureAtEnd(numFields, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, numFields);
         return new OrderRecord(orderId, orderNumber, customerId, orderDate, status, billingAddress, shippingAddress);
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writing.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with five Strings at field ids 2 to 6 and two nested parcelables at ids 7 and 8.
@@ -39,15 +39,15 @@ public final class SevenFieldParcelA extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.first);
-        ParcelWriter.writeString(parcel, 3, this.second);
-        ParcelWriter.writeString(parcel, 4, this.third);
-        ParcelWriter.writeString(parcel, 5, this.fourth);
-        ParcelWriter.writeString(parcel, 6, this.fifth);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.first, false);
+        SafeParcelWriter.writeString(parcel, 3, this.second, false);
+        SafeParcelWriter.writeString(parcel, 4, this.third, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fourth, false);
+        SafeParcelWriter.writeString(parcel, 6, this.fifth, false);
         // The nested parcelables get the same flags this call received.
-        ParcelWriter.writeParcelable(parcel, 7, this.sixth, i);
-        ParcelWriter.writeParcelable(parcel, 8, this.seventh, i);
-        ParcelWriter.finishHeader(objectHeader, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.sixth, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.seventh, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writing.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with seven Strings at field ids 2 to 8.
@@ -41,14 +41,14 @@ public final class SevenStringParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids and order must match the paired CREATOR; a null String is passed to the writer
         // unchanged.
-        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.first);
-        ParcelWriter.writeString(parcel, 3, this.second);
-        ParcelWriter.writeString(parcel, 4, this.third);
-        ParcelWriter.writeString(parcel, 5, this.fourth);
-        ParcelWriter.writeString(parcel, 6, this.fifth);
-        ParcelWriter.writeString(parcel, 7, this.sixth);
-        ParcelWriter.writeString(parcel, 8, this.seventh);
-        ParcelWriter.finishHeader(objectHeader, parcel);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.first, false);
+        SafeParcelWriter.writeString(parcel, 3, this.second, false);
+        SafeParcelWriter.writeString(parcel, 4, this.third, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fourth, false);
+        SafeParcelWriter.writeString(parcel, 6, this.fifth, false);
+        SafeParcelWriter.writeString(parcel, 7, this.sixth, false);
+        SafeParcelWriter.writeString(parcel, 8, this.seventh, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 // Parcelable model for a set of seven strings
 public final class SevenStringRecord extends AbstractSafeParcelable {
@@ -30,16 +30,16 @@ public final class SevenStringRecord extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Ids 1 to 7 carry part1 to part7 in order. The reading side must use the same ids, and
         // changing one shifts which string lands in which field.
-        int pos = ParcelWriter.beginHeader(20293, dest);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
         // Each part is written as a string under its own id. A null part goes to the writer as it
         // is.
-        ParcelWriter.writeString(dest, 1, this.part1);
-        ParcelWriter.writeString(dest, 2, this.part2);
-        ParcelWriter.writeString(dest, 3, this.part3);
-        ParcelWriter.writeString(dest, 4, this.part4);
-        ParcelWriter.writeString(dest, 5, this.part5);
-        ParcelWriter.writeString(dest, 6, this.part6);
-        ParcelWriter.writeString(dest, 7, this.part7);
-        ParcelWriter.finishHeader(pos, dest);
+        SafeParcelWriter.writeString(dest, 1, this.part1, false);
+        SafeParcelWriter.writeString(dest, 2, this.part2, false);
+        SafeParcelWriter.writeString(dest, 3, this.part3, false);
+        SafeParcelWriter.writeString(dest, 4, this.part4, false);
+        SafeParcelWriter.writeString(dest, 5, this.part5, false);
+        SafeParcelWriter.writeString(dest, 6, this.part6, false);
+        SafeParcelWriter.writeString(dest, 7, this.part7, false);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 }

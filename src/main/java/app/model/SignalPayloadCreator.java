@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads SignalPayload fields 2 to 8; field 1 and unknown ids are skipped.
@@ -12,7 +12,7 @@ public final class SignalPayloadCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text1 = null;
         String text2 = null;
         String text3 = null;
@@ -28,33 +28,33 @@ public final class SignalPayloadCreator implements Parcelable.Creator {
             // bits.
             switch ((char) header) {
                 case 2:
-                    text1 = ParcelReader.readString(header, parcel);
+                    text1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    text2 = ParcelReader.readString(header, parcel);
+                    text2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    text3 = ParcelReader.readString(header, parcel);
+                    text3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    text4 = ParcelReader.readString(header, parcel);
+                    text4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    text5 = ParcelReader.readString(header, parcel);
+                    text5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    extraInfo = ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                    extraInfo = SafeParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     break;
                 case 8:
-                    extraInfo2 = ParcelReader.readParcelable(parcel, header, ExtraInfo.CREATOR);
+                    extraInfo2 = SafeParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the read stopped short of or ran past the declared end.
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignalPayload(text1, text2, text3, text4, text5, extraInfo, extraInfo2);
     }
 

@@ -2,14 +2,14 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // Parcelable Creator for TitledParcelable
 public final class StringIntRecordCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
         // Absent fields keep their defaults: code 0, title and description null.
-        int end = ParcelReader.readHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         int code = 0;
         String title = null;
         String description = null;
@@ -19,22 +19,22 @@ public final class StringIntRecordCreator implements Parcelable.Creator {
             // an int. Other ids are skipped.
             switch ((char) header) {
                 case 2:
-                    title = ParcelReader.readString(header, source);
+                    title = SafeParcelReader.createString(source, header);
                     break;
                 case 3:
-                    description = ParcelReader.readString(header, source);
+                    description = SafeParcelReader.createString(source, header);
                     break;
                 case 4:
-                    code = ParcelReader.readInt(header, source);
+                    code = SafeParcelReader.readInt(source, header);
                     break;
                 default:
-                    ParcelReader.skipField(header, source);
+                    SafeParcelReader.skipUnknownField(source, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at end. Note that code is read from id 4 but passed
         // to the constructor last.
-        ParcelReader.ensureAtEnd(end, source);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new TitledParcelable(title, description, code);
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writing.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding two Strings, at field ids 2 and 3.
@@ -25,9 +25,9 @@ public final class StringPairParcel extends AbstractSafeParcelable {
 
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids must match the ones the CREATOR reads; changing them breaks decoding.
-        int objectHeader = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.first);
-        ParcelWriter.writeString(parcel, 3, this.second);
-        ParcelWriter.finishHeader(objectHeader, parcel);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.first, false);
+        SafeParcelWriter.writeString(parcel, 3, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with three fields written under field numbers 2, 3 and 4; the reading creator must
@@ -27,10 +27,10 @@ public final class TitledParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned end marker must be passed to finishObject after all fields are written.
-        int end = ParcelWriter.beginObject(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, title);
-        ParcelWriter.writeString(parcel, 3, description);
-        ParcelWriter.writeInt(parcel, 4, priority);
-        ParcelWriter.finishObject(end, parcel);
+        int end = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, title, false);
+        SafeParcelWriter.writeString(parcel, 3, description, false);
+        SafeParcelWriter.writeInt(parcel, 4, priority);
+        SafeParcelWriter.finishObjectHeader(parcel, end);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
@@ -24,9 +24,9 @@ public final class VersionInfoPayload extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids 1 and 2 must match what CREATOR reads back; the header is closed by
         // finishObject.
-        int start = ParcelWriter.beginObject(20293, out);
-        ParcelWriter.writeInt(out, 1, this.version);
-        ParcelWriter.writeString(out, 2, this.label);
-        ParcelWriter.finishObject(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.version);
+        SafeParcelWriter.writeString(out, 2, this.label, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
