@@ -15,6 +15,8 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
 
 /**
  * What an activity's component manager hands out: the retained component and the activity
@@ -24,7 +26,7 @@ import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 public final class ViewComponentHolder implements ActivityComponent,
     ActivityComponentManager.ActivityEntryPoint, FragmentComponentManager.FragmentEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent,
-    YLMainActivity_GeneratedInjector {
+    YLMainActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -68,5 +70,10 @@ public final class ViewComponentHolder implements ActivityComponent,
     YLMainActivity_MembersInjector.injectPermissionManager(activity, ActivityModule_PermissionManagerFactory.permissionManager(new ActivityModule(), activity));
     YLMainActivity_MembersInjector.injectActivationCodeManager(activity, applicationComponent.activationCodeManager());
     YLMainActivity_MembersInjector.injectTangerineModule(activity, ApplicationModule_ProvideTangerineFactory.provideTangerine(applicationComponent.applicationModule));
+  }
+
+  /** The point card full-screen activity has no injected fields. */
+  @Override
+  public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
   }
 }

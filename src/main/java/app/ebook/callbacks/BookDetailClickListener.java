@@ -75,7 +75,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
             default:
                 YLEcConnectDetailFragment.ImagePagerAdapter adapter = (YLEcConnectDetailFragment.ImagePagerAdapter) this.selfRef;
                 ImageView imageView = (ImageView) this.link;
-                int stable = YLEcConnectDetailFragment.ImagePagerAdapter.stable;
+                int stable = YLEcConnectDetailFragment.ImagePagerAdapter.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$view");
                 ArrayList<String> images = adapter.imageUrls;

@@ -93,4 +93,22 @@ object AnalyticsManager {
     fun sendScreenTrackingForHome(activity: Activity, title: String?, id: String) {
         track("screen/home", "title" to title, "id" to id)
     }
+
+    /** A like of a news (PR) entry was given ([isLike]) or taken back; [count] is the new count. */
+    @JvmStatic
+    fun sendEventForLike(activity: Activity, isLike: Boolean, id: String, title: String, count: String) {
+        track(if (isLike) "event/like" else "event/unlike", "id" to id, "title" to title, "count" to count)
+    }
+
+    /** A news (PR) page opened from its tab, [title] and [id] from its feed. */
+    @JvmStatic
+    fun sendScreenTrackingForPrMaster(activity: Activity, title: String, id: String) {
+        track("screen/pr_master", "title" to title, "id" to id)
+    }
+
+    /** A news (PR) entry's page [contentName] ([id]) opened from the tab [tabName]. */
+    @JvmStatic
+    fun sendScreenTrackingForPrMasterWithContentName(activity: Activity, contentName: String, id: String, tabName: String) {
+        track("screen/pr_master", "content" to contentName, "id" to id, "tab" to tabName)
+    }
 }

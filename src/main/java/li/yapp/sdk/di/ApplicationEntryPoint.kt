@@ -7,7 +7,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import li.yapp.sdk.analytics.FirebaseAnalyticsProxy
 import li.yapp.sdk.analytics.YappliDataHubProxy
-import li.yapp.sdk.core.data.NavigationSettingsRepository
 import li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.BillingManager
@@ -52,8 +51,6 @@ interface ApplicationEntryPoint {
     fun gson(): Gson
 
     fun notifier(): YLNotifier
-
-    fun navigationSettingsRepository(): NavigationSettingsRepository
 
     fun okHttpClient(): OkHttpClient
 

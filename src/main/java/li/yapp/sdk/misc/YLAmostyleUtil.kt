@@ -3,6 +3,11 @@ package li.yapp.sdk.misc
 import android.annotation.SuppressLint
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
+import androidx.preference.PreferenceManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.net.URL
 import java.util.Locale
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
@@ -20,10 +25,10 @@ object YLAmostyleUtil {
         if (context.getString(R.string.sku) != "YOUR_APP_SKU") return
         // Without a stored "UUID" nothing is sent, so the request is never made with a missing
         // key.
-        if (!s7.a_2.a(context).contains("UUID")) return
+        if (!PreferenceManager.getDefaultSharedPreferences(context).contains("UUID")) return
 
         val udid = YLDefaultManager(context).getUdid()
-        val uuid: String? = s7.a_2.a(context).getString("UUID", null)
+        val uuid: String? = PreferenceManager.getDefaultSharedPreferences(context).getString("UUID", null)
 
         // udid and uuid are inserted into the query exactly as they are, without encoding.
         val url: String = String.format(
@@ -32,11 +37,10 @@ object YLAmostyleUtil {
             udid,
             uuid
         )
-        val source = pk.a_2(t.g_2(6, url))
-        val observable = if ((source as Any) is nk.a_2) (source as nk.a_2).a() else pk.e_2(source)
+        val observable = Observable.fromCallable { URL(url).readText() }
         // 結果は購読のみで、エラーはUuidErrorHandlerに渡す
-        val scheduled = pk.b_2(qk.d_2(observable)).d(al.a_2.b)
+        val scheduled = observable.subscribeOn(Schedulers.io())
         // The response is not used; failures go to UuidErrorHandler.
-        pk.c_2(scheduled, hk.a_2.a()).b(ok.e_2(androidx.activity.r_2(7), UuidErrorHandler))
+        scheduled.observeOn(AndroidSchedulers.mainThread()).subscribe({}, UuidErrorHandler)
     }
 }

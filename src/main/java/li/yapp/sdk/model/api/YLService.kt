@@ -117,4 +117,16 @@ interface YLService {
     /** The health care screen's settings at [url] (its tab link). */
     @GET
     suspend fun requestHealthCare(@Url url: String): li.yapp.sdk.features.healthcare.data.api.HealthCareJSON
+
+    /** A news (PR) detail page at [url], as the raw JSON that YLPrDetailRepository reads. */
+    @GET
+    suspend fun requestPrDetail(@Url url: String): ResponseBody
+
+    /** Likes the news entry whose like link is [url]. */
+    @POST
+    suspend fun sendPrLike(@Url url: String): Response<ResponseBody>
+
+    /** Takes back the like of the news entry whose like link is [url]. */
+    @retrofit2.http.DELETE
+    suspend fun deletePrLike(@Url url: String): Response<ResponseBody>
 }

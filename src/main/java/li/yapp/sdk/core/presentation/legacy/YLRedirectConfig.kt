@@ -12,29 +12,22 @@ import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 
 /**
- * Opens the screen for an entry, from a fragment: built with from(fragment), given the entry (or
- * a fake entry around a single link), optionally the activity to open and extra arguments, then
- * redirect(). With an activity class the activity gets the entry as JSON under "entry" and the
- * extra arguments; without one the entry's first link is opened with a view intent.
+ * Opens the screen for an entry, from a fragment or an activity: from(...) gives a [Builder],
+ * which takes the entry (or a fake entry around a single link), optionally the activity to open
+ * and extra arguments, then redirect(). With an activity class the activity gets the entry as JSON
+ * under "entry" and the extra arguments; without one the entry's first link is opened with a view
+ * intent.
  */
-class YLRedirectConfig private constructor(private val fragment: Fragment) {
-
-    private var entry: YLEntry? = null
-    private var activityClass: Class<out Activity>? = null
-    private val bundle = Bundle()
-
-    fun entry(entry: YLEntry?): YLRedirectConfig = apply { this.entry = entry }
-
-    fun fakeEntry(link: YLLink): YLRedirectConfig = apply { entry = YLCommonEntry.makeFakeEntry(link) }
-
-    fun activityClass(activityClass: Class<out Activity>): YLRedirectConfig =
-        apply { this.activityClass = activityClass }
-
-    fun putBundle(key: String, value: String?): YLRedirectConfig = apply { bundle.putString(key, value) }
+class YLRedirectConfig private constructor(
+    private val activity: Activity?,
+    private val entry: YLEntry?,
+    private val activityClass: Class<out Activity>?,
+    private val bundle: Bundle,
+) {
 
     /** Opens the screen; returns false when there is nothing to open or no app opens it. */
     fun redirect(): Boolean {
-        val activity = fragment.activity ?: return false
+        val activity = activity ?: return false
         val entry = entry
         val intent = activityClass?.let { cls ->
             Intent(activity, cls)
@@ -56,9 +49,39 @@ class YLRedirectConfig private constructor(private val fragment: Fragment) {
         }
     }
 
+    /** Collects what to open; the activity it starts from is looked up when redirect() runs. */
+    class Builder internal constructor(private val activity: () -> Activity?) {
+        private var entry: YLEntry? = null
+        private var activityClass: Class<out Activity>? = null
+        private val bundle = Bundle()
+
+        fun entry(entry: YLEntry?): Builder = apply { this.entry = entry }
+
+        fun fakeEntry(link: YLLink): Builder = apply { entry = YLCommonEntry.makeFakeEntry(link) }
+
+        /** A fake entry around a single link to [href], of content type [type]. */
+        fun fakeEntry(href: String, type: String): Builder = fakeEntry(
+            YLLink().also {
+                it.href = href
+                it.type = type
+            }
+        )
+
+        fun activityClass(activityClass: Class<out Activity>): Builder =
+            apply { this.activityClass = activityClass }
+
+        fun putBundle(key: String, value: String?): Builder = apply { bundle.putString(key, value) }
+
+        fun build(): YLRedirectConfig = YLRedirectConfig(activity(), entry, activityClass, Bundle(bundle))
+
+        fun redirect(): Boolean = build().redirect()
+    }
+
     companion object {
         const val EXTRA_ENTRY = "entry"
 
-        fun from(fragment: Fragment): YLRedirectConfig = YLRedirectConfig(fragment)
+        fun from(fragment: Fragment): Builder = Builder { fragment.activity }
+
+        fun from(activity: Activity): Builder = Builder { activity }
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
@@ -39,6 +40,22 @@ abstract class YLBaseFragment : Fragment() {
         val view = view ?: return
         Snackbar.make(view, R.string.reload_data_error_message, Snackbar.LENGTH_LONG).show()
     }
+
+    /**
+     * Tells the user that the network is unreachable, with a button that reloads the screen.
+     * [target] says which screen shows it (this fragment as a parent or as a child); a warning of
+     * this fragment that is still showing is not shown twice.
+     */
+    open fun showNetworkWarningSnackbar(target: SnackbarWarningTarget) {
+        if (target == SnackbarWarningTarget.NONE) return
+        val view = view ?: return
+        if (networkWarningSnackbar?.isShownOrQueued == true) return
+        networkWarningSnackbar = Snackbar.make(view, R.string.network_warning_message, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.common_text_reload) { reloadData() }
+            .also { it.show() }
+    }
+
+    private var networkWarningSnackbar: Snackbar? = null
 
     /** The title shown in the action bar: the link's title, or null when it has none. */
     open fun getNavigationTitle(): String? = tabbarLink.title.ifEmpty { null }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.di.AppComponent
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
-import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.model.YLRouteitem
 
 /**
@@ -30,8 +30,8 @@ class YLMoreFragment : Hilt_YLMoreFragment() {
 
     private val viewModel: YLMoreViewModel by viewModels {
         val application = requireActivity().application as BaseApplication
-        val repository = EntryPoints.get(application, ApplicationEntryPoint::class.java)
-            .navigationSettingsRepository()
+        val repository = EntryPoints.get(application, AppComponent::class.java)
+            .navigationSettingsRepositoryProvider.get()
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -1,6 +1,12 @@
 package li.yapp.sdk.features.healthcare.domain.usecase
 
+import android.os.Build
+import kotlinx.coroutines.CancellationException
 import li.yapp.sdk.features.healthcare.data.ApiDataSource
+import li.yapp.sdk.features.healthcare.domain.entity.DataSourceType
+import li.yapp.sdk.features.healthcare.domain.entity.HealthData
+import li.yapp.sdk.features.healthcare.domain.entity.StepsPerDate
+import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -11,4 +17,50 @@ import javax.inject.Singleton
 class HealthCareUseCase @Inject constructor(
     private val healthCareDataSource: HealthCareDataSource,
     private val apiDataSource: ApiDataSource,
-)
+) {
+    /** Health Connect's availability, one of HealthCareDataSource's SDK_ values. */
+    fun getSdkStatus(): Int = healthCareDataSource.getSdkStatus()
+
+    /** The health care screen's settings at [url] (the screen's link); a failure is a failed Result. */
+    suspend fun requestLayout(url: String): Result<HealthData> = apiDataSource.requestLayout(url)
+
+    /**
+     * The steps of each of the last [DAYS] days, today included, oldest first.
+     *
+     * Where Health Connect can be reached (the platform's HealthConnectManager, Android 14 and
+     * later) the steps are read from it whatever [dataSourceType] says; elsewhere the fixed data
+     * set [dataSourceType] names is returned: half of [targetStepCount] a day, or [MAX_STEPS] a
+     * day. Health Connect's errors come back as a failed Result.
+     */
+    suspend fun fetchLocalData(dataSourceType: DataSourceType, targetStepCount: Int): Result<List<StepsPerDate>> {
+        val readHealthConnect = dataSourceType == DataSourceType.HealthConnect ||
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+        if (!readHealthConnect) {
+            val steps = when (dataSourceType) {
+                DataSourceType.StaticDataMaxSteps -> MAX_STEPS
+                else -> targetStepCount.coerceAtLeast(0) / 2
+            }
+            return Result.success(staticData(steps))
+        }
+        return try {
+            Result.success(healthCareDataSource.readStepsPerDate(DAYS))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    private fun staticData(stepsPerDay: Int): List<StepsPerDate> {
+        val today = LocalDate.now()
+        return (DAYS - 1 downTo 0).map { StepsPerDate(localDate = today.minusDays(it.toLong()), steps = stepsPerDay) }
+    }
+
+    companion object {
+        /** Days read: the longest period the steps graph shows (a month). */
+        const val DAYS = 30
+
+        /** The largest step count the screen shows. */
+        const val MAX_STEPS = 99999
+    }
+}

@@ -6,14 +6,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows a point card page full screen: the login page of the card, loaded in a web view. Closing
  * it returns RESULT_OK with [NavigationNone] under [EX_PARAM], and the card is loaded again.
  */
-class YLPointCardFullScreenActivity : ComponentActivity() {
+@AndroidEntryPoint
+class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,10 @@
+package li.yapp.sdk.features.ebook.presentation.view
+
+import androidx.activity.ComponentActivity
+
+/**
+ * The e-book reader screen. The book detail screen opens it through YLRedirectConfig with the
+ * chosen entry as JSON under YLRedirectConfig.EXTRA_ENTRY; the reading screen itself is not
+ * written here.
+ */
+class YLBookReaderActivity : ComponentActivity()
