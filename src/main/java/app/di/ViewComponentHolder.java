@@ -8,6 +8,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.hilt.ActivityComponentManager;
 import app.hilt.FragmentComponentManager;
 
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLFragmentActivity_MembersInjector;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
@@ -15,6 +17,12 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector;
 
@@ -26,7 +34,9 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
 public final class ViewComponentHolder implements ActivityComponent,
     ActivityComponentManager.ActivityEntryPoint, FragmentComponentManager.FragmentEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent,
-    YLMainActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector {
+    YLMainActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector,
+    FullScreenFragmentActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector,
+    YLPdfJsReaderActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -75,5 +85,25 @@ public final class ViewComponentHolder implements ActivityComponent,
   /** The point card full-screen activity has no injected fields. */
   @Override
   public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
+  }
+
+  /** The full-screen fragment activity has no injected fields. */
+  @Override
+  public void injectFullScreenFragmentActivity(FullScreenFragmentActivity activity) {
+  }
+
+  /** The e-book reader activity has no injected fields. */
+  @Override
+  public void injectYLBookReaderActivity(YLBookReaderActivity activity) {
+  }
+
+  /** The PDF.js reader activity has no injected fields; its view model comes from the factory. */
+  @Override
+  public void injectYLPdfJsReaderActivity(YLPdfJsReaderActivity activity) {
+  }
+
+  /** The AR activity has no injected fields. */
+  @Override
+  public void injectYLARCoreActivity(YLARCoreActivity activity) {
   }
 }

@@ -2,14 +2,14 @@ package app.ar.viewaction;
 
 import android.content.Context;
 
-import injection.ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.ar.presentation.view.Hilt_YLARCoreActivity;
 
 /**
  * Hands injection back to the activity's own inject(); the context argument is not used.
  */
-public final class ArActivityInjector implements ActivityInjector {
+public final class ArActivityInjector implements OnContextAvailableListener {
     public final Hilt_YLARCoreActivity activity;
 
     public ArActivityInjector(Hilt_YLARCoreActivity activity) {
@@ -17,7 +17,7 @@ public final class ArActivityInjector implements ActivityInjector {
     }
 
     @Override
-    public final void inject(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -2,14 +2,14 @@ package app.ebook.callbacks;
 
 import android.content.Context;
 
-import injection.ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.ebook.presentation.view.Hilt_YLBookReaderActivity;
 
 /**
  * Hands injection back to the reader activity's inject(); the context is not used.
  */
-public final class BookReaderActivityInjector implements ActivityInjector {
+public final class BookReaderActivityInjector implements OnContextAvailableListener {
     public final Hilt_YLBookReaderActivity activity;
 
     public BookReaderActivityInjector(Hilt_YLBookReaderActivity activity) {
@@ -17,7 +17,7 @@ public final class BookReaderActivityInjector implements ActivityInjector {
     }
 
     @Override
-    public final void inject(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

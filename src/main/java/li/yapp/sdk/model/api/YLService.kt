@@ -57,6 +57,10 @@ interface YLService {
     @GET
     suspend fun requestPdfJsBook(@Url url: String): Result<li.yapp.sdk.features.ebook.data.api.PdfJsBookJSON>
 
+    /** The page data and reader settings of the book opened in the book reader, at [url]. */
+    @GET
+    suspend fun requestBookReader(@Url url: String): li.yapp.sdk.features.ebook.data.api.BookReaderJSON
+
     /** The detail of book [bookId] on bookshelf [functionId]; failures come back as a failed Result. */
     @GET("bookshelf/{functionId}")
     suspend fun requestBookDetail(

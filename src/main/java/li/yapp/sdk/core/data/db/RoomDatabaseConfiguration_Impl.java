@@ -4,10 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
+import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao_Impl;
 import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
@@ -16,20 +20,26 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 
 /**
  * Room's generated implementation of RoomDatabaseConfiguration, written by hand in the shape Room
- * generates (its processor is not run here). The DAOs declare no queries yet, so the database
- * has no tables of its own.
+ * generates (its processor is not run here). Its one table so far is the book reader's
+ * book_reader_local_state; the other DAOs declare no queries yet.
  */
 public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfiguration {
+  private volatile BookReaderLocalStateDao _bookReaderLocalStateDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `book_reader_local_state` (`book_id` TEXT NOT NULL, `hash` INTEGER NOT NULL, `initial_position` INTEGER NOT NULL, PRIMARY KEY(`book_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d33ca8f4013d26b010b5b781b3b2334')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `book_reader_local_state`");
       }
 
       @Override
@@ -52,9 +62,22 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsBookReaderLocalState = new HashMap<String, TableInfo.Column>(3);
+        _columnsBookReaderLocalState.put("book_id", new TableInfo.Column("book_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookReaderLocalState.put("hash", new TableInfo.Column("hash", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookReaderLocalState.put("initial_position", new TableInfo.Column("initial_position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookReaderLocalState = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBookReaderLocalState = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBookReaderLocalState = new TableInfo("book_reader_local_state", _columnsBookReaderLocalState, _foreignKeysBookReaderLocalState, _indicesBookReaderLocalState);
+        final TableInfo _existingBookReaderLocalState = TableInfo.read(db, "book_reader_local_state");
+        if (!_infoBookReaderLocalState.equals(_existingBookReaderLocalState)) {
+          return new RoomOpenHelper.ValidationResult(false, "book_reader_local_state(li.yapp.sdk.features.ebook.domain.entity.BookLocalState).\n"
+                  + " Expected:\n" + _infoBookReaderLocalState + "\n"
+                  + " Found:\n" + _existingBookReaderLocalState);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "no-tables", "no-tables");
+    }, "7d33ca8f4013d26b010b5b781b3b2334", "7d33ca8f4013d26b010b5b781b3b2334");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
@@ -62,11 +85,26 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   @Override
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0));
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state");
   }
 
   @Override
   public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `book_reader_local_state`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -77,8 +115,16 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
   @Override
   public BookReaderLocalStateDao bookReaderLocalStateDao() {
-    return new BookReaderLocalStateDao() {
-    };
+    if (_bookReaderLocalStateDao != null) {
+      return _bookReaderLocalStateDao;
+    } else {
+      synchronized(this) {
+        if(_bookReaderLocalStateDao == null) {
+          _bookReaderLocalStateDao = new BookReaderLocalStateDao_Impl(this);
+        }
+        return _bookReaderLocalStateDao;
+      }
+    }
   }
 
   @Override

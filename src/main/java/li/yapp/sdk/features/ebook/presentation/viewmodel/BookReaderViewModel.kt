@@ -219,7 +219,7 @@ internal class BookReaderViewModel @AssistedInject constructor(
                         // with any other exception.
                         throw loadedOrError.throwable
                     }
-
+                    else -> {}
                 }
 
             } catch (e: Exception) {
