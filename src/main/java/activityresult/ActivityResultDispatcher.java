@@ -5,19 +5,19 @@ import android.app.Activity;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 
-import activityresultapi.ActivityResultData;
-import activityresultapi.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultCallback;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 
-import kotlininternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback that instantiates the callback class registered under requestKey and passes it
  * the activity and the result.
  */
-public final class ActivityResultDispatcher implements ResultCallback {
+public final class ActivityResultDispatcher implements ActivityResultCallback {
    public final Activity activity;
    public final AnywhereActivityResultLauncher launcher;
    public final String requestKey;
@@ -29,13 +29,13 @@ public final class ActivityResultDispatcher implements ResultCallback {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onActivityResult(Object value) {
       try {
-         ActivityResultData result = (ActivityResultData)value;
+         ActivityResult result = (ActivityResult)value;
          AnywhereActivityResultLauncher launcher = this.launcher;
-         KotlinIntrinsics.checkNotNullParameter(launcher, "this$0");
+         Intrinsics.checkNotNullParameter(launcher, "this$0");
          Activity activity = this.activity;
-         KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
+         Intrinsics.checkNotNullParameter(activity, "$activity");
          HashMap map = launcher.callbackClasses;
          String requestKey = this.requestKey;
          Class callbackClass = (Class)map.get(requestKey);
@@ -47,7 +47,7 @@ public final class ActivityResultDispatcher implements ResultCallback {
                AnywhereActivityResultCallback callback = (AnywhereActivityResultCallback)declaredConstructor.newInstance();
                if (callback != null) {
                   // Throws if the result is null, and then the registration is not removed.
-                  KotlinIntrinsics.checkNotNull(result);
+                  Intrinsics.checkNotNull(result);
                   callback.onActivityResult(activity, result);
                }
             }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import li.yapp.sdk.core.presentation.util.YLNavigationBar;
 
-import kotlininternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an entry in a popup menu: runs the button's listener with the container as the
@@ -31,11 +31,11 @@ public final class PopupDismissClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       YLNavigationBar.Companion companion = YLNavigationBar.Companion;
       List buttonsList = this.buttonsList;
-      KotlinIntrinsics.checkNotNullParameter(buttonsList, "$buttonsList");
+      Intrinsics.checkNotNullParameter(buttonsList, "$buttonsList");
       LinearLayout container = this.container;
-      KotlinIntrinsics.checkNotNullParameter(container, "$it");
+      Intrinsics.checkNotNullParameter(container, "$it");
       PopupWindow popupWindow = this.popupWindow;
-      KotlinIntrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+      Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
       // index must be within buttonsList; the button's own listener may be null.
       View.OnClickListener listener = ((YLNavigationBar.NavigationBarButtonData)buttonsList.get(this.index)).getListener();
       if (listener != null) {

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragmen
  * A no-argument callback whose only effect is asking the view model to close the software
  * keyboard.
  */
-public final class CloseKeyboardOnlyAction extends vl.m_2 implements ul.a_2 {
+public final class CloseKeyboardOnlyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final YLEcConnectSearchFragment fragment;
 
     public CloseKeyboardOnlyAction(YLEcConnectSearchFragment fragment) {
@@ -17,6 +17,6 @@ public final class CloseKeyboardOnlyAction extends vl.m_2 implements ul.a_2 {
     @Override
     public final Object invoke() {
         fragment.getViewModel().onSoftwareKeyboardCloseRequest();
-        return hl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

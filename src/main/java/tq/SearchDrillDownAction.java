@@ -10,7 +10,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchVi
  * A no-argument callback: it closes the keyboard and, only when the drill-down entry is active,
  * opens that entry's drill-down screen.
  */
-public final class SearchDrillDownAction extends vl.m_2 implements ul.a_2 {
+public final class SearchDrillDownAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final YLEcConnectSearchFragment fragment;
     public final SearchDrillDownInfo info;
     public final YLEcConnectSearchViewModel.SearchItemData data;
@@ -32,10 +32,10 @@ public final class SearchDrillDownAction extends vl.m_2 implements ul.a_2 {
             // A null colour-id list is replaced by il.x_2.d, so the transition never receives
             // null.
             if (colorIds == null) {
-                colorIds = il.x_2.d;
+                colorIds = kotlin.collections.EmptyList.INSTANCE;
             }
             YLEcConnectSearchFragment._access$transitToDrillDownFragment(fragment, info, colorIds, data.getQueryParams());
         }
-        return hl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragmen
 /**
  * A one-argument callback that receives the entered maximum price as a String.
  */
-public final class SetMaxPriceAction extends vl.m_2 implements ul.l_2 {
+public final class SetMaxPriceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final YLEcConnectSearchFragment fragment;
 
     public SetMaxPriceAction(YLEcConnectSearchFragment fragment) {
@@ -16,10 +16,10 @@ public final class SetMaxPriceAction extends vl.m_2 implements ul.l_2 {
     @Override
     public final Object invoke(Object value) {
         String str = (String) value;
-        vl.k_2.f(str, "maxPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "maxPrice");
         // false marks this as the maximum bound. SetMinPriceAction passes true for the same
         // setter.
         fragment.getViewModel().setPriceParam(str, false);
-        return hl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragmen
 /**
  * A one-argument callback that receives the entered minimum price as a String.
  */
-public final class SetMinPriceAction extends vl.m_2 implements ul.l_2 {
+public final class SetMinPriceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final YLEcConnectSearchFragment fragment;
 
     public SetMinPriceAction(YLEcConnectSearchFragment fragment) {
@@ -16,10 +16,10 @@ public final class SetMinPriceAction extends vl.m_2 implements ul.l_2 {
     @Override
     public final Object invoke(Object value) {
         String str = (String) value;
-        vl.k_2.f(str, "minPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "minPrice");
         // true marks this as the minimum bound. SetMaxPriceAction passes false for the same
         // setter.
         fragment.getViewModel().setPriceParam(str, true);
-        return hl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

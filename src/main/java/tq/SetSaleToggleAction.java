@@ -4,7 +4,7 @@ import java.util.List;
 
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment;
 
-public final class SetSaleToggleAction extends vl.m_2 implements ul.l_2 {
+public final class SetSaleToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final YLEcConnectSearchFragment fragment;
 
     public SetSaleToggleAction(YLEcConnectSearchFragment fragment) {
@@ -16,11 +16,11 @@ public final class SetSaleToggleAction extends vl.m_2 implements ul.l_2 {
     public final Object invoke(Object value) {
         // The cast is unchecked, so the list's element type is not verified here.
         List list = (List) value;
-        vl.k_2.f(list, "toggles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "toggles");
         // The keyboard closes before the sale toggles are applied, the same order the sort and
         // drill-down actions use.
         fragment.getViewModel().onSoftwareKeyboardCloseRequest();
         fragment.getViewModel().setSaleParam(list);
-        return hl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import java.util.function.Predicate;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin Function1 to java.util.function.Predicate; the function must return a non-null
@@ -23,7 +23,7 @@ public final class FunctionPredicate implements Predicate {
    public final boolean test(Object value) {
       VideoPlayerMediator.Companion companion = VideoPlayerMediator.Companion;
       Function1 function = this.function;
-      KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Boolean)function.invoke(value);
    }
 }

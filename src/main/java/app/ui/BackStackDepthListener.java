@@ -1,26 +1,24 @@
 package app.ui;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
-import kf.y0_2;
-
-import po.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the state to true whenever at least one entry is on the fragment back stack, and to false
  * when it is empty.
  */
-public final class BackStackDepthListener implements f0_2.o_2 {
-    public final s_2 state;
-    public final f0_2 fragmentManager;
+public final class BackStackDepthListener implements FragmentManager.OnBackStackChangedListener {
+    public final MutableStateFlow<Boolean> state;
+    public final FragmentManager fragmentManager;
 
-    public BackStackDepthListener(s_2 state, f0_2 fragmentManager) {
+    public BackStackDepthListener(MutableStateFlow<Boolean> state, FragmentManager fragmentManager) {
         this.state = state;
         this.fragmentManager = fragmentManager;
     }
 
-    @Override // androidx.fragment.app.f0_2.o_2
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
     public final void onBackStackChanged() {
-        y0_2.l0(this.state, Boolean.valueOf(this.fragmentManager.C() > 0));
+        this.state.setValue(Boolean.valueOf(this.fragmentManager.getBackStackEntryCount() > 0));
     }
 }

@@ -2,31 +2,33 @@ package app.ui;
 
 import android.view.View;
 
-import ul.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import vl.k_2;
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 
 /**
  * Moves the fellow views along with the sheet, or dismisses once the offset goes past the
  * threshold.
  */
-public final class SheetSlideCallback implements fs.a_2 {
+public final class SheetSlideCallback implements IOverScrollUpdateListener {
     public final int threshold;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final View[] fellowViews;
 
-    public SheetSlideCallback(int threshold, a_2 onDismiss, View[] fellowViews) {
+    public SheetSlideCallback(int threshold, Function0 onDismiss, View[] fellowViews) {
         this.threshold = threshold;
         this.onDismiss = onDismiss;
         this.fellowViews = fellowViews;
     }
 
-    @Override // fs.a_2
-    public final void a(fs.b_2 source, float offset) {
-        a_2 onDismiss = this.onDismiss;
+    @Override // me.everything.android.ui.overscroll.IOverScrollUpdateListener
+    public final void onOverScrollUpdate(IOverScrollDecor source, int state, float offset) {
+        Function0 onDismiss = this.onDismiss;
         View[] viewArr = this.fellowViews;
-        k_2.f(onDismiss, "$onDismiss");
-        k_2.f(viewArr, "$fellowViews");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(viewArr, "$fellowViews");
         // The comparison is strict. At offset equal to threshold the views still move, and above
         // it onDismiss runs and the views are left where they are.
         if (this.threshold < offset) {

@@ -1,29 +1,29 @@
 package app.ui;
 
-import hl.o_2;
+import kotlin.Unit;
 
-import l1.j_2;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.presentation.extension.FragmentErrorViewErrorType;
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 
-import ul.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ul.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the error screen in the app theme. The inner ErrorScreenContent is built again with the
  * same four values on each run.
  */
-public final class ThemedErrorScreenContent extends m_2 implements p_2 {
+public final class ThemedErrorScreenContent extends Lambda implements Function2 {
     public final FragmentErrorViewErrorType errorType;
     public final int first;
     public final int second;
-    public final a_2<o_2> onAction;
+    public final Function0<Unit> onAction;
 
-    public ThemedErrorScreenContent(FragmentErrorViewErrorType fragmentErrorViewErrorType, int first, int second, a_2<o_2> onAction) {
+    public ThemedErrorScreenContent(FragmentErrorViewErrorType fragmentErrorViewErrorType, int first, int second, Function0<Unit> onAction) {
         super(2);
         this.errorType = fragmentErrorViewErrorType;
         this.first = first;
@@ -31,21 +31,21 @@ public final class ThemedErrorScreenContent extends m_2 implements p_2 {
         this.onAction = onAction;
     }
 
-    @Override // ul.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Same skip test as ErrorScreenContent: masked bits equal to 2 plus a composer that can
         // skip means nothing to redraw.
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.s()) {
-            composer.x();
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FragmentErrorViewErrorType fragmentErrorViewErrorType = this.errorType;
             int first = this.first;
             int second = this.second;
             // The fixed key -1494203987 lets the composer find the same inner lambda group on each
             // run. The 48 and 1 are the changed and default masks.
-            YappliThemeKt.YappliTheme(null, t1.b_2.b(composer, -1494203987, new ErrorScreenContent(fragmentErrorViewErrorType, first, second, this.onAction)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(fragmentErrorViewErrorType, first, second, this.onAction)), composer, 48, 1);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

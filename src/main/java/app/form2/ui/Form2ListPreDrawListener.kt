@@ -37,7 +37,7 @@ internal class Form2ListPreDrawListener(
                 finished = false
             }
         }
-        this.thisForm2ListFragment.e()
+        this.thisForm2ListFragment.startPostponedEnterTransition()
 
         return finished
     }

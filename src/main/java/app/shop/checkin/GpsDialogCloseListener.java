@@ -21,7 +21,7 @@ public final class GpsDialogCloseListener implements YLGPSDialog.OnDialogCloseLi
         if (fragment.locationManager != null) fragment.locationManager.removeUpdates(fragment.locationListener);
         if (fragment.locationDisposable != null) {
             // Disposes only if not already disposed, so a second close does nothing.
-            if(!fragment.locationDisposable.n()) lk.b_2.a(fragment.locationDisposable);
+            if(!fragment.locationDisposable.isDisposed()) io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(fragment.locationDisposable);
         }
     }
 }

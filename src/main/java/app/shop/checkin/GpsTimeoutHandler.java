@@ -26,9 +26,9 @@ implements Function1 {
         
         // Acts only while the timeout is still live, so a timeout already disposed after a fix
         // arrived triggers nothing.
-        if (GPSCheckinFragment.access$getLocationTimeout$p(fragment) != null && !GPSCheckinFragment.access$getLocationTimeout$p(fragment).n()) {
-            if (GPSCheckinFragment.access$getLocationTimeout$p(fragment) != null) {
-                GPSCheckinFragment.access$getLocationTimeout$p(fragment).dispose();
+        if (fragment.locationTimeout != null && !fragment.locationTimeout.isDisposed()) {
+            if (fragment.locationTimeout != null) {
+                fragment.locationTimeout.dispose();
             }
             
             // Updates stop before the last-location request so a late fix cannot race the

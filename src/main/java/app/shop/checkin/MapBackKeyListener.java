@@ -20,7 +20,7 @@ public final class MapBackKeyListener implements View.OnKeyListener {
         // Acts only on key release, so one back press is handled once rather than on both down and
         // up.
         if( event != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP ){
-            Integer state = fragment.bottomSheetBehavior != null ? fragment.bottomSheetBehavior.y : null;
+            Integer state = fragment.bottomSheetBehavior != null ? fragment.bottomSheetBehavior.getState() : null;
             // Back steps the sheet down one level: expanded goes to the collapsed display,
             // collapsed goes to hidden.
             if (state != null && state == BottomSheetBehavior.STATE_EXPANDED) {
@@ -29,7 +29,7 @@ public final class MapBackKeyListener implements View.OnKeyListener {
             }
             if (state != null && state == BottomSheetBehavior.STATE_COLLAPSED) {
                 if (fragment.bottomSheetBehavior != null) {
-                    fragment.bottomSheetBehavior.B(BottomSheetBehavior.STATE_HIDDEN);
+                    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
                 return true;// This consumes a key
             }

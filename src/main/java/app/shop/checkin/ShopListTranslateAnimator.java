@@ -30,11 +30,7 @@ public final class ShopListTranslateAnimator implements ValueAnimator.AnimatorUp
         // at 1 it is 0.
         fragment.mapBottomPadding = (int) (fragment.shopListHeight * (1 - parsedVal));
         if (fragment.map != null) {
-            try {
-                fragment.map.a.W(fragment.mapTopPadding, fragment.mapBottomPadding);
-            } catch (RemoteException e) {
-                throw new rd.c_2(e);
-            }
+            fragment.map.setPadding(0, fragment.mapTopPadding, 0, fragment.mapBottomPadding);
         }
     }
 }

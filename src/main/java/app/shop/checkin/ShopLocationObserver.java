@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts an observer callback to a Kotlin function, passing each value through unchanged.
  */
 public final class ShopLocationObserver
-implements ce.f_2 {
+implements com.google.android.gms.tasks.OnSuccessListener {
     public final Function1 callback;
     
     public ShopLocationObserver(ShopLocationHandler callback) {
@@ -14,7 +14,7 @@ implements ce.f_2 {
     }
     
     @Override
-    public final void b(Object value) {
+    public final void onSuccess(Object value) {
         Function1 callback = this.callback;
         callback.invoke(value);
     }

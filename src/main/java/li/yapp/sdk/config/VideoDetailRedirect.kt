@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 
-class VideoDetailRedirect(
+internal class VideoDetailRedirect(
     private val launcher: VideoDetailScreenLauncher,
     private val context: Context,
     private val key: String,

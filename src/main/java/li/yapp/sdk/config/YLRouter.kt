@@ -1,6 +1,7 @@
 package li.yapp.sdk.config
 
 import android.app.Activity
+import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.presentation.Router
@@ -32,6 +33,21 @@ class YLRouter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
             activity.finishAffinity()
+        }
+
+        /**
+         * Starts the app again from its launcher screen from any [context]: through [restartApp]
+         * when it is an activity, else as a new task that replaces the app's current one.
+         */
+        fun restartApp(context: Context) {
+            if (context is Activity) {
+                restartApp(context)
+                return
+            }
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: return
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
         }
 
         /**

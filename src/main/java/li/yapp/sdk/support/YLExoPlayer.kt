@@ -3,7 +3,10 @@ package li.yapp.sdk.support
 import android.content.Context
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import android.net.Uri
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * Builds the media3 players of the app's videos.
@@ -38,5 +41,18 @@ class YLExoPlayer {
             playWhenReady = true
             prepare()
         }
+
+        /**
+         * A media source of the video at [uri] ([mimeType]), for a pooled player to load; [type]
+         * says where it plays.
+         */
+        @JvmStatic
+        fun createMediaSource(
+            context: Context,
+            uri: Uri,
+            mimeType: String,
+            type: VideoType,
+        ): MediaSource = DefaultMediaSourceFactory(context)
+            .createMediaSource(MediaItem.Builder().setUri(uri).setMimeType(mimeType).build())
     }
 }

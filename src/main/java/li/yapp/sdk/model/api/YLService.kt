@@ -133,4 +133,30 @@ interface YLService {
     /** Takes back the like of the news entry whose like link is [url]. */
     @retrofit2.http.DELETE
     suspend fun deletePrLike(@Url url: String): Response<ResponseBody>
+
+    /** The shops to check in at near ([latitude], [longitude]), from the GPS check-in at [url]. */
+    @GET
+    suspend fun requestCheckin(
+        @Url url: String,
+        @Query("lat") latitude: Double,
+        @Query("lng") longitude: Double,
+    ): li.yapp.sdk.features.shop.data.api.CheckinJSON
+
+    /** The coupon list at [url], with [queryMap] as its query; the caller runs the call. */
+    @GET
+    fun requestCouponLayout(
+        @Url url: String,
+        @retrofit2.http.QueryMap queryMap: Map<String, String>,
+    ): retrofit2.Call<li.yapp.sdk.features.coupon.data.api.YLCouponJSON>
+
+    /** One coupon at [url], with [map] as its query. */
+    @GET
+    suspend fun requestCouponDetailLayout(
+        @Url url: String,
+        @retrofit2.http.QueryMap map: Map<String, String>,
+    ): li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+
+    /** Tells the server that the coupon at [url] is used. */
+    @POST
+    suspend fun useCoupon(@Url url: String)
 }

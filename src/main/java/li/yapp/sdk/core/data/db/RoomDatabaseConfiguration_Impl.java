@@ -16,6 +16,7 @@ import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
+import li.yapp.sdk.model.database.BarcodeReaderHistoryDao_Impl;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 
 /**
@@ -26,6 +27,8 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfiguration {
   private volatile BookReaderLocalStateDao _bookReaderLocalStateDao;
 
+  private volatile BarcodeReaderHistoryDao _barcodeReaderHistoryDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -33,13 +36,15 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `book_reader_local_state` (`book_id` TEXT NOT NULL, `hash` INTEGER NOT NULL, `initial_position` INTEGER NOT NULL, PRIMARY KEY(`book_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `barcode_reader_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `result` TEXT NOT NULL, `created_at` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d33ca8f4013d26b010b5b781b3b2334')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd00490cb41a7690bf0b46933e38d12bc')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `book_reader_local_state`");
+        db.execSQL("DROP TABLE IF EXISTS `barcode_reader_history`");
       }
 
       @Override
@@ -75,9 +80,22 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                   + " Expected:\n" + _infoBookReaderLocalState + "\n"
                   + " Found:\n" + _existingBookReaderLocalState);
         }
+        final HashMap<String, TableInfo.Column> _columnsBarcodeReaderHistory = new HashMap<String, TableInfo.Column>(3);
+        _columnsBarcodeReaderHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcodeReaderHistory.put("result", new TableInfo.Column("result", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcodeReaderHistory.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBarcodeReaderHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBarcodeReaderHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBarcodeReaderHistory = new TableInfo("barcode_reader_history", _columnsBarcodeReaderHistory, _foreignKeysBarcodeReaderHistory, _indicesBarcodeReaderHistory);
+        final TableInfo _existingBarcodeReaderHistory = TableInfo.read(db, "barcode_reader_history");
+        if (!_infoBarcodeReaderHistory.equals(_existingBarcodeReaderHistory)) {
+          return new RoomOpenHelper.ValidationResult(false, "barcode_reader_history(li.yapp.sdk.model.database.BarcodeReaderHistory).\n"
+                  + " Expected:\n" + _infoBarcodeReaderHistory + "\n"
+                  + " Found:\n" + _existingBarcodeReaderHistory);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "7d33ca8f4013d26b010b5b781b3b2334", "7d33ca8f4013d26b010b5b781b3b2334");
+    }, "d00490cb41a7690bf0b46933e38d12bc", "d00490cb41a7690bf0b46933e38d12bc");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
@@ -87,7 +105,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state","barcode_reader_history");
   }
 
   @Override
@@ -97,6 +115,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `book_reader_local_state`");
+      _db.execSQL("DELETE FROM `barcode_reader_history`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -109,8 +128,16 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
   @Override
   public BarcodeReaderHistoryDao barcodeReaderHistoryDao() {
-    return new BarcodeReaderHistoryDao() {
-    };
+    if (_barcodeReaderHistoryDao != null) {
+      return _barcodeReaderHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_barcodeReaderHistoryDao == null) {
+          _barcodeReaderHistoryDao = new BarcodeReaderHistoryDao_Impl(this);
+        }
+        return _barcodeReaderHistoryDao;
+      }
+    }
   }
 
   @Override

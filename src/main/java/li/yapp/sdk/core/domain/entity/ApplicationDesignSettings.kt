@@ -8,7 +8,14 @@ data class ApplicationDesignSettings(
     val tabBar: TabBar = TabBar(),
     val navigationBar: NavigationBar = NavigationBar(),
     val background: Background = Background(),
+    val list: ListDesign = ListDesign(),
 ) {
+    /** The text colours of list screens: item titles, and body text (also error screens). */
+    data class ListDesign(
+        val titleColor: Int = 0xFF333333.toInt(),
+        val bodyTextColor: Int = 0xFF666666.toInt(),
+    )
+
     /**
      * What is drawn behind the screens: a colour, and an image over it when one is set
      * (Uri.EMPTY for none).

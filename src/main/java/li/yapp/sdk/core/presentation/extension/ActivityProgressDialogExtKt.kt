@@ -1,3 +1,5 @@
+@file:JvmName("ActivityProgressDialogExtKt")
+
 package li.yapp.sdk.core.presentation.extension
 
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +24,7 @@ fun FragmentActivity.showProgressDialog() {
         }
 
         lifecycle.apply {
-            val dismisser = ProgressDialogDismisser
+            val dismisser = ProgressDialogDismisser.INSTANCE
             // Removing first keeps the shared dismisser registered only once on this lifecycle.
             removeObserver(dismisser)
             addObserver(dismisser)
@@ -33,5 +35,5 @@ fun FragmentActivity.showProgressDialog() {
 fun FragmentActivity.hideProgressDialog() {
     (supportFragmentManager.findFragmentByTag(YLLoadingDialogFragment::class.simpleName) as? YLLoadingDialogFragment)?.dismissAllowingStateLoss()
     // ライフサイクルの監視をやめる
-    lifecycle.removeObserver(ProgressDialogDismisser)
+    lifecycle.removeObserver(ProgressDialogDismisser.INSTANCE)
 }

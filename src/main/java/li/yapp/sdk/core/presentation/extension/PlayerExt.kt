@@ -1,18 +1,16 @@
 package li.yapp.sdk.core.presentation.extension
 
-import o5.a0_2
-import o5.b0_2
-import o5.c0_2
-import o5.c_2
-import o5.h0_2
-import o5.k0_2
-import o5.l0_2
-import o5.m0_2
-import o5.r_2
-import o5.u_2
-import o5.w_2
-
-import q5.b_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
 
 import app.ui.PlayerListenerDisposable
 
@@ -20,32 +18,32 @@ import app.ui.PlayerListenerDisposable
  * Runs the callback at most once. If the player is already in state 3 it runs synchronously and
  * null is returned, so callers must handle a null disposable.
  */
-fun c0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackStateReadyDisposable? {
+fun Player.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackStateReadyDisposable? {
     // playback state 3: the player is ready to play
-    if (H() == 3) {
+    if (playbackState == 3) {
         onPlaybackStateReady()
         return null
     }
 
     // The listener removes itself before invoking the callback, so the callback fires only on the
     // first transition to state 3, even if the state later leaves 3 and returns.
-    val playerListener = object : c0_2.c_2 {
+    val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             if (state == 3) {
                 // k is called with this listener; it is registered through Y below, and
                 // unregistering here keeps later state changes from re-running the callback.
-                this@doOnPlaybackStateReady.k(this)
+                this@doOnPlaybackStateReady.removeListener(this)
                 onPlaybackStateReady()
             }
         }
 
-        override fun onEvents(player: c0_2, events: c0_2.b_2) {}
+        override fun onEvents(player: Player, events: Player.Events) {}
 
-        override fun onTimelineChanged(timeline: h0_2, reason: Int) {}
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
-        override fun onTracksChanged(tracks: l0_2) {}
+        override fun onTracksChanged(tracks: Tracks) {}
 
-        override fun onMediaItemTransition(mediaItem: r_2?, reason: Int) {}
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
         @Deprecated("Deprecated in Java")
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
@@ -55,76 +53,76 @@ fun c0_2.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackS
         @Deprecated("Deprecated in Java")
         override fun onLoadingChanged(isLoading: Boolean) {}
 
-        override fun onMediaMetadataChanged(mediaMetadata: u_2) {}
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
-        fun onPlaylistMetadataChanged(mediaMetadata: u_2) {}
+        override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
 
-        override fun onAvailableCommandsChanged(availableCommands: c0_2.a_2) {}
+        override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
 
         override fun onRepeatModeChanged(repeatMode: Int) {}
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
-        override fun onPlayerError(error: a0_2) {}
+        override fun onPlayerError(error: PlaybackException) {}
 
-        override fun onPlayerErrorChanged(error: a0_2?) {}
+        override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
         @Deprecated("Deprecated in Java")
         override fun onPositionDiscontinuity(reason: Int) {}
 
         override fun onPositionDiscontinuity(
-            oldPosition: c0_2.d_2,
-            newPosition: c0_2.d_2,
+            oldPosition: Player.PositionInfo,
+            newPosition: Player.PositionInfo,
             reason: Int
         ) {
         }
 
-        fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
+        override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
 
-        fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
+        override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
 
-        fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
+        override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
 
-        override fun onPlaybackParametersChanged(playbackParameters: b0_2) {}
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
         @Deprecated("Deprecated in Java")
-        override fun onSeekProcessed() {}
+        fun onSeekProcessed() {}
 
-        fun onAudioSessionIdChanged(audioSessionId: Int) {}
+        override fun onAudioSessionIdChanged(audioSessionId: Int) {}
 
-        fun onAudioAttributesChanged(audioAttributes: c_2) {}
+        override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 
         override fun onVolumeChanged(volume: Float) {}
 
         override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
 
-        override fun onDeviceInfoChanged(deviceInfo: o5.k_2) {}
+        override fun onDeviceInfoChanged(deviceInfo: androidx.media3.common.DeviceInfo) {}
 
         override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
-        override fun onVideoSizeChanged(videoSize: m0_2) {}
+        override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
         override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
         override fun onRenderedFirstFrame() {}
 
-        override fun onCues(cueGroup: q5.b_2) {}
+        override fun onCues(cueGroup: androidx.media3.common.text.CueGroup) {}
 
         @Deprecated("Deprecated in Java")
-        override fun onCues(cues: MutableList<q5.a_2>) {}
+        override fun onCues(cues: MutableList<androidx.media3.common.text.Cue>) {}
 
-        override fun onMetadata(metadata: w_2) {}
+        override fun onMetadata(metadata: Metadata) {}
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
         override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
 
-        override fun onTrackSelectionParametersChanged(parameters: k0_2) {}
+        override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
     }
     // Y registers the listener; the returned disposable holds both player and listener so a caller
     // can unregister before state 3 is reached.
-    Y(playerListener)
-    return PlayerListenerDisposable(player = this, listener = playerListener)
+    addListener(playerListener)
+    return PlayerListenerDisposable(this, playerListener)
 }

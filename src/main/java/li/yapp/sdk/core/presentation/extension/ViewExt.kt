@@ -7,40 +7,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 
-import b4.a_2
+import androidx.core.content.ContextCompat
 
-import cm.d_2
-
-import dm.b_2
+import kotlin.reflect.KClass
 
 import app.ui.SheetSlideCallback
 
-import fs.c_2
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 
-import m4.o0_2
+import androidx.core.view.ViewCompat
 
 import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 import me.everything.android.ui.overscroll.adapters.StaticOverScrollDecorAdapter
 
-import vl.d0_2
-
 fun View.doOnEachLayout(action: (v: View) -> Unit) {
     // Branches on o0_2.g_2.b(this); the else branch waits for attachment and then re-enters, so
     // the body runs only after attachment.
-    if (o0_2.g_2.b(this)) {
+    if (ViewCompat.isAttachedToWindow(this)) {
         // Runs the action immediately when the view already has a valid layout, because the layout
         // listener only reacts to future passes.
-        if (o0_2.g_2.c(this) && !isLayoutRequested) {
+        if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
             action(this)
         }
         val listener = DoOnEachLayoutListener(action)
         addOnLayoutChangeListener(listener)
         // Remove the listener once the view is detached, or right away if it is no longer attached.
-        if (o0_2.g_2.b(this)) {
+        if (ViewCompat.isAttachedToWindow(this)) {
             // Detachment unregisters the layout listener, so on reattach the action stops firing
             // unless doOnEachLayout is called again.
             addOnAttachStateChangeListener(DoOnDetachListener(this, listener))
@@ -78,7 +74,7 @@ private class DoOnDetachListener(
     override fun onViewDetachedFromWindow(v: View) {
         // Cleanup runs only if o0_2.g_2.b(view) still holds at detach; otherwise both listeners
         // stay registered.
-        if (o0_2.g_2.b(view)) {
+        if (ViewCompat.isAttachedToWindow(view)) {
             view.removeOnAttachStateChangeListener(this)
             view.removeOnLayoutChangeListener(onLayoutChangeListener)
         }
@@ -93,7 +89,7 @@ fun View.enableRippleEffect() {
     context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
     // The foreground is resolved from the theme's selectableItemBackground and replaces any
     // existing foreground.
-    foreground = a_2.c_2.b(context, typedValue.resourceId)
+    foreground = ContextCompat.getDrawable(context, typedValue.resourceId)
 }
 
 /**
@@ -104,11 +100,11 @@ fun View.enableRippleEffect() {
  * @return 探し出したインスタンス
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : View> View.findParentByClass(clazz: d_2<out T>): T? {
+fun <T : View> View.findParentByClass(clazz: KClass<out T>): T? {
     var tmp = parent
     // Compares exact classes, so subclasses of clazz do not match. Returns null when no ancestor
     // matches.
-    while (tmp != null && !b_2.b(d0_2.a(tmp.javaClass), clazz)) {
+    while (tmp != null && tmp.javaClass.kotlin != clazz) {
         tmp = tmp.parent
     }
 
@@ -172,7 +168,7 @@ var View.margin: RectDp
             // With no layoutParams at all, the setter is retried. When the attached check is true
             // it recurses immediately, so termination depends on layoutParams being non-null by
             // then.
-            if (o0_2.g_2.b(this)) {
+            if (ViewCompat.isAttachedToWindow(this)) {
                 margin = value
             } else {
                 addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -216,7 +212,7 @@ fun View.setSwipeDismissGestureCallback(
     // The distance in pixels the sheet must be dragged before onDismiss is triggered.
     val disappearanceYThreshold = context.resources.getDimensionPixelSize(R.dimen.ec_connect_detail_pop_back_threshold)
     // 2f is passed to c_2 together with the adapter; its meaning depends on c_2.
-    val strategy = c_2(object : IOverScrollDecoratorAdapter {
+    val strategy = VerticalOverScrollBounceEffectDecorator(object : IOverScrollDecoratorAdapter {
         override fun getView(): View = viewAdapter.view
 
         // Overscroll at the start is allowed only when the wrapped adapter reports it is at its
@@ -225,12 +221,12 @@ fun View.setSwipeDismissGestureCallback(
 
         /** 下方向のオーバースクロールはサポートしない */
         override fun isInAbsoluteEnd(): Boolean = false
-    }, 2f)
+    }, 2f, 1f, -2f)
     // The callback is assigned to the strategy object's k field; the strategy itself is not
     // returned.
-    strategy.k = SheetSlideCallback(
-        disappearanceYThreshold = disappearanceYThreshold,
-        onDismiss= onDismiss,
-        fellowViews = fellowViews
-    )
+    strategy.setOverScrollUpdateListener(SheetSlideCallback(
+        disappearanceYThreshold,
+        onDismiss,
+        fellowViews
+    ))
 }

@@ -67,6 +67,9 @@ class YLRedirectConfig private constructor(
             }
         )
 
+        /** A fake entry around a single link to [href], of no particular content type. */
+        fun fakeEntry(href: String): Builder = fakeEntry(href, "")
+
         fun activityClass(activityClass: Class<out Activity>): Builder =
             apply { this.activityClass = activityClass }
 

@@ -23,6 +23,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 @Singleton
 class AnywhereActivityResultLauncher @Inject constructor() {
 
+    /**
+     * The callback classes waiting for a result, by request key; ActivityResultDispatcher builds
+     * the one registered under its key when the result arrives and then removes the key.
+     */
+    @JvmField
+    val callbackClasses: HashMap<String, Class<out AnywhereActivityResultCallback>> = HashMap()
+
     private val launchers = WeakHashMap<ComponentActivity, ActivityResultLauncher<Intent>>()
     private val pending = WeakHashMap<ComponentActivity, (ActivityResult) -> Unit>()
     private var resumed = WeakReference<ComponentActivity>(null)

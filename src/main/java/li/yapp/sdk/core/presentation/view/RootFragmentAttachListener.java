@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomizeKt;
 
-import no.i1_2;
+import kotlinx.coroutines.Job;
 
 public final class RootFragmentAttachListener implements FragmentOnAttachListener {
     public RootFragmentAttachListener(YLRootFragment fragment){
@@ -19,15 +19,15 @@ public final class RootFragmentAttachListener implements FragmentOnAttachListene
         if (f.getId() == R.id.content_fragment) {
             // Cancel the previous observation and observe the attached fragment's scroll menu customization
             this.fragment.attachScrollMenu(f);
-            i1_2 job = this.fragment.scrollMenuJob;
+            Job job = this.fragment.scrollMenuJob;
             if (job != null){
                 // Cancelling keeps at most one observation active.
-                job.c(null);
+                job.cancel(null);
             }
             // The new job is kept so the next attach or back stack change can cancel it.
             this.fragment.scrollMenuJob = ScrollMenuCustomizeKt
                     .observeScrollMenuCustomize(
-                            f,  new ScrollMenuCustomizeCollector(this.fragment, null)
+                            f,  new ScrollMenuCustomizeCollector(this.fragment)
                     );
         }
     }

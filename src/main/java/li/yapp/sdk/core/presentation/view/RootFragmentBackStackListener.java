@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomizeKt;
 
-import no.i1_2;
+import kotlinx.coroutines.Job;
 
 public final class RootFragmentBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public RootFragmentBackStackListener(YLRootFragment fragment){
@@ -23,14 +23,14 @@ public final class RootFragmentBackStackListener implements FragmentManager.OnBa
             // The menu is attached first, then the old job is cancelled and a new observation
             // starts, matching the attach listener.
             this.fragment.attachScrollMenu(attachedFragment);
-            i1_2 job = this.fragment.scrollMenuJob;
+            Job job = this.fragment.scrollMenuJob;
             if (job != null){
-                job.c(null);
+                job.cancel(null);
             }
             this.fragment.scrollMenuJob = ScrollMenuCustomizeKt
                     .observeScrollMenuCustomize(
                             attachedFragment,
-                            new ScrollMenuCustomizeCollector(this.fragment, null)
+                            new ScrollMenuCustomizeCollector(this.fragment)
                     );
         }
     }

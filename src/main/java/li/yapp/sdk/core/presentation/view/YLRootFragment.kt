@@ -5,6 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import li.yapp.sdk.R
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
@@ -17,6 +22,28 @@ open class YLRootFragment : YLFragment() {
 
     /** The tab bar entry this tab opens, read from the arguments set by YLRouteitem. */
     val entry: YLTabbarJSON.Entry? by lazy { YLRouteitem.entryFrom(arguments) }
+
+    /**
+     * Whether the tab's screens may be refreshed by a swipe, as set by the scroll menu's
+     * customizing (ScrollMenuCustomizeCollector); the last value is replayed to new collectors.
+     */
+    internal val _swipeEnabled = MutableSharedFlow<Boolean>(replay = 1)
+    val swipeEnabled: SharedFlow<Boolean> = _swipeEnabled.asSharedFlow()
+
+    /**
+     * The observation of the swipe setting of the screen now in content_fragment (started by
+     * RootFragmentAttachListener and RootFragmentBackStackListener, which cancel the previous one).
+     */
+    @JvmField
+    var scrollMenuJob: Job? = null
+
+    /**
+     * A screen has come into content_fragment: swiping goes back to its default (enabled) until
+     * that screen's own setting is observed.
+     */
+    fun attachScrollMenu(fragment: Fragment) {
+        _swipeEnabled.tryEmit(true)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

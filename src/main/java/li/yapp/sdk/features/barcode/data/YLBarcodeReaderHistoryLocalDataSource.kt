@@ -2,6 +2,7 @@ package li.yapp.sdk.features.barcode.data
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.model.database.BarcodeReaderHistory
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao
 
 /**
@@ -10,4 +11,7 @@ import li.yapp.sdk.model.database.BarcodeReaderHistoryDao
 @Singleton
 class YLBarcodeReaderHistoryLocalDataSource @Inject constructor(
     private val dao: BarcodeReaderHistoryDao,
-)
+) {
+    /** Every code read, the newest first. */
+    suspend fun loadHistories(): List<BarcodeReaderHistory> = dao.loadHistories()
+}

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.barcode.data
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.model.database.BarcodeReaderHistory
 
 /**
  * The barcode reader's history, through [localDataSource].
@@ -9,4 +10,6 @@ import javax.inject.Singleton
 @Singleton
 class YLBarcodeReaderHistoryRepository @Inject constructor(
     private val localDataSource: YLBarcodeReaderHistoryLocalDataSource,
-)
+) {
+    suspend fun loadHistories(): List<BarcodeReaderHistory> = localDataSource.loadHistories()
+}

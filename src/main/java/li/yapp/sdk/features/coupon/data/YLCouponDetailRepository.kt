@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon.data
 
-import gk.o_2
+import io.reactivex.rxjava3.core.Observable
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
-import tk.a_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
 internal class YLCouponDetailRepository(
     private val remoteDataSource: YLCouponDetailRemoteDataSource,
@@ -13,7 +13,7 @@ internal class YLCouponDetailRepository(
     /**
      * Emits a single coupon whose counts are refreshed from the feed, then completes.
      */
-    fun getCoupon(feed: YLCouponDetailJSON.Feed): o_2<YLCoupon> = a_2 { emitter ->
+    fun getCoupon(feed: YLCouponDetailJSON.Feed): Observable<YLCoupon> = ObservableCreate { emitter ->
         emitter.onNext(couponManager.getCouponWithUpdateCounts(feed))
         emitter.onComplete()
     }

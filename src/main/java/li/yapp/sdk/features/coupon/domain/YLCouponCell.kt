@@ -3,16 +3,20 @@ package li.yapp.sdk.features.coupon.domain
 import android.app.Application
 import android.view.View
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 
 import java.util.concurrent.TimeUnit
 
 import li.yapp.sdk.R
 import li.yapp.sdk.model.gson.YLLink
 
-import lk.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.functions.Functions
 
-import ok.h_2
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 data class YLCouponCell(
     /** クーポン */
@@ -45,26 +49,26 @@ data class YLCouponCell(
 ) {
 
     var callback: Callback? = null
-    private var countdownDisposable: h_2<Long>? = null
+    private var countdownDisposable: LambdaObserver<Long>? = null
 
     /**
      * These holders carry display values for the cell's view and are filled from outside this
      * class.
      */
-    val imageUrl = u0_2<String>()
-    val imageVisibility = u0_2<Int>()
-    val textOnlyImageUrl = u0_2<String>()
-    val textOnlyImageVisibility = u0_2<Int>()
-    val title = u0_2<String>()
-    val titleVisibility = u0_2<Int>()
-    val favoriteVisibility = u0_2<Int>()
-    val expirationDateLabel = u0_2<String>()
-    val expirationDate = u0_2<String>()
-    val usedDate = u0_2<String>()
-    val usedVisibility = u0_2<Int>()
-    val usedLabelText = u0_2<String>()
-    val maskVisibility = u0_2<Int>()
-    val registrationVisibility = u0_2<Int>()
+    val imageUrl = MutableLiveData<String>()
+    val imageVisibility = MutableLiveData<Int>()
+    val textOnlyImageUrl = MutableLiveData<String>()
+    val textOnlyImageVisibility = MutableLiveData<Int>()
+    val title = MutableLiveData<String>()
+    val titleVisibility = MutableLiveData<Int>()
+    val favoriteVisibility = MutableLiveData<Int>()
+    val expirationDateLabel = MutableLiveData<String>()
+    val expirationDate = MutableLiveData<String>()
+    val usedDate = MutableLiveData<String>()
+    val usedVisibility = MutableLiveData<Int>()
+    val usedLabelText = MutableLiveData<String>()
+    val maskVisibility = MutableLiveData<Int>()
+    val registrationVisibility = MutableLiveData<Int>()
 
     /**
      * Clicks do nothing while no callback is set.
@@ -97,10 +101,10 @@ data class YLCouponCell(
         if (time <= 0) {
             return
         }
-        val observable = sk.k_2(gk.i_2.f(1, TimeUnit.SECONDS))
-            .e(al.a_2.b)
-            .c(hk.a_2.a())
-        val observer = h_2<Long>({
+        val observable = Observable.interval(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = LambdaObserver<Long>({
             time -= 1
             // The tick that moves time from 0 to -1 ends the countdown. Starting from 1, the first
             // tick shows 0 seconds left and the second tick calls useCoupon.
@@ -126,16 +130,16 @@ data class YLCouponCell(
                 }
             }
 
-        }, { })
-        observable.a(observer)
+        }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observable.subscribe(observer)
         // The observer is kept so that stopCountdown can end this subscription later.
         countdownDisposable = observer
     }
 
     fun stopCountdown() {
         // Disposal is skipped when no timer exists or the current one is already finished.
-        if (countdownDisposable != null && countdownDisposable?.n() == false) {
-            countdownDisposable?.let { b_2.a(it) }
+        if (countdownDisposable != null && countdownDisposable?.isDisposed == false) {
+            countdownDisposable?.let { DisposableHelper.dispose(it) }
         }
     }
 
@@ -151,18 +155,18 @@ data class YLCouponCell(
         var maskUsedColor: Int = 0,
         var maskRegistrationColor: Int = 0
     ) {
-        val titleBackgroundColor = u0_2<Int>()
-        val titleColor = u0_2<Int>()
-        val titleNoImageColor = u0_2<Int>()
-        val expirationBackgroundColor = u0_2<Int>()
-        val expirationLabelColor = u0_2<Int>()
-        val expirationDateColor = u0_2<Int>()
-        val usedLabelColor = u0_2<Int>()
-        val usedDateColor = u0_2<Int>()
-        val maskColor = u0_2<Int>()
-        val registrationBackgroundColor = u0_2<Int>()
-        val registrationMessageColor = u0_2<Int>()
-        val registrationLinkColor = u0_2<Int>()
+        val titleBackgroundColor = MutableLiveData<Int>()
+        val titleColor = MutableLiveData<Int>()
+        val titleNoImageColor = MutableLiveData<Int>()
+        val expirationBackgroundColor = MutableLiveData<Int>()
+        val expirationLabelColor = MutableLiveData<Int>()
+        val expirationDateColor = MutableLiveData<Int>()
+        val usedLabelColor = MutableLiveData<Int>()
+        val usedDateColor = MutableLiveData<Int>()
+        val maskColor = MutableLiveData<Int>()
+        val registrationBackgroundColor = MutableLiveData<Int>()
+        val registrationMessageColor = MutableLiveData<Int>()
+        val registrationLinkColor = MutableLiveData<Int>()
 
         companion object {
             // Plain colors are assigned, and each value holder of dst keeps its instance and only

@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 
 /**
  * Keeps the state of the user's coupons (such as which ones were used) on the device.
@@ -11,4 +12,36 @@ import javax.inject.Singleton
 @Singleton
 class YLCouponManager @Inject constructor(
     @ApplicationContext private val context: Context,
-)
+) {
+    private val preferences
+        get() = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * The coupon of [feed], with its use counts refreshed: the server's count of uses is taken
+     * when it is higher than the one kept on the device, and the higher one is kept.
+     */
+    fun getCouponWithUpdateCounts(feed: YLCouponDetailJSON.Feed): YLCoupon {
+        val category = feed.category
+        val serverCount = category.getCategoryValue(context, KEY_USED_COUNT)?.toIntOrNull() ?: 0
+        val usedCount = maxOf(serverCount, preferences.getInt(usedCountKey(feed.id), 0))
+        preferences.edit().putInt(usedCountKey(feed.id), usedCount).apply()
+        return YLCoupon(
+            id = feed.id,
+            title = feed.title,
+            type = YLCoupon.Type.from(category.getCategoryValue(context, KEY_TYPE)),
+            remain = category.getCategoryValue(context, KEY_REMAIN)?.toLongOrNull() ?: 0L,
+            usedCount = usedCount,
+            limitCount = category.getCategoryValue(context, KEY_LIMIT_COUNT)?.toIntOrNull() ?: 0,
+        )
+    }
+
+    private fun usedCountKey(id: String) = "used_count_$id"
+
+    companion object {
+        private const val PREFERENCES_NAME = "yl_coupon"
+        const val KEY_TYPE = "coupon_type"
+        const val KEY_REMAIN = "remain"
+        const val KEY_USED_COUNT = "used_count"
+        const val KEY_LIMIT_COUNT = "limit_count"
+    }
+}

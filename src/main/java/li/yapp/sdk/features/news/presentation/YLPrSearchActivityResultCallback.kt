@@ -32,7 +32,7 @@ class YLPrSearchActivityResultCallback(
         // 送信元（receivedActivity）から遷移する
         if (dest != Uri.EMPTY) when (val rst = router?.redirect(receivedActivity, dest)) {
             is Router.RedirectResult.Error -> receivedActivity.makeSnackbar(
-                receivedActivity.findViewById(android.R.id.content),
+                receivedActivity.requireViewById(android.R.id.content),
                 rst.errorMessage.get(receivedActivity),
                 Snackbar.LENGTH_LONG
             ).show()

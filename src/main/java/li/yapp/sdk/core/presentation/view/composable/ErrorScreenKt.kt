@@ -1,3 +1,5 @@
+@file:JvmName("ErrorScreenKt")
+
 package li.yapp.sdk.core.presentation.view.composable
 
 import androidx.annotation.DrawableRes

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.barcode.domain.usecase
 import javax.inject.Inject
 import javax.inject.Singleton
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
+import li.yapp.sdk.model.database.BarcodeReaderHistory
 
 /**
  * Reads and edits the barcode reader's history, through [repository].
@@ -10,4 +11,7 @@ import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 @Singleton
 class YLBarcodeReaderHistoryUseCase @Inject constructor(
     private val repository: YLBarcodeReaderHistoryRepository,
-)
+) {
+    /** Every code read, the newest first. */
+    suspend fun loadHistories(): List<BarcodeReaderHistory> = repository.loadHistories()
+}

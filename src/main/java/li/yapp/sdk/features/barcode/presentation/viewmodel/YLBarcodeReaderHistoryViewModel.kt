@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import c2.w_2
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
 import li.yapp.sdk.features.barcode.domain.entity.YLBarcodeReaderHistoryCell
 import li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase
 
-import no.q0_2
+import kotlinx.coroutines.Dispatchers
 
 class YLBarcodeReaderHistoryViewModel(
     private val useCase: YLBarcodeReaderHistoryUseCase
@@ -51,9 +51,9 @@ class YLBarcodeReaderHistoryViewModel(
     fun reloadData(completion: String) {
         // Work runs on q0_2.a rather than the main thread, so LiveData is updated with postValue,
         // not value.
-        w_2.p(this).launch(q0_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             runCatching {
-                useCase.loadHistories(completion)
+                useCase.loadHistories()
             }.onSuccess { histories ->
                 val historyCells = histories.map { history ->
                     YLBarcodeReaderHistoryCell(

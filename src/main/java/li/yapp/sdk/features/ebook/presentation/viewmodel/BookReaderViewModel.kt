@@ -71,7 +71,20 @@ internal class BookReaderViewModel @AssistedInject constructor(
             val firstImageAspectRatio: Float,
             val listGridCount: Int,
             val screenType: BookReaderScreenType,
-        ) : State()
+        ) : State() {
+            /** The kind of book, from its page data: a PDF, or a list of page images. */
+            val bookType: BookType
+                get() = when (pageData) {
+                    is BookPdfPagesData -> BookType.PDF
+                    is BookImageListPagesData -> BookType.MDP
+                }
+
+            /** The page number shown for the page at [pageIndex]: pages count from 1. */
+            fun getPageIndexToPageNumber(pageIndex: Int): Int = pageIndex + 1
+        }
+
+        /** PDF: pages rendered from a PDF file; MDP: pages given as a list of images. */
+        enum class BookType { PDF, MDP }
 
         data class Error(val error: FragmentErrorViewErrorType) : State()
         data object Prepared : State()

@@ -16,4 +16,11 @@ class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog() {
 
     @Inject
     lateinit var exoPlayerInstancePool: ExoPlayerInstancePool
+
+    /**
+     * True once the page itself asked the dialog to close (DismissDialogAction), set before the
+     * dismiss, so the dismiss callbacks can tell it from a close by the user.
+     */
+    @JvmField
+    var isDismissRequested: Boolean = false
 }

@@ -244,7 +244,7 @@ class YLPhotoFrameViewModel(
                 .first()
                 .onSuccess {
                     it.screenName?.also { screenName ->
-                        callBack?.sendScreen(screenName, it.id)
+                        callBack?.sendScreen(screenName, it.id.orEmpty())
                     }
                 }
         }

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.video.presentation.view
 
-import lj.e_2
-
-import mj.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 /**
  * onReady fires per player; videoId and startSeconds are read from the activity then, not at
@@ -10,9 +9,9 @@ import mj.a_2
  */
 internal class YoutubeVideoPlayerListener(
     private val activity: YoutubeVideoPlayerActivity,
-) : a_2() {
+) : AbstractYouTubePlayerListener() {
 
-    override fun onReady(youTubePlayer: e_2) {
-        youTubePlayer.e(activity.videoId, activity.startSeconds)
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.loadVideo(activity.videoId, activity.startSeconds)
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 import li.yapp.sdk.model.gson.YLContributor;
 
-import mo.r_2;
+import kotlin.text.StringsKt;
 
 public final class FormFieldLookupRunnable implements Runnable {
 
@@ -35,21 +35,21 @@ public final class FormFieldLookupRunnable implements Runnable {
         try {
             int initMarker = YLCustomDetailFragment.BaseWebViewClient.initMarker;
             YLContributor contributor = this.contributor;
-            vl.k_2.f(contributor, "$contributor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contributor, "$contributor");
             WebView webView = this.webView;
-            vl.k_2.f(webView, "$view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "$view");
             YLCustomDetailFragment fragment = this.fragment;
-            vl.k_2.f(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             YLCustomDetailFragment.BaseWebViewClient client = this.client;
-            vl.k_2.f(client, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$1");
             String url = this.url;
-            vl.k_2.f(url, "$url");
-            String[] keys = (String[]) ((Collection) r_2.p0(contributor.getName(), new String[]{","})).toArray(new String[0]);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
+            String[] keys = (String[]) ((Collection) StringsKt.split(contributor.getName(), new String[]{","}, false, 0)).toArray(new String[0]);
             ArrayList formData = new ArrayList<>();
             ArrayList decoded = new ArrayList<>(keys.length);
             for (String encodedKey : keys) {
                 // A key that fails to decode aborts the whole lookup, and no queries are issued.
-                decoded.add(URLDecoder.decode(encodedKey, mo.a_2.b.name()));
+                decoded.add(URLDecoder.decode(encodedKey, kotlin.text.Charsets.UTF_8.name()));
             }
 
             // Passes the index so the callback whose index is the last one triggers the save. Each

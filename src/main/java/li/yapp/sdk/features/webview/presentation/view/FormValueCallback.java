@@ -5,11 +5,11 @@ import android.webkit.ValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import kf.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField;
 
-import mo.n_2;
+import kotlin.text.StringsKt;
 
 public final class FormValueCallback implements ValueCallback<String> {
 
@@ -35,27 +35,27 @@ public final class FormValueCallback implements ValueCallback<String> {
     public final void onReceiveValue(String value) {
         int initMarker = YLCustomDetailFragment.BaseWebViewClient.initMarker;
         List<WebFormAutoCompleteField> formData = this.formData;
-        vl.k_2.f(formData, "$formData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formData, "$formData");
         String[] keys = this.keys;
-        vl.k_2.f(keys, "$keys");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keys, "$keys");
         YLCustomDetailFragment fragment = this.fragment;
-        vl.k_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         YLCustomDetailFragment.BaseWebViewClient client = this.client;
-        vl.k_2.f(client, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$1");
         String url = this.url;
-        vl.k_2.f(url, "$url");
-        vl.k_2.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Values arrive as JSON-encoded strings, so surrounding quotes are stripped. For example,
         // "\"abc\"" becomes abc.
-        if (n_2.T(value, "\"", false) && n_2.K(value, "\"", false)) {
+        if (StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
             value = value.substring(1, value.length() - 1);
-            vl.k_2.e(value, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
         }
         boolean isNotEmpty = value.length() > 0;
         // A missing input returns the literal null, which is skipped along with empty values.
-        if (isNotEmpty && !vl.k_2.a(value, "null")) {
+        if (isNotEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(value, "null")) {
             String key = this.key;
-            vl.k_2.c(key);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(key);
             formData.add(new WebFormAutoCompleteField(key, value));
         }
         // Saving happens when the callback with the last index runs, and only if something was
@@ -63,7 +63,7 @@ public final class FormValueCallback implements ValueCallback<String> {
         // not saved.
         int lastIndex = keys.length - 1;
         if (index == lastIndex && formData.size() > 0) {
-            no.e_2.b(y0_2.I(fragment), null, 0, new YLCustomDetailFragment.BaseWebViewClient.SaveWebFormFieldsCoroutine(client, url, formData, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new YLCustomDetailFragment.BaseWebViewClient.SaveWebFormFieldsCoroutine(client, url, formData, null));
         }
     }
 }

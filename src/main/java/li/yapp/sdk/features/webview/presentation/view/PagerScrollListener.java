@@ -24,7 +24,7 @@ public final class PagerScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         YLCustomDetailFragment.Companion companion = YLCustomDetailFragment.Companion;
-        vl.k_2.f(handler, "$handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$handler");
         // Blocks paging while the page scrolls and re-enables it after a short pause.
         viewPager.setUserInputEnabled(false);
         handler.removeCallbacksAndMessages(null);

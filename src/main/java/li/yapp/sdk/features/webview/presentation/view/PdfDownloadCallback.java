@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 
@@ -26,10 +26,10 @@ public final class PdfDownloadCallback implements YLNetworkUtil.OnDownloadPDF {
     @Override // li.yapp.sdk.core.util.YLNetworkUtil.OnDownloadPDF
     public final void onDownload(File file) {
         YLCustomDetailFragment.MyDownloadListener listener = this.listener;
-        vl.k_2.f(listener, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "this$0");
         String url = this.url;
-        vl.k_2.f(url, "$url");
-        vl.k_2.f(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         listener.fragment.hideProgressDialog();
 
         // The downloaded file is shown in a child PDF fragment, and the file is kept when that
@@ -41,16 +41,16 @@ public final class PdfDownloadCallback implements YLNetworkUtil.OnDownloadPDF {
         pdfFragment.setArguments(args);
 
         FragmentManager fragmentManager = listener.fragment.getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = n_2.b(fragmentManager, fragmentManager);
-        transaction.g(pdfFragment, R.id.content_fragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content_fragment, pdfFragment);
 
         // The transaction goes on the back stack only if a fallback URL exists and differs from
         // the downloaded URL, so Back can return to the previous content.
         boolean eql = url.equals(this.fallbackUrl);
         if (!eql && this.fallbackUrl != null) {
-            transaction.c(null);
+            transaction.addToBackStack(null);
         }
-        transaction.d();
+        transaction.commit();
         listener.fragment.setPdfFragmentCalled();
     }
 }

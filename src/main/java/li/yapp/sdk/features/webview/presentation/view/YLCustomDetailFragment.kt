@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.DownloadListener
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -19,12 +20,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
+import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.databinding.FragmentCustomDetailBinding
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
@@ -32,6 +37,9 @@ import li.yapp.sdk.features.webview.presentation.customview.YLSwipeRefreshWebVie
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel
 import li.yapp.sdk.model.YLAdIDManager
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import kotlin.coroutines.Continuation
 import javax.inject.Inject
 
 /**
@@ -297,6 +305,21 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
                 .show()
         }
 
+        /**
+         * Saves the form values collected on the page at [url] (started by FormValueCallback once
+         * the last input's value has come back).
+         */
+        class SaveWebFormFieldsCoroutine(
+            private val client: BaseWebViewClient,
+            private val url: String,
+            private val fields: List<WebFormAutoCompleteField>,
+            @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        ) : suspend (CoroutineScope) -> Unit {
+            override suspend fun invoke(scope: CoroutineScope) {
+                li.yapp.sdk.features.webview.presentation.view.SaveWebFormFieldsCoroutine(client, url, fields)()
+            }
+        }
+
         companion object {
             /** Touched by the client's callbacks before they run (kept for their compiled form). */
             @JvmField
@@ -304,7 +327,47 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         }
     }
 
+    /**
+     * Downloads a PDF that a page links to and shows it over the web view (PdfDownloadCallback);
+     * other downloads are left alone.
+     */
+    class MyDownloadListener(@JvmField val fragment: YLCustomDetailFragment) : DownloadListener {
+        override fun onDownloadStart(
+            url: String,
+            userAgent: String?,
+            contentDisposition: String?,
+            mimetype: String?,
+            contentLength: Long,
+        ) {
+            if (mimetype != PDF_MIME_TYPE && !url.substringBefore('?').endsWith(".pdf", ignoreCase = true)) return
+            val context = fragment.context ?: return
+            fragment.showProgressDialog()
+            val callback = PdfDownloadCallback(this, url, fragment.tabbarLink.href)
+            fragment.lifecycleScope.launch {
+                val file = runCatching {
+                    withContext(Dispatchers.IO) {
+                        val target = File.createTempFile("download", ".pdf", context.cacheDir)
+                        fragment.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                            val body = response.body
+                            if (!response.isSuccessful || body == null) error("download failed: ${response.code}")
+                            target.outputStream().use { out -> body.byteStream().copyTo(out) }
+                        }
+                        target
+                    }
+                }.getOrNull()
+                if (file != null) {
+                    callback.onDownload(file)
+                } else {
+                    fragment.hideProgressDialog()
+                    fragment.showReloadDataErrorSnackbar()
+                }
+            }
+        }
+    }
+
     companion object {
+        private const val PDF_MIME_TYPE = "application/pdf"
+
         /** The type of a link that points at a page's settings rather than at the page. */
         const val TYPE_SETTINGS_JSON = "application/json"
     }

@@ -1,8 +1,11 @@
+@file:JvmName("YappliThemeKt")
+
 package li.yapp.sdk.core.presentation.view.composable.theme
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -10,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.emptyFlow
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
 
 /**
  * The app's Compose theme: Material 3 with the app's design settings as its primary colour.
@@ -41,5 +45,13 @@ fun YappliTheme(
     } else {
         lightColorScheme()
     }
-    MaterialTheme(colorScheme = colorScheme, content = content)
+    MaterialTheme(colorScheme = colorScheme) {
+        // The design settings are handed down to the composables that read them (list colours of
+        // the loading and error screens, the book reader's colours).
+        if (settings != null) {
+            CompositionLocalProvider(LocalApplicationDesignSettings provides settings, content = content)
+        } else {
+            content()
+        }
+    }
 }

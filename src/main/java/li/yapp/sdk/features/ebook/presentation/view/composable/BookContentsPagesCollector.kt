@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
-import l1.g1_2
-import l1.i1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesData
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderCaller
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState
-import no.m0_2
-import z0.i0_2
-import z0.p_2
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 /**
  * [BookContents] composable 内で表示中アイテムの変化を受け取る collector。
@@ -21,7 +21,7 @@ class BookContentsPagesCollector<T>(
      * 同期スクロールを行うまでの待ち時間 (ms)
      */
     private val delayMillis: Int,
-    private val listState: i0_2,
+    private val listState: LazyListState,
     /**
      * ページ判定とスクロール位置に使う閾値 (px)
      */
@@ -30,19 +30,19 @@ class BookContentsPagesCollector<T>(
      * BookReaderPageState の通知先
      */
     private val onPageChange: Function1<BookReaderPageState, Unit>,
-    private val scrolling: i1_2<Boolean>,
-    private val isSyncing: i1_2<Boolean>,
-    private val currentPage: g1_2,
+    private val scrolling: MutableState<Boolean>,
+    private val isSyncing: MutableState<Boolean>,
+    private val currentPage: MutableIntState,
     /**
      * true の間は BookReaderPageState の通知を止める
      */
-    private val suppressed: i1_2<Boolean>,
-    private val viewportHeight: g1_2
-) : qo.g_2<T> {
+    private val suppressed: MutableState<Boolean>,
+    private val viewportHeight: MutableIntState
+) : kotlinx.coroutines.flow.FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The value is cast without a check, so the flow feeding this must emit Pair<Int,
         // List<p_2>>.
-        val (_, visiblePages) = value as Pair<Int, List<p_2>>
+        val (_, visiblePages) = value as Pair<Int, List<LazyListItemInfo>>
         //ページの情報がないとき処理中断
         if (visiblePages.isEmpty()) {
             return
@@ -61,10 +61,10 @@ class BookContentsPagesCollector<T>(
             // The syncing flag is raised before the delay, so emissions arriving while this waits
             // fail the check above and only reach the scrolling guard below.
             bookContentsLambda78(isSyncing, true)
-            m0_2.a(delayMillis.toLong())
+            delay(delayMillis.toLong())
             // This scrolls to the current page using thresholdPx as the pixel offset within the
             // item.
-            listState.h(bookContentsLambda83(currentPage), thresholdPx.toInt())
+            listState.scrollToItem(bookContentsLambda83(currentPage), thresholdPx.toInt())
             // Notifications stay off after the jump until the list is seen at the target page or
             // at the first or last page.
             bookContentsLambda81(suppressed, true)
@@ -79,14 +79,14 @@ class BookContentsPagesCollector<T>(
 
         val firstItem = visiblePages.first()
         // 先頭アイテムの下端位置
-        val topAbsBottom = firstItem.a() + firstItem.offset
+        val topAbsBottom = firstItem.size + firstItem.offset
         // 末尾アイテムの見えている高さ
         val bottomAbsTop = bookContentsLambda71(viewportHeight).toFloat() - visiblePages.last().offset
         // 2 番目のアイテムが先頭アイテムの残り部分より大きく見えているか
         val secondDominant = if (visiblePages.size >= 2) {
             val secondItem = visiblePages[1]
-            firstItem.offset + firstItem.a() + thresholdPx <
-                minOf(bookContentsLambda71(viewportHeight).toFloat() - secondItem.offset, secondItem.a().toFloat())
+            firstItem.offset + firstItem.size + thresholdPx <
+                minOf(bookContentsLambda71(viewportHeight).toFloat() - secondItem.offset, secondItem.size.toFloat())
         } else {
             false
         }

@@ -9,4 +9,9 @@ sealed class QueryParamInfo {
      * A parameter with a single selected value, such as a category.
      */
     class SingleSelectionParam : QueryParamInfo()
+
+    /**
+     * A sort order of the search results: [key] is sent to the server, [title] is shown.
+     */
+    data class Sort(val key: String, val title: String) : QueryParamInfo()
 }

@@ -2,24 +2,23 @@ package li.yapp.sdk.features.video.presentation.view.composable
 
 import androidx.compose.runtime.MutableState
 
-import o5.c0_2
-
-import w5.m_2
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
 internal class PlayerEventListener(
-    private val player: m_2,
+    private val player: ExoPlayer,
     private val onIsPlayingChanged: (Boolean) -> Unit,
     private val isLoadingState: MutableState<Boolean>,
     private val resumePositionState: MutableState<Long?>,
-) : c0_2.c_2 {
+) : Player.Listener {
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
         // The indicator stays hidden whenever L() is true, even while isLoading is true.
-        isLoadingState.value = isLoading && !player.L()
+        isLoadingState.value = isLoading && !player.isPlaying
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        isLoadingState.value = player.d() && !player.L()
+        isLoadingState.value = player.isLoading && !player.isPlaying
         onIsPlayingChanged.invoke(isPlaying)
     }
 
@@ -29,7 +28,7 @@ internal class PlayerEventListener(
             3 -> {
                 // The saved position goes to A once, then is cleared, so later ready transitions
                 // leave the position alone.
-                resumePositionState.value?.let(player::A)
+                resumePositionState.value?.let(player::seekTo)
                 resumePositionState.value = null
             }
         }

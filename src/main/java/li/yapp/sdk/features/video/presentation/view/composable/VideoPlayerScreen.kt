@@ -20,25 +20,26 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.media3.ui.PlayerView
 
-import e2.x_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicator
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
 
-import o5.c0_2
-import o5.r_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 
-import s0.n_2
-
-import w5.i0_2
-import w5.i_2
-import w5.k_2
-import w5.m_2
-import w5.p_2
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 // ViewのLifecycleを自前で操作し、GLSurfaceViewのPause・Resume処理を行う
 @Composable
-fun VideoPlayer(modifier: Modifier, player: c0_2) {
+fun VideoPlayer(modifier: Modifier, player: Player) {
     val context = LocalContext.current
     // Set on every pause from view.m?.i(), false when m is null; resume calls h() only when it is
     // false.
@@ -57,13 +58,13 @@ fun VideoPlayer(modifier: Modifier, player: c0_2) {
     LifecycleEffect(
         onResume = {
             if (!wasPlaying.value) {
-                view.m?.h()
+                view.hideController()
             }
-            (view.g as? GLSurfaceView)?.onResume()
+            view.onResume()
         },
         onPause = {
-            wasPlaying.value = view.m?.i() ?: false
-            (view.g as? GLSurfaceView)?.onPause()
+            wasPlaying.value = view.isControllerFullyVisible
+            view.onPause()
         },
     )
     AndroidView(factory = { view }, modifier = modifier)
@@ -82,41 +83,39 @@ fun VideoPlayerScreen(
     // isLoadingState starts again at false.
     val resumeRequested = rememberSaveable { mutableStateOf(false) }
     val resumePositionState = rememberSaveable { mutableStateOf<Long?>(null) }
-    val player: m_2 = remember {
-        val builder = m_2.b_2(
+    val player: ExoPlayer = remember {
+        val builder = ExoPlayer.Builder(
             context,
-            { k_2(context) },
-            p_2(context),
+            DefaultRenderersFactory(context),
+            DefaultMediaSourceFactory(context),
         )
-        builder.b(j6.j_2(context))
-        builder.a(i_2())
+        builder.setTrackSelector(DefaultTrackSelector(context))
+        builder.setLoadControl(DefaultLoadControl())
         // Builderは一度だけビルドできる
-        r5.a_2.d(!builder.t)
-        builder.t = true
-        i0_2(builder)
+        builder.build()
     }
     // The resume flag is taken from player.L() before player.b() runs, so it reflects the state
     // before that call.
     LifecycleEffect(
         onResume = {
             if (resumeRequested.value) {
-                player.j()
+                player.play()
             }
         },
         onPause = {
-            resumeRequested.value = player.L()
-            player.b()
+            resumeRequested.value = player.isPlaying
+            player.pause()
         },
     )
     // Keyed on the remembered player, so setup runs once while composed; disposal stores i0() and
     // then calls a().
     DisposableEffect(key1 = player) {
-        player.r(
-            r_2.a_2()
-                .apply { b = videoUri }
-                .a(),
+        player.setMediaItem(
+            MediaItem.Builder()
+                .setUri(videoUri)
+                .build(),
         )
-        player.Y(
+        player.addListener(
             PlayerEventListener(
                 player = player,
                 onIsPlayingChanged = onIsPlayingChanged,
@@ -126,20 +125,20 @@ fun VideoPlayerScreen(
         )
         // A true flag from the last pause wins, so D(true) is passed even when playWhenReady is
         // false.
-        player.D(resumeRequested.value || playWhenReady)
-        player.g()
+        player.setPlayWhenReady(resumeRequested.value || playWhenReady)
+        player.prepare()
         PlayerDisposable(player = player, resumePositionState = resumePositionState)
     }
     Box(modifier = modifier) {
         VideoPlayer(modifier = Modifier.matchParentSize(), player = player)
         AnimatedVisibility(
             visible = isLoadingState.value,
-            modifier = Modifier.align(y1.a_2.a_3.e),
-            enter = n_2.a(null, 3),
-            exit = n_2.b(),
+            modifier = Modifier.align(Alignment.Center),
+            enter = fadeIn(),
+            exit = fadeOut(),
         ) {
             LoadingIndicator(
-                contentColor = x_2.g_5,
+                color = Color.White,
                 size = LoadingIndicatorSize.Custom(32.dp),
             )
         }

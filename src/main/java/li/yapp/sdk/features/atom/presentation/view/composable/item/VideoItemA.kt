@@ -16,7 +16,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
-import com.google.android.exoplayer2.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.domain.entity.action.Action
@@ -53,7 +53,7 @@ fun VideoItemA(
                 context,
                 blueprint.videoUri,
                 "application/vnd.apple.mpegurl",
-                YLExoPlayer.VideoType.EmbedVideo
+                YLExoPlayer.Companion.VideoType.EmbedVideo
             )
             // The pool may return no player; the null result then shows the placeholder instead of
             // a video.
@@ -73,9 +73,9 @@ fun VideoItemA(
     AtomContainer(
         modifier = modifier,
         background = blueprint.appearance.background,
-        alignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
-        empty = RectDp.EMPTY,
+        margin = RectDp.EMPTY,
         padding = blueprint.appearance.padding,
         cornerRadius = blueprint.appearance.cornerRadius,
         elevation = blueprint.appearance.elevation,
@@ -100,9 +100,9 @@ fun VideoItemA(
                         .onActiveChanged { isActive ->
                             mediator.onActiveChanged(blueprint.block, player, isActive)
                         },
-                    mediaSource = player,
-                    placeholder = blueprint.appearance.placeholder,
-                    placeholderImageUri = blueprint.placeholderImageUri
+                    player = player,
+                    placeHolderAppearance = blueprint.appearance.placeholder,
+                    placeHolderUri = blueprint.placeholderImageUri
                 )
                 val isScrollInProgress = LocalAtomScrollableContainerState.current.isScrollInProgress
                 // Re-runs each time scrolling starts or stops, so playback follows the scroll

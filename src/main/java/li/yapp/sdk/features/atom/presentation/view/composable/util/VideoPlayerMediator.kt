@@ -92,7 +92,7 @@ class VideoPlayerMediator {
         if (resumePosition != C.TIME_UNSET) {
             // The seek-and-play runs once the player reaches the ready state; its disposable is
             // kept so a later activation or removal can cancel it before it fires.
-            player.doOnPlaybackStateReady(actions.seekAndPlay(resumePosition))?.let {
+            player.doOnPlaybackStateReady(actions.seekAndPlay(resumePosition)::invoke)?.let {
                 disposables[player] = it
             }
         } else {
