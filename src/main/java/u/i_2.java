@@ -4,7 +4,11 @@ import android.graphics.Bitmap;
 
 import androidx.camera.core.m_2$b;
 
-import b0.u0_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.customview.YLTrimmingImageView;
 import li.yapp.sdk.databinding.FragmentPhotoFrameBinding;
@@ -35,20 +39,20 @@ public final class i_2 implements Runnable {
                 throw null;
             }
             case 1: {
-                androidx.camera.core.n_2 image = (androidx.camera.core.n_2) target;
-                androidx.camera.core.n_2 otherImage = (androidx.camera.core.n_2) argument;
-                androidx.camera.core.e_2.d_2 ignored = androidx.camera.core.e_2.p;
-                image.a();
+                SafeCloseImageReaderProxy image = (SafeCloseImageReaderProxy) target;
+                SafeCloseImageReaderProxy otherImage = (SafeCloseImageReaderProxy) argument;
+                ImageAnalysis.Defaults ignored = ImageAnalysis.DEFAULT_CONFIG;
+                image.safeClose();
                 // The first image always gets a(). The second may be null and gets a() only when
                 // present.
                 if (otherImage != null) {
-                    otherImage.a();
+                    otherImage.safeClose();
                 }
                 return;
             }
             case 2: {
                 m_2$b source = (m_2$b) target;
-                ((u0_2.a_2) argument).b(source.this$0);
+                ((ImageReaderProxy.OnImageAvailableListener) argument).onImageAvailable(source.this$0);
                 return;
             }
             case 3: {
@@ -61,21 +65,21 @@ public final class i_2 implements Runnable {
                 YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
                 YLPhotoFrameFragment yLPhotoFrameFragment = (YLPhotoFrameFragment) target;
                 Bitmap bitmap = (Bitmap) argument;
-                vl.k_2.f(yLPhotoFrameFragment, "this$0");
-                vl.k_2.f(bitmap, "$squareBmp");
+                Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "$squareBmp");
                 FragmentPhotoFrameBinding fragmentPhotoFrameBinding = yLPhotoFrameFragment.binding;
-                vl.k_2.c(fragmentPhotoFrameBinding);
+                Intrinsics.checkNotNull(fragmentPhotoFrameBinding);
                 YLTrimmingImageView yLTrimmingImageView = fragmentPhotoFrameBinding.trimmingPreview;
                 FragmentPhotoFrameBinding fragmentPhotoFrameBinding2 = yLPhotoFrameFragment.binding;
-                vl.k_2.c(fragmentPhotoFrameBinding2);
+                Intrinsics.checkNotNull(fragmentPhotoFrameBinding2);
                 int width = fragmentPhotoFrameBinding2.picturePreview.getWidth();
                 FragmentPhotoFrameBinding fragmentPhotoFrameBinding3 = yLPhotoFrameFragment.binding;
-                vl.k_2.c(fragmentPhotoFrameBinding3);
+                Intrinsics.checkNotNull(fragmentPhotoFrameBinding3);
                 // The picture preview's width is used for both sides, so the preview is square. A
                 // width of 1080 gives 1080 by 1080.
                 yLTrimmingImageView.setSize(width, fragmentPhotoFrameBinding3.picturePreview.getWidth());
                 FragmentPhotoFrameBinding fragmentPhotoFrameBinding4 = yLPhotoFrameFragment.binding;
-                vl.k_2.c(fragmentPhotoFrameBinding4);
+                Intrinsics.checkNotNull(fragmentPhotoFrameBinding4);
                 // The bitmap is set only after the preview has been sized.
                 fragmentPhotoFrameBinding4.trimmingPreview.setImageBitmap(bitmap);
                 // The mode changes only after the image is in place.

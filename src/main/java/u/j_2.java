@@ -4,6 +4,10 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.camera.camera2.internal.compat.ApiCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.features.webview.presentation.javascriptinterface.CommonJavascriptInterface;
 
 public final class j_2 implements Runnable {
@@ -34,16 +38,16 @@ public final class j_2 implements Runnable {
                 CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) this.f;
                 Surface surface = (Surface) this.g;
                 stateCallback.getClass();
-                b_2.a(null, cameraCaptureSession, surface);
+                ApiCompat.Api23Impl.onSurfacePrepared(null, cameraCaptureSession, surface);
                 return;
             default:
                 String str = (String) this.e;
                 String str2 = (String) this.f;
                 CommonJavascriptInterface commonJavascriptInterface = (CommonJavascriptInterface) this.g;
                 CommonJavascriptInterface.Companion companion = CommonJavascriptInterface.Companion;
-                vl.k_2.f(str, "$karteId");
-                vl.k_2.f(str2, "$key");
-                vl.k_2.f(commonJavascriptInterface, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$karteId");
+                Intrinsics.checkNotNullParameter(str2, "$key");
+                Intrinsics.checkNotNullParameter(commonJavascriptInterface, "this$0");
                 // Both values are escaped because they are spliced inside double-quoted literals
                 // of a javascript: URL.
                 String karteId = escapeForJs(str);

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.core.presentation.view.customview.HorizontalRecyclerView;
 import li.yapp.sdk.features.freelayout.view.YLBioViewHolder;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On each tick, smoothly scrolls the horizontal list forward by one item width.

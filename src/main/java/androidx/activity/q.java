@@ -3,21 +3,20 @@ package androidx.activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import compose.ComposeGroup;
-import compose.ComposeHost;
+import androidx.compose.runtime.Composer;
 
-import containers.ContainerExtractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 
-import injection.Binding;
+import java.lang.annotation.Annotation;
 
 import java.util.HashMap;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
@@ -58,7 +57,7 @@ public final class q implements ExtractorsFactory, Bundleable.Creator {
      * Returns a new mutable map with one entry. Because the types are raw, later puts are not
      * type-checked.
      */
-    public static HashMap g(Class type, Binding binding) {
+    public static HashMap g(Class type, Annotation binding) {
 
         final HashMap serverPresetsMap = new HashMap<>();
         serverPresetsMap.put( type, binding );
@@ -69,12 +68,12 @@ public final class q implements ExtractorsFactory, Bundleable.Creator {
      * The three arguments are null-checked under the names passed in, and composer is used
      * unchecked. The result is the group opened for key.
      */
-    public static ComposeGroup h(ViewBlueprint blueprint, String blueprintName, LayoutModifier modifier, String modifierName,
-            AtomInterface atomInterface, String atomInterfaceName, ComposeHost composer, int key) {
-        KotlinIntrinsics.checkNotNullParameter(blueprint, blueprintName);
-        KotlinIntrinsics.checkNotNullParameter(modifier, modifierName);
-        KotlinIntrinsics.checkNotNullParameter(atomInterface, atomInterfaceName);
-        return composer.startGroup(key);
+    public static Composer h(ViewBlueprint blueprint, String blueprintName, Modifier modifier, String modifierName,
+            AtomInterface atomInterface, String atomInterfaceName, Composer composer, int key) {
+        Intrinsics.checkNotNullParameter(blueprint, blueprintName);
+        Intrinsics.checkNotNullParameter(modifier, modifierName);
+        Intrinsics.checkNotNullParameter(atomInterface, atomInterfaceName);
+        return composer.startRestartGroup(key);
     }
 
     /**
@@ -158,7 +157,7 @@ public final class q implements ExtractorsFactory, Bundleable.Creator {
 
     @Override
     public Extractor[] createExtractors() {
-        return new Extractor[] { new ContainerExtractor() };
+        return new Extractor[] { new Mp4Extractor() };
     }
 
     /**

@@ -21,6 +21,16 @@ import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity_GeneratedInjector;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_MembersInjector;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel_Factory;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel_ViewModelAssistedFactory_Impl;
+import li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository;
+import li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import android.app.Application;
+import javax.inject.Provider;
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity;
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity;
@@ -92,9 +102,27 @@ public final class ViewComponentHolder implements ActivityComponent,
   public void injectFullScreenFragmentActivity(FullScreenFragmentActivity activity) {
   }
 
-  /** The e-book reader activity has no injected fields. */
+  /** Gives the e-book reader activity the assisted factory of its view model. */
   @Override
   public void injectYLBookReaderActivity(YLBookReaderActivity activity) {
+    YLBookReaderActivity_MembersInjector.injectViewModelFactory(activity, bookReaderViewModelAssistedFactory());
+  }
+
+  /**
+   * The reader's view model factory: the application and a reader use case built on the singleton
+   * component's book repositories, with the book handed in when the view model is made.
+   */
+  public BookReaderViewModel.ViewModelAssistedFactory bookReaderViewModelAssistedFactory() {
+    Provider<Application> applicationProvider = () ->
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule);
+    Provider<BookReaderUseCase> useCaseProvider = () -> new BookReaderUseCase(
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule),
+        applicationComponent.bookReaderRepositoryProvider.get(),
+        applicationComponent.bookRemotePdfRepositoryProvider.get(),
+        applicationComponent.bookRemoteImageRepositoryProvider.get(),
+        applicationComponent.bookDownloadRepositoryProvider.get(),
+        new BookReaderLocalStateRepository(applicationComponent.provideBookReaderLocalStateDaoProvider.get()));
+    return new BookReaderViewModel_ViewModelAssistedFactory_Impl(BookReaderViewModel_Factory.create(applicationProvider, useCaseProvider));
   }
 
   /** The PDF.js reader activity has no injected fields; its view model comes from the factory. */

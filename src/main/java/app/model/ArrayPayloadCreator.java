@@ -17,9 +17,9 @@ public final class ArrayPayloadCreator implements Parcelable.Creator {
         String text1 = null;
         String text2 = null;
         IntStringParcel[] intStringParcels = null;
-        ArrayParcel[] arrayParcels = null;
+        TagParcel[] arrayParcels = null;
         String[] strings = null;
-        MetaParcel[] metaParcels = null;
+        ExtraParcel[] metaParcels = null;
         // Fields may come in any order; a repeated id overwrites the earlier value, and absent
         // arrays stay null rather than empty.
         while (parcel.dataPosition() < end) {
@@ -39,13 +39,13 @@ public final class ArrayPayloadCreator implements Parcelable.Creator {
                     intStringParcels = SafeParcelReader.createTypedArray(parcel, header, IntStringParcel.CREATOR);
                     break;
                 case 6:
-                    arrayParcels = SafeParcelReader.createTypedArray(parcel, header, ArrayParcel.CREATOR);
+                    arrayParcels = SafeParcelReader.createTypedArray(parcel, header, TagParcel.CREATOR);
                     break;
                 case 7:
                     strings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 8:
-                    metaParcels = SafeParcelReader.createTypedArray(parcel, header, MetaParcel.CREATOR);
+                    metaParcels = SafeParcelReader.createTypedArray(parcel, header, ExtraParcel.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

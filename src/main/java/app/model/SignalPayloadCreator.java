@@ -18,8 +18,8 @@ public final class SignalPayloadCreator implements Parcelable.Creator {
         String text3 = null;
         String text4 = null;
         String text5 = null;
-        ExtraInfo extraInfo = null;
-        ExtraInfo extraInfo2 = null;
+        NestedParcel extraInfo = null;
+        NestedParcel extraInfo2 = null;
         // Fields may come in any order; a repeated id overwrites the earlier value, and absent
         // ones stay null.
         while (parcel.dataPosition() < end) {
@@ -43,10 +43,10 @@ public final class SignalPayloadCreator implements Parcelable.Creator {
                     text5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    extraInfo = SafeParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                    extraInfo = SafeParcelReader.createParcelable(parcel, header, NestedParcel.CREATOR);
                     break;
                 case 8:
-                    extraInfo2 = SafeParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
+                    extraInfo2 = SafeParcelReader.createParcelable(parcel, header, NestedParcel.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -55,11 +55,11 @@ public final class SignalPayloadCreator implements Parcelable.Creator {
         }
         // Fails if the read stopped short of or ran past the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SignalPayload(text1, text2, text3, text4, text5, extraInfo, extraInfo2);
+        return new SevenFieldParcelA(text1, text2, text3, text4, text5, extraInfo, extraInfo2);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new SignalPayload[size];
+        return new SevenFieldParcelA[size];
     }
 }

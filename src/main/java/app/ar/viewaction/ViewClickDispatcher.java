@@ -3,7 +3,7 @@ package app.ar.viewaction;
 import android.app.Activity;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import li.yapp.sdk.features.ecconnect.presentation.view.item.SearchSaleItem;
 import li.yapp.sdk.features.shop.presentation.view.YLCheckinErrorDialog;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopListCard;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several views; kind selects the handler and the required type of
@@ -37,8 +37,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 YLARCoreBaseFragment baseFragment = (YLARCoreBaseFragment) target;
-                YLARCoreBaseFragment.Companion baseFragmentCompanion = YLARCoreBaseFragment.INSTANCE;
-                KotlinIntrinsics.checkNotNullParameter(baseFragment, "this$0");
+                YLARCoreBaseFragment.Companion baseFragmentCompanion = YLARCoreBaseFragment.Companion;
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Activity activity = baseFragment.getActivity();
                 // getActivity() is null once the fragment is detached; the click then does
                 // nothing.
@@ -50,20 +50,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 YLEcConnectDescriptionFragment descriptionFragment = (YLEcConnectDescriptionFragment) target;
                 YLEcConnectDescriptionFragment.Companion descriptionCompanion = YLEcConnectDescriptionFragment.Companion;
-                KotlinIntrinsics.checkNotNullParameter(descriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(descriptionFragment, "this$0");
                 descriptionFragment.closeDescription();
                 return;
             case 2:
                 SearchSaleItem saleItem = (SearchSaleItem) target;
                 SearchSaleItem.Companion saleItemCompanion = SearchSaleItem.Companion;
-                KotlinIntrinsics.checkNotNullParameter(saleItem, "this$0");
+                Intrinsics.checkNotNullParameter(saleItem, "this$0");
                 function0 = saleItem.onClick;
                 function0.invoke();
                 return;
             case 3:
                 YLCheckinErrorDialog dialog = (YLCheckinErrorDialog) target;
                 YLCheckinErrorDialog.Companion dialogCompanion = YLCheckinErrorDialog.Companion;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only evaluates the view's string; the result is discarded.
                 Objects.toString(view);
                 View.OnClickListener clickListener = dialog.clickListener;
@@ -77,7 +77,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 YLShopListCard card = (YLShopListCard) target;
                 YLShopListCard.Companion cardCompanion = YLShopListCard.Companion;
-                KotlinIntrinsics.checkNotNullParameter(card, "this$0");
+                Intrinsics.checkNotNullParameter(card, "this$0");
                 YLShopListCard.CallBack callBack = card.callBack;
                 // With no callback attached the card click is ignored.
                 if (callBack != null) {

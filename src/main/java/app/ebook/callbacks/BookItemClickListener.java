@@ -8,7 +8,6 @@ import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesCell;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell;
 
-import runtime.KotlinIntrinsics;
 
 public final class BookItemClickListener implements AdapterView.OnItemClickListener {
     // 0: book series list, otherwise: search history list.
@@ -26,7 +25,7 @@ public final class BookItemClickListener implements AdapterView.OnItemClickListe
             case 0:
                 YLBookFragment fragment = (YLBookFragment) this.target;
                 YLBookFragment.Companion companion = YLBookFragment.Companion;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayAdapter arrayAdapter = fragment.adapter;
                 // The selection is forwarded only when the adapter exists and has a non-null cell
                 // at that position.
@@ -38,9 +37,9 @@ public final class BookItemClickListener implements AdapterView.OnItemClickListe
             default:
                 YLBioSearchBarCell cell = (YLBioSearchBarCell) this.target;
                 YLBioSearchBarCell.Companion cellCompanion = YLBioSearchBarCell.Companion;
-                KotlinIntrinsics.checkNotNullParameter(cell, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(adapterView, "adapterView");
-                KotlinIntrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterView, "adapterView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 Object itemAtPosition = adapterView.getItemAtPosition(position);
                 // Non-string history items are ignored.
                 String str = itemAtPosition instanceof String ? (String) itemAtPosition : null;

@@ -7,7 +7,6 @@ import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesData;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 
-import runtime.KotlinIntrinsics;
 
 public final class BookSeriesClickListener implements View.OnClickListener {
     public final YLBookSeriesCell cell;
@@ -26,9 +25,9 @@ public final class BookSeriesClickListener implements View.OnClickListener {
         YLBookSeriesData data = this.data;
         YLBookSeriesCell cell = this.cell;
         YLBookFragment.Companion companion = YLBookFragment.Companion;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(data, "$data");
-        KotlinIntrinsics.checkNotNullParameter(cell, "$cell");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "$cell");
         YLBookViewModel viewModel = fragment.getViewModel();
         if (viewModel != null) {
             // indexOf returns -1 when the cell is not in data, and that -1 is passed to selectBook

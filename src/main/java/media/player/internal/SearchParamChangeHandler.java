@@ -5,11 +5,12 @@ import li.yapp.sdk.features.ecconnect.domain.entity.components.SearchDrillDownIn
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment;
 
-import intrinsics.KotlinIntrinsics;
-import listutil.Lists;
-import mediautil.ObserverRegistry;
+import androidx.media3.common.util.ListenerSet;
 
-public final class SearchParamChangeHandler implements ObserverRegistry.ListenerCall, YLEcConnectCategoryFragment.SearchParamChangeListener {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchParamChangeHandler implements ListenerSet.Event, YLEcConnectCategoryFragment.SearchParamChangeListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,9 +42,9 @@ public final class SearchParamChangeHandler implements ObserverRegistry.Listener
         YLEcConnectSearchFragment.Companion companion = YLEcConnectSearchFragment.Companion;
         // first must be the search fragment and second the drill-down info; a null or mistyped
         // value throws before the view model is touched.
-        KotlinIntrinsics.checkParameter(searchFragment, "this$0");
-        KotlinIntrinsics.checkParameter(drillDownInfo, "$info");
-        KotlinIntrinsics.checkParameter(baseParam, "it");
-        searchFragment.getViewModel().setSelectedParam(drillDownInfo.getSection(), Lists.listOf(((QueryParamInfo.SingleSelectionParam) baseParam).getValue().getId()));
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(drillDownInfo, "$info");
+        Intrinsics.checkNotNullParameter(baseParam, "it");
+        searchFragment.getViewModel().setSelectedParam(drillDownInfo.getSection(), CollectionsKt.listOf(((QueryParamInfo.SingleSelectionParam) baseParam).getValue().getId()));
     }
 }

@@ -61,6 +61,12 @@ class StartTest {
     }
 
     @Test
+    fun withoutACodeTheLauncherActivatesWithTheStoredOne() {
+        YLDefaultManager(application).activationCode = "sample"
+        assertTrue(start(null) is YLMainActivity)
+    }
+
+    @Test
     fun anUnreachableServerShowsTheNetworkWarningWithItsReloadAction() {
         server.close()
         YLAPIUtil.setHostToSharedPreferences(application, server.url())
@@ -71,7 +77,7 @@ class StartTest {
     }
 
     /** Launches the launcher for [code] and returns the main screen it opens, or itself when it opens none. */
-    private fun start(code: String): Activity {
+    private fun start(code: String?): Activity {
         YLAPIUtil.setHostToSharedPreferences(application, server.url())
         val intent = Intent(application, SplashActivity::class.java).putExtra("code", code)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()

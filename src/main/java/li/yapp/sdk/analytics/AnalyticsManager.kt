@@ -16,6 +16,12 @@ object AnalyticsManager {
         Log.i(TAG, kind + fields.joinToString(prefix = " ", separator = ", ") { "${it.first}=${it.second.orEmpty()}" })
     }
 
+    /** The screen of a book series, [title] and [id] from its feed. */
+    @JvmStatic
+    fun sendScreenTrackingForBook(activity: Activity, title: String, id: String?) {
+        track("screen/book", "title" to title, "id" to id)
+    }
+
     /** The screen of a book's detail, [title] and [id] from its feed. */
     @JvmStatic
     fun sendScreenTrackingForBookDetail(activity: Activity, title: String, id: String?) {

@@ -47,7 +47,7 @@ class FavoriteToggleFlow(
         }
         // The channel is closed after exactly one result, so awaitClose returns at once.
         producerScope.channel.close()
-        awaitClose {
+        producerScope.awaitClose {
             // お気に入り登録完了及びエラーハンドリング処理は上記の通り
         }
     }

@@ -102,5 +102,23 @@ class YLRouter {
             if (activity == null || link.href.isEmpty()) return Router.RedirectResult.Unsupported
             return Router(YLGsonUtil.gson()).redirect(activity, Uri.parse(link.href), link.type, link.rel)
         }
+
+        /**
+         * Opens [url] from [fragment]'s activity when it is not a web page for the fragment itself
+         * to show. A web (http or https) URL is Unsupported, for the caller to load, unless
+         * [isRedirect] says the page is being left for it, in which case it is opened in another
+         * app. Any other scheme (tel:, mailto:, market:, ...) is opened with a view intent; an
+         * Error when no app opens it. Unsupported too when the fragment has no activity or the
+         * URL is empty.
+         */
+        fun redirectToUrl(fragment: Fragment, url: String, isRedirect: Boolean): Router.RedirectResult {
+            val activity = fragment.activity
+            if (activity == null || url.isEmpty()) return Router.RedirectResult.Unsupported
+            val uri = Uri.parse(url)
+            val scheme = uri.scheme?.lowercase()
+            val isWebPage = scheme == null || scheme == "http" || scheme == "https"
+            if (isWebPage && !isRedirect) return Router.RedirectResult.Unsupported
+            return Router(YLGsonUtil.gson()).redirect(activity, uri)
+        }
     }
 }

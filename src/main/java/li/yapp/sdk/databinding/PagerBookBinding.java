@@ -4,28 +4,26 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.lang.NullPointerException;
-import java.lang.String;
 import li.yapp.sdk.R;
 
 public final class PagerBookBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ImageButton rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageButton imageView;
 
-  private PagerBookBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
+  private PagerBookBinding(@NonNull ImageButton rootView, @NonNull ImageButton imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
 
   @NonNull
-  public FrameLayout getRoot() {
+  public ImageButton getRoot() {
     return rootView;
   }
 
@@ -46,16 +44,11 @@ public final class PagerBookBinding {
 
   @NonNull
   public static PagerBookBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.image_view;
-      ImageView imageView = rootView.findViewById(id);
-      if (imageView == null) {
-        break missingId;
-      }
-      return new PagerBookBinding((FrameLayout) rootView, imageView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The cover button is the layout's root and carries the image_view id itself.
+    ImageButton imageView = (ImageButton) rootView;
+    return new PagerBookBinding(imageView, imageView);
   }
 }

@@ -6,6 +6,9 @@ import li.yapp.sdk.R
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import android.app.Activity
+import android.widget.Toast
+import androidx.annotation.StringRes
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import li.yapp.sdk.core.data.AppLaunchInfoRepository
@@ -52,6 +55,64 @@ class BillingManager @Inject constructor(
             if (needsReset) {
                 withContext(mainDispatcher) { YLRouter.resetApp(activity) }
             }
+        }
+    }
+
+    /**
+     * Buys the in-app product [productId] from [activity]; tells the user whether it was bought.
+     * A failure to reach the store counts as not bought.
+     */
+    suspend fun doInAppPurchase(activity: Activity, productId: String) {
+        val bought = askStore { billingUseCase.purchase(activity, productId, isSubscription = false) }
+        showMessage(
+            activity,
+            if (bought) R.string.billing_message_purchased else R.string.billing_message_not_purchased,
+        )
+    }
+
+    /**
+     * Subscribes to [productId] from [activity]; once subscribed, the content behind the link is
+     * opened through [config]. When nothing was bought the user is told so and nothing opens.
+     */
+    suspend fun doSubscribe(activity: Activity, productId: String, config: YLRedirectConfig) {
+        val bought = askStore { billingUseCase.purchase(activity, productId, isSubscription = true) }
+        if (bought) {
+            withContext(mainDispatcher) { config.redirect() }
+        } else {
+            showMessage(activity, R.string.billing_message_not_purchased)
+        }
+    }
+
+    /**
+     * Restores an earlier purchase of [productId]: when the store says the user owns it, the
+     * content behind the link is opened through [config]; otherwise the user is told that there
+     * was nothing to restore.
+     */
+    suspend fun doRestore(activity: Activity, productId: String, config: YLRedirectConfig) {
+        val restored = askStore { billingUseCase.restore(productId) }
+        if (restored) {
+            showMessage(activity, R.string.billing_message_restored)
+            withContext(mainDispatcher) { config.redirect() }
+        } else {
+            showMessage(activity, R.string.billing_message_nothing_restored)
+        }
+    }
+
+    /** Runs a store request off the main thread; a failed request answers false. */
+    private suspend fun askStore(request: suspend () -> Boolean): Boolean =
+        withContext(defaultDispatcher) {
+            try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+        }
+
+    private suspend fun showMessage(activity: Activity, @StringRes message: Int) {
+        withContext(mainDispatcher) {
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
         }
     }
 }

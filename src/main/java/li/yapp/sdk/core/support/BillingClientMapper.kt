@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.support
 
+import android.app.Activity
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -16,4 +17,15 @@ class BillingClientMapper @Inject constructor(
      * library is not part of this build, so the store answers that nothing was bought.
      */
     suspend fun queryPurchasedProductIds(): List<String> = emptyList()
+
+    /**
+     * Opens the store's purchase flow for [productId] (a subscription when [isSubscription]) from
+     * [activity] and returns the products the flow reports as bought. The Play Billing library is
+     * not part of this build, so there is no store to buy from and nothing is bought.
+     */
+    suspend fun launchBillingFlow(
+        activity: Activity,
+        productId: String,
+        isSubscription: Boolean,
+    ): List<String> = emptyList()
 }

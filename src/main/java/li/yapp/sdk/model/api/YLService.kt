@@ -159,4 +159,20 @@ interface YLService {
     /** Tells the server that the coupon at [url] is used. */
     @POST
     suspend fun useCoupon(@Url url: String)
+
+    /** The ids of the user's favorites, listed at [url] as a JSON array of strings. */
+    @GET
+    suspend fun requestFavoriteIds(@Url url: String): List<String>
+
+    /** Adds the entry [id] to the user's favorites kept at [url]. */
+    @POST
+    suspend fun addFavorite(@Url url: String, @Query("id") id: String): Response<ResponseBody>
+
+    /** Removes the entry [id] from the user's favorites kept at [url]. */
+    @retrofit2.http.DELETE
+    suspend fun deleteFavorite(@Url url: String, @Query("id") id: String): Response<ResponseBody>
+
+    /** The free-layout (bio) page at [url]. */
+    @GET
+    suspend fun requestBio(@Url url: String): li.yapp.sdk.features.freelayout.data.api.YLBioJSON
 }

@@ -14,6 +14,7 @@ import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
 import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao_Impl;
 import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
+import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao_Impl;
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao_Impl;
@@ -29,6 +30,8 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
   private volatile BarcodeReaderHistoryDao _barcodeReaderHistoryDao;
 
+  private volatile SearchBarHistoryDao _searchBarHistoryDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -37,6 +40,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `book_reader_local_state` (`book_id` TEXT NOT NULL, `hash` INTEGER NOT NULL, `initial_position` INTEGER NOT NULL, PRIMARY KEY(`book_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `barcode_reader_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `result` TEXT NOT NULL, `created_at` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `search_bar_history` (`home_url` TEXT NOT NULL, `keyword` TEXT NOT NULL, `searched_at` INTEGER NOT NULL, PRIMARY KEY(`home_url`, `keyword`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd00490cb41a7690bf0b46933e38d12bc')");
       }
@@ -45,6 +49,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `book_reader_local_state`");
         db.execSQL("DROP TABLE IF EXISTS `barcode_reader_history`");
+        db.execSQL("DROP TABLE IF EXISTS `search_bar_history`");
       }
 
       @Override
@@ -93,6 +98,19 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                   + " Expected:\n" + _infoBarcodeReaderHistory + "\n"
                   + " Found:\n" + _existingBarcodeReaderHistory);
         }
+        final HashMap<String, TableInfo.Column> _columnsSearchBarHistory = new HashMap<String, TableInfo.Column>(3);
+        _columnsSearchBarHistory.put("home_url", new TableInfo.Column("home_url", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBarHistory.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBarHistory.put("searched_at", new TableInfo.Column("searched_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSearchBarHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSearchBarHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearchBarHistory = new TableInfo("search_bar_history", _columnsSearchBarHistory, _foreignKeysSearchBarHistory, _indicesSearchBarHistory);
+        final TableInfo _existingSearchBarHistory = TableInfo.read(db, "search_bar_history");
+        if (!_infoSearchBarHistory.equals(_existingSearchBarHistory)) {
+          return new RoomOpenHelper.ValidationResult(false, "search_bar_history(li.yapp.sdk.features.freelayout.data.db.SearchBarHistory).\n"
+                  + " Expected:\n" + _infoSearchBarHistory + "\n"
+                  + " Found:\n" + _existingSearchBarHistory);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d00490cb41a7690bf0b46933e38d12bc", "d00490cb41a7690bf0b46933e38d12bc");
@@ -105,7 +123,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state","barcode_reader_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state","barcode_reader_history","search_bar_history");
   }
 
   @Override
@@ -116,6 +134,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       super.beginTransaction();
       _db.execSQL("DELETE FROM `book_reader_local_state`");
       _db.execSQL("DELETE FROM `barcode_reader_history`");
+      _db.execSQL("DELETE FROM `search_bar_history`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -168,8 +187,16 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
   @Override
   public SearchBarHistoryDao searchBarHistoryDao() {
-    return new SearchBarHistoryDao() {
-    };
+    if (_searchBarHistoryDao != null) {
+      return _searchBarHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_searchBarHistoryDao == null) {
+          _searchBarHistoryDao = new SearchBarHistoryDao_Impl(this);
+        }
+        return _searchBarHistoryDao;
+      }
+    }
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class ActionClickDispatcher implements View.OnClickListener  {
             case 3: {
                 YLShopFragment shopFragment = (YLShopFragment) owner;
                 YLShopFragment.Companion c_ = YLShopFragment.Companion;
-                shopFragment.viewModel.requestDetail();
+                shopFragment.getViewModel().requestDetail();
                 return;
             }
 

@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import li.yapp.sdk.features.ar.domain.usecase.YLARCoreAugmentedImageUseCase
 
 /**
@@ -15,6 +18,17 @@ class YLARCoreAugmentedImageViewModel @AssistedInject constructor(
     application: Application,
     @Assisted private val functionId: String,
 ) : AndroidViewModel(application) {
+
+    /** What the screen is asked to do: close, or tell the user that its data could not be had. */
+    sealed class ViewAction {
+        object Exit : ViewAction()
+        data class Error(val error: Throwable) : ViewAction()
+    }
+
+    private val _viewAction = MutableSharedFlow<ViewAction>(extraBufferCapacity = 1)
+
+    /** The screen's actions, each delivered once to the collectors present when it is sent. */
+    val viewAction: SharedFlow<ViewAction> = _viewAction.asSharedFlow()
 
     /**
      * Creates the view model for one function id.

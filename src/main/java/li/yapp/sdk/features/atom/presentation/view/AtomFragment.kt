@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view
 
+import android.net.Uri
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -7,6 +9,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ViewBuilder
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 
 /**
@@ -23,4 +26,13 @@ class AtomFragment : YLBaseFragment() {
 
     @Inject
     lateinit var builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ViewBuilder>>
+
+    /**
+     * The page's view model, for the page id that ends the tab link's address (the whole address
+     * when it has no path).
+     */
+    val viewModel: AtomInterface by viewModels<AtomViewModel> {
+        val href = tabbarLink.href
+        AtomViewModel.provideFactory(Uri.parse(href).lastPathSegment ?: href, viewModelFactory)
+    }
 }

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.ecconnect.presentation.view
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryViewModel
 
 /**
@@ -13,4 +14,9 @@ class YLEcConnectCategoryFragment : YLBaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLEcConnectCategoryViewModel.Factory
+
+    /** Told when a parameter value is picked on this screen. */
+    fun interface SearchParamChangeListener {
+        fun changeParam(param: QueryParamInfo.BaseParam)
+    }
 }

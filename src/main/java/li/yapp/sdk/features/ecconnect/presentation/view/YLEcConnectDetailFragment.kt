@@ -18,6 +18,8 @@ import li.yapp.sdk.support.YLGlideSupport
 @AndroidEntryPoint
 class YLEcConnectDetailFragment : YLBaseFragment() {
 
+    companion object
+
     @Inject
     lateinit var textAppearanceMapper: TextAppearanceMapper
 

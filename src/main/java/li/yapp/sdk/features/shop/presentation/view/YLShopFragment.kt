@@ -13,6 +13,8 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
 @AndroidEntryPoint
 class YLShopFragment : Hilt_YLShopFragment() {
 
+    companion object
+
     @Inject
     lateinit var designSettingsUseCase: GetApplicationDesignSettingsUseCase
 

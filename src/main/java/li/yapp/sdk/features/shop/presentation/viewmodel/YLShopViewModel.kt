@@ -25,6 +25,14 @@ class YLShopViewModel : ViewModel() {
     /** The shops as shown. */
     val cells = MutableLiveData<List<YLShopCell>>()
 
+    /** Set each time the screen is asked to show the selected shop's detail; the screen observes it. */
+    val detailRequest = MutableLiveData<Unit>()
+
+    /** Asks the screen to show the selected shop's detail. */
+    fun requestDetail() {
+        detailRequest.value = Unit
+    }
+
     fun renderCells() {
         val shops = shops ?: return
         if (!finishedGetLocation) return

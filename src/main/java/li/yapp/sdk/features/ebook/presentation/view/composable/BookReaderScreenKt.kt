@@ -38,7 +38,7 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
  * callback.
  */
 @Composable
-fun BookReaderScreen(
+internal fun BookReaderScreen(
     readerViewModel: BookReaderViewModel,
     finish: () -> Unit,
 ) {
