@@ -9,7 +9,7 @@ import android.util.SparseBooleanArray;
 
 import conversion.Converter;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import eventstore.EventStore;
 
@@ -27,7 +27,7 @@ import playback.Bundled;
 import playback.FlagSet;
 import playback.PlayerInfo;
 
-import sync.SyncException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 /**
  * The constructors ignore their arguments, so every instance is stateless and interchangeable.
@@ -103,7 +103,7 @@ public final class i_2 implements Function, Bundled.Creator, Converter.Operator,
         Throwable th = (Throwable) obj;
         Encoding encoding = EventStore.ENCODING;
         // Always throws, with the given throwable as cause, and never returns a value.
-        throw new SyncException("Timed out while trying to open db.", th);
+        throw new SynchronizationException("Timed out while trying to open db.", th);
     }
 
     @Override

@@ -8,7 +8,7 @@ import cameracore.DeferrableSurface;
 
 import java.util.ArrayList;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
 
@@ -49,7 +49,7 @@ public final class k_2 implements Runnable {
             default:
                 YLEcConnectListFragment fragment = (YLEcConnectListFragment) e;
                 YLEcConnectListFragment.Companion companion = YLEcConnectListFragment.Companion;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isLoading = false;
                 return;
         }

@@ -18,7 +18,7 @@ import li.yapp.sdk.features.shop.presentation.view.YLShopListDialog;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.support.YLRakutenPointCard;
 
-import o5.c0_2;
+import androidx.media3.common.Player;
 
 /**
  * One listener class serves five click actions. The selector picks the action, and target must be
@@ -77,15 +77,15 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private void onClickVideo(final View view) {
         final PlayerView payerVideoView = (PlayerView) target;
-        c0_2 mediaPlayer = payerVideoView.getPlayer();
+        Player mediaPlayer = payerVideoView.getPlayer();
         // The player is read again rather than reused, and each read is null-checked on its own.
         // With no player attached, both calls are skipped.
         if (mediaPlayer != null) {
-            mediaPlayer.A(0L);
+            mediaPlayer.seekTo(0L);
         }
-        c0_2 currentPlayer = payerVideoView.getPlayer();
+        Player currentPlayer = payerVideoView.getPlayer();
         if (currentPlayer != null) {
-            currentPlayer.D(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ar.viewaction;
 import android.app.Activity;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.ecconnect.presentation.view.item.SearchPriceItem;
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo;
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several screens; kind picks the handler and fixes the runtime type target
@@ -35,15 +35,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Kind 0 expects a YLARCoreActivity; any other target type throws
                 // ClassCastException here.
                 Activity activity = (YLARCoreActivity) this.target;
-                YLARCoreActivity.Companion activityCompanion = YLARCoreActivity.INSTANCE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                YLARCoreActivity.Companion activityCompanion = YLARCoreActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             // Kind 1 runs the stored callback directly, so target must be a Function0.
             case 1:
                 Function0 onClick = (Function0) this.target;
-                YLAuthActivity.Companion authCompanion = YLAuthActivity.INSTANCE;
-                KotlinIntrinsics.checkNotNullParameter(onClick, "$onClick");
+                YLAuthActivity.Companion authCompanion = YLAuthActivity.Companion;
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return;
             // Kind 2 reads the item's onClick at click time, so a callback swapped later is the
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 SearchPriceItem item = (SearchPriceItem) this.target;
                 SearchPriceItem.Companion priceItemCompanion = SearchPriceItem.Companion;
-                KotlinIntrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 function0 = item.onClick;
                 function0.invoke();
                 return;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 InputTextComponentItem componentItem = (InputTextComponentItem) this.target;
                 int stable = InputTextComponentItem.$stable;
-                KotlinIntrinsics.checkNotNullParameter(componentItem, "this$0");
+                Intrinsics.checkNotNullParameter(componentItem, "this$0");
                 InputTextComponentInfo inputTextComponentInfo = componentItem.componentInfo;
                 // The cast assumes the icon action is a barcode reader; any other icon action
                 // throws ClassCastException.

@@ -21,7 +21,7 @@ internal class BottomSheetTouchListener(
         val isExpandable: Boolean = if (adapter.itemCount <= 0) {
             false
         } else {
-            val item = adapter.l(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
+            val item = adapter.getItem(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
             item.needExpandable.value ?: false
         }
 
@@ -32,17 +32,17 @@ internal class BottomSheetTouchListener(
         when (event.action) {
             MotionEvent.ACTION_UP -> {
                 if (binding.bottomSheet.progress == 0f) {
-                    transition.o = true
+                    transition.isEnabled = true
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 if (isExpandable || isExpanded) {
-                    transition.o = false
+                    transition.isEnabled = false
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
                 if (binding.bottomSheet.progress == 0f) {
-                    transition.o = true
+                    transition.isEnabled = true
                 }
             }
             else -> {}

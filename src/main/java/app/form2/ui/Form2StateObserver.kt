@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
-import f8.d_2
-import f8.r_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.FragmentForm2Binding
@@ -25,7 +25,7 @@ class Form2StateObserver(
     override fun onChanged(state: Form2ViewModel.State) {
         val root = binding.root as ViewGroup
         // Runs before the visibility changes below so that they happen inside it.
-        r_2.a(root, d_2())
+        TransitionManager.beginDelayedTransition(root, AutoTransition())
         binding.progressBar.visibility =
             if (state == Form2ViewModel.State.LayoutLoading) View.VISIBLE else View.GONE
         binding.progressBlur.visibility =
@@ -37,7 +37,7 @@ class Form2StateObserver(
                 fragment.activity?.let { activity ->
                     activity.makeRequestErrorSnackbar(view) {
                         fragment.reloadLayout()
-                    }?.j()
+                    }?.show()
                 }
             }
             state is Form2ViewModel.State.InputValueSendError -> {
@@ -45,7 +45,7 @@ class Form2StateObserver(
                 // An empty error message shows nothing.
                 if (message.isNotEmpty()) {
                     fragment.activity?.let { activity ->
-                        activity.makeSnackbar(view, message, Snackbar.LENGTH_LONG)?.j()
+                        activity.makeSnackbar(view, message, Snackbar.LENGTH_LONG)?.show()
                     }
                 }
             }

@@ -1,19 +1,18 @@
 package app.form2.ui
 
-import e.j_2
-import ic.b_2
-import ic.i_2
-import app.model.tg
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 
 suspend fun updateLocationResolution(
-    resolutionResult: i_2,
+    resolutionResult: ResolvableApiException,
     thisForm2InputPageFragment: Form2InputPageFragment
 ): Any? {
-    val locationSettingResult: b_2 = resolutionResult
+    val locationSettingResult: ApiException = resolutionResult
     // Wraps the resolution's intent sender with no fill-in intent and zero flags.
-    val request = j_2(locationSettingResult.d.g.intentSender, null, 0, 0)
+    val request = IntentSenderRequest.Builder(locationSettingResult.status.resolution!!.intentSender).setFillInIntent(null).setFlags(0, 0).build()
     thisForm2InputPageFragment.locationSettingResolutionLauncher.launch(request)
     // Wait for the result of the location settings resolution
-    return tg.F(thisForm2InputPageFragment.locationSettingResolutionResult)
+    return thisForm2InputPageFragment.locationSettingResolutionResult.receive()
 }

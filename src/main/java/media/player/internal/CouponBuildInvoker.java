@@ -6,12 +6,12 @@ import li.yapp.sdk.features.coupon.data.YLCouponRepository;
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON;
 import li.yapp.sdk.features.coupon.domain.YLCouponManager;
 
-import intrinsics.KotlinIntrinsics;
-import mediautil.ObserverRegistry;
-import singleops.SingleTask;
-import streams.SubscribeAction;
+import androidx.media3.common.util.ListenerSet;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CouponBuildInvoker implements ObserverRegistry.ListenerCall, SubscribeAction {
+public final class CouponBuildInvoker implements ListenerSet.Event, SingleOnSubscribe {
     public final Object date;
     public final Object entry;
     public final Object repository;
@@ -22,23 +22,23 @@ public final class CouponBuildInvoker implements ObserverRegistry.ListenerCall, 
         this.date = date;
     }
 
-    @Override // streams.SubscribeAction
-    public final void subscribe(SingleTask.Emitter emitter) {
+    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         YLCouponRepository couponRepository = (YLCouponRepository) this.repository;
         YLCouponJSON.Entry couponEntry = (YLCouponJSON.Entry) this.entry;
         Date couponDate = (Date) this.date;
         YLCouponRepository.Companion companion = YLCouponRepository.Companion;
         // Fields are cast before these checks, so a value of the wrong type fails with
         // ClassCastException before any null check runs.
-        KotlinIntrinsics.checkParameter(couponRepository, "this$0");
-        KotlinIntrinsics.checkParameter(couponEntry, "$entry");
-        KotlinIntrinsics.checkParameter(couponDate, "$date");
+        Intrinsics.checkNotNullParameter(couponRepository, "this$0");
+        Intrinsics.checkNotNullParameter(couponEntry, "$entry");
+        Intrinsics.checkNotNullParameter(couponDate, "$date");
         YLCouponManager couponManager = couponRepository.couponManager;
         couponManager.clear();
-        emitter.succeed(couponManager.buildCoupon(couponEntry, couponDate));
+        emitter.onSuccess(couponManager.buildCoupon(couponEntry, couponDate));
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         ((MediaPlayerListener) obj).getClass();
     }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.support
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.util.Log
 
 /**
@@ -14,5 +16,8 @@ class YLRakutenPointCard {
         fun initialize(application: Application) {
             Log.i(TAG, "Rakuten Point Card is not available in this build")
         }
+
+        /** The intent that shows the card's barcode; null, as the card is not linked in this build. */
+        fun newBarcodeIntent(context: Context): Intent? = null
     }
 }

@@ -3,8 +3,10 @@ package li.yapp.sdk.features.coupon.domain
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import java.util.Date
 import javax.inject.Singleton
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 
 /**
  * Keeps the state of the user's coupons (such as which ones were used) on the device.
@@ -33,6 +35,36 @@ class YLCouponManager @Inject constructor(
             usedCount = usedCount,
             limitCount = category.getCategoryValue(context, KEY_LIMIT_COUNT)?.toIntOrNull() ?: 0,
         )
+    }
+
+    /** The coupons built from the list since the last [clear], by id, with the time each was built for. */
+    private val builtCoupons = LinkedHashMap<String, Pair<YLCoupon, Date>>()
+
+    /** Forgets the coupons built from an earlier list. */
+    fun clear() {
+        builtCoupons.clear()
+    }
+
+    /**
+     * The coupon of the list entry [entry], as of [date]: its use count is the higher of the
+     * server's and the one kept on the device (and that one is kept), like
+     * [getCouponWithUpdateCounts].
+     */
+    fun buildCoupon(entry: YLCouponJSON.Entry, date: Date): YLCoupon {
+        val category = entry.category
+        val serverCount = category.getCategoryValue(context, KEY_USED_COUNT)?.toIntOrNull() ?: 0
+        val usedCount = maxOf(serverCount, preferences.getInt(usedCountKey(entry.id), 0))
+        preferences.edit().putInt(usedCountKey(entry.id), usedCount).apply()
+        val coupon = YLCoupon(
+            id = entry.id,
+            title = entry.title,
+            type = YLCoupon.Type.from(category.getCategoryValue(context, KEY_TYPE)),
+            remain = category.getCategoryValue(context, KEY_REMAIN)?.toLongOrNull() ?: 0L,
+            usedCount = usedCount,
+            limitCount = category.getCategoryValue(context, KEY_LIMIT_COUNT)?.toIntOrNull() ?: 0,
+        )
+        builtCoupons[entry.id] = coupon to date
+        return coupon
     }
 
     private fun usedCountKey(id: String) = "used_count_$id"

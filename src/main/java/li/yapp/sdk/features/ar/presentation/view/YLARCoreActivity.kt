@@ -24,4 +24,6 @@ class YLARCoreActivity : Hilt_YLARCoreActivity() {
                 .commit()
         }
     }
+
+    companion object
 }

@@ -17,4 +17,10 @@ class YLEcConnectListFragment : YLBaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLEcConnectListViewModel.Factory
+
+    /** True while a page of the list is being loaded, so no second load starts. */
+    @JvmField
+    var isLoading: Boolean = false
+
+    companion object
 }
