@@ -24,30 +24,15 @@ class YLRouter {
         private val callbacks = WeakHashMap<ComponentActivity, (ActivityResult) -> Unit>()
 
         /**
-         * Starts the app again from its launcher screen, which activates it anew, and closes the
-         * task [activity] is in.
-         */
-        fun restartApp(activity: Activity) {
-            val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
-                ?: return
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            activity.startActivity(intent)
-            activity.finishAffinity()
-        }
-
-        /**
-         * Starts the app again from its launcher screen from any [context]: through [restartApp]
-         * when it is an activity, else as a new task that replaces the app's current one.
+         * Starts the app again from its launcher screen, which activates it anew, as a new task that
+         * replaces the app's current one; when [context] is an activity, its task is closed too.
          */
         fun restartApp(context: Context) {
-            if (context is Activity) {
-                restartApp(context)
-                return
-            }
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: return
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
+            (context as? Activity)?.finishAffinity()
         }
 
         /**

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.util
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
+import li.yapp.sdk.core.presentation.extension.isDebuggable
 
 /**
  * Checks for what only a debuggable build allows.
@@ -11,6 +11,5 @@ object YLDebugUtil {
      * Whether the content server's host may be changed through the launch URL (its "host"
      * query): only in a debuggable build.
      */
-    fun isEnabledHostConfig(context: Context): Boolean =
-        (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    fun isEnabledHostConfig(context: Context): Boolean = context.isDebuggable()
 }

@@ -22,8 +22,9 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 
 /**
  * Room's generated implementation of RoomDatabaseConfiguration, written by hand in the shape Room
- * generates (its processor is not run here). Its one table so far is the book reader's
- * book_reader_local_state; the other DAOs declare no queries yet.
+ * generates (its processor is not run here). Its tables are those of the DAOs that declare
+ * queries (book reader state, barcode reader history, search bar history); the other DAOs declare
+ * none yet.
  */
 public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfiguration {
   private volatile BookReaderLocalStateDao _bookReaderLocalStateDao;

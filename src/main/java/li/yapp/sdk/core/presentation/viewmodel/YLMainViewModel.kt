@@ -2,8 +2,6 @@ package li.yapp.sdk.core.presentation.viewmodel
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
-import android.content.ContextWrapper
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -29,6 +27,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 
 /**
@@ -77,7 +76,7 @@ class YLMainViewModel @Inject constructor(
                     title = item.title.orEmpty(),
                     iconUrl = item.iconUrl,
                     listener = View.OnClickListener { view ->
-                        view.context.findActivity()?.let { YLRouter.redirectToActivity(it, item.entry) }
+                        view.context.getActivity()?.let { YLRouter.redirectToActivity(it, item.entry) }
                     },
                 )
             }
@@ -129,15 +128,6 @@ class YLMainViewModel @Inject constructor(
             else -> null
         } ?: return Router.RedirectResult.Unsupported
         return router.redirect(activity, target)
-    }
-
-    private fun Context.findActivity(): Activity? {
-        var context: Context? = this
-        while (context is ContextWrapper) {
-            if (context is Activity) return context
-            context = context.baseContext
-        }
-        return null
     }
 
     private companion object {
