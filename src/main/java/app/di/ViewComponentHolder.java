@@ -10,6 +10,8 @@ import app.hilt.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLFragmentActivity_MembersInjector;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
@@ -46,7 +48,8 @@ public final class ViewComponentHolder implements ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent,
     YLMainActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector,
     FullScreenFragmentActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector,
-    YLPdfJsReaderActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector {
+    YLPdfJsReaderActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector,
+    YLFragmentBaseActivity_GeneratedInjector {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -95,6 +98,11 @@ public final class ViewComponentHolder implements ActivityComponent,
   /** The point card full-screen activity has no injected fields. */
   @Override
   public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity activity) {
+  }
+
+  /** The fragment base activity has no injected fields. */
+  @Override
+  public void injectYLFragmentBaseActivity(YLFragmentBaseActivity activity) {
   }
 
   /** The full-screen fragment activity has no injected fields. */

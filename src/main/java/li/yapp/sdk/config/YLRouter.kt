@@ -6,7 +6,9 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLLink
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -71,22 +73,25 @@ class YLRouter {
         }
 
         /**
-         * Opens the screen of [entry]'s first link from [fragment]'s activity: Unsupported when the
-         * fragment has no activity or the link is empty, an Error when nothing opens it.
+         * Opens the screen of [entry]'s first link from [fragment] (Router.open): Unsupported when
+         * the fragment has no activity or the link is empty, an Error when nothing opens it.
          */
         fun redirectToActivity(fragment: Fragment, entry: YLEntry): Router.RedirectResult =
-            redirectToActivity(fragment.activity, entry)
+            fragment.activity?.let { Router.open(it, fragment, entry) } ?: Router.RedirectResult.Unsupported
 
         /**
-         * Opens the screen of [entry]'s first link from [activity], with the link's MIME type:
-         * Unsupported when there is no activity or the link is empty, an Error when nothing opens
-         * it.
+         * Opens the screen of [entry]'s first link from [activity] (Router.open): Unsupported when
+         * there is no activity or the link is empty, an Error when nothing opens it.
          */
-        fun redirectToActivity(activity: Activity?, entry: YLEntry): Router.RedirectResult {
-            val link = entry.link.firstOrNull() ?: return Router.RedirectResult.Unsupported
-            if (activity == null || link.href.isEmpty()) return Router.RedirectResult.Unsupported
-            return Router(YLGsonUtil.gson()).redirect(activity, Uri.parse(link.href), link.type, link.rel)
-        }
+        fun redirectToActivity(activity: Activity?, entry: YLEntry): Router.RedirectResult =
+            activity?.let { Router.open(it, null, entry) } ?: Router.RedirectResult.Unsupported
+
+        /** Opens [url], as the app's own content (application/json), from [activity]. */
+        fun redirectToFakeEntry(activity: Activity, url: String): Router.RedirectResult =
+            redirectToActivity(activity, YLCommonEntry.makeFakeEntry(YLLink().also {
+                it.href = url
+                it.type = Router.TYPE_APP_CONTENT
+            }))
 
         /**
          * Opens [url] from [fragment]'s activity when it is not a web page for the fragment itself

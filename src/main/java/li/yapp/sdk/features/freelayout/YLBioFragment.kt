@@ -11,7 +11,7 @@ import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
  * The free-layout (bio) screen.
  */
 @AndroidEntryPoint
-class YLBioFragment : YLBaseFragment() {
+class YLBioFragment : Hilt_YLBioFragment() {
 
     @Inject
     lateinit var searchBarHistoryRepository: SearchBarHistoryRepository

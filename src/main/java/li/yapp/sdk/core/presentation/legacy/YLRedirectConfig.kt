@@ -3,9 +3,11 @@ package li.yapp.sdk.core.presentation.legacy
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLEntry
@@ -15,11 +17,12 @@ import li.yapp.sdk.model.gson.YLLink
  * Opens the screen for an entry, from a fragment or an activity: from(...) gives a [Builder],
  * which takes the entry (or a fake entry around a single link), optionally the activity to open
  * and extra arguments, then redirect(). With an activity class the activity gets the entry as JSON
- * under "entry" and the extra arguments; without one the entry's first link is opened with a view
- * intent.
+ * under "entry" and the extra arguments; without one the entry's first link is opened as
+ * Router.open says, with the extra arguments.
  */
 class YLRedirectConfig private constructor(
     private val activity: Activity?,
+    private val fragment: Fragment?,
     private val entry: YLEntry?,
     private val activityClass: Class<out Activity>?,
     private val bundle: Bundle,
@@ -33,14 +36,7 @@ class YLRedirectConfig private constructor(
             Intent(activity, cls)
                 .putExtra(EXTRA_ENTRY, entry?.let { YLGsonUtil.gson().toJson(it) })
                 .putExtras(bundle)
-        } ?: run {
-            val link = entry?.link?.firstOrNull() ?: return false
-            if (link.href.isEmpty()) return false
-            Intent(Intent.ACTION_VIEW).apply {
-                if (link.type.isEmpty()) data = Uri.parse(link.href) else setDataAndType(Uri.parse(link.href), link.type)
-                putExtras(bundle)
-            }
-        }
+        } ?: return entry != null && Router.open(activity, fragment, entry, bundle) == Router.RedirectResult.Success
         return try {
             activity.startActivity(intent)
             true
@@ -50,7 +46,7 @@ class YLRedirectConfig private constructor(
     }
 
     /** Collects what to open; the activity it starts from is looked up when redirect() runs. */
-    class Builder internal constructor(private val activity: () -> Activity?) {
+    class Builder internal constructor(private val fragment: Fragment?, private val activity: () -> Activity?) {
         private var entry: YLEntry? = null
         private var activityClass: Class<out Activity>? = null
         private val bundle = Bundle()
@@ -75,7 +71,7 @@ class YLRedirectConfig private constructor(
 
         fun putBundle(key: String, value: String?): Builder = apply { bundle.putString(key, value) }
 
-        fun build(): YLRedirectConfig = YLRedirectConfig(activity(), entry, activityClass, Bundle(bundle))
+        fun build(): YLRedirectConfig = YLRedirectConfig(activity(), fragment, entry, activityClass, Bundle(bundle))
 
         fun redirect(): Boolean = build().redirect()
     }
@@ -83,8 +79,10 @@ class YLRedirectConfig private constructor(
     companion object {
         const val EXTRA_ENTRY = "entry"
 
-        fun from(fragment: Fragment): Builder = Builder { fragment.activity }
+        fun from(fragment: Fragment): Builder = Builder(fragment) { fragment.activity }
 
-        fun from(activity: Activity): Builder = Builder { activity }
+        fun from(activity: Activity): Builder = Builder(null) { activity }
+
+        fun from(context: Context): Builder = Builder(null) { context.getActivity() }
     }
 }

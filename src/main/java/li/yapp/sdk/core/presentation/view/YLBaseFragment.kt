@@ -92,6 +92,6 @@ abstract class YLBaseFragment : Fragment() {
         const val ARGS_LINK = "link"
         const val ARGS_ENTRY = "entry"
         const val ARGS_IS_TABBAR_CHILD = "is_tabbar_child"
-        const val ARGS_IS_SCROLL_MENU_CHILD = "is_scroll_menu_child"
+        const val ARGS_IS_SCROLL_MENU_CHILD = "BUNDLE_IS_IN_SCROLL_MENU"
     }
 }

@@ -346,6 +346,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
   fun getTabBarHeight(): Int = tabBar?.getTabBarHeight() ?: 0
 
+  fun selectTab(index: Int, force: Boolean) = tabBar?.selectTab(index, force)
+
   fun getAppBarHeight(): Int {
     val navigationBarLayout = binding.navigationBarLayout
     // レイアウト前の場合は計測してから高さを返す

@@ -6,19 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.view.interfaces.FragmentContainerFragment
 import li.yapp.sdk.model.YLRouteitem
+import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 /**
  * The root of a tab: a container (content_fragment, in this fragment's child fragment manager)
- * in which the tab's screens are stacked, for the tab bar entry it was made for.
+ * in which the tab's screens are stacked, for the tab bar entry it was made for: it shows that
+ * entry's screen, and the screens that links followed in the tab open are pushed above it.
  */
-open class YLRootFragment : YLFragment() {
+open class YLRootFragment : YLFragment(), FragmentContainerFragment {
 
     /** The tab bar entry this tab opens, read from the arguments set by YLRouteitem. */
     val entry: YLTabbarJSON.Entry? by lazy { YLRouteitem.entryFrom(arguments) }
@@ -50,6 +56,35 @@ open class YLRootFragment : YLFragment() {
         if (getNavigationTitle() == null) {
             arguments?.getString(YLRouteitem.ARGS_TITLE)?.let { setNavigationTitle(it) }
         }
+        childFragmentManager.addFragmentOnAttachListener(RootFragmentAttachListener(this))
+        childFragmentManager.addOnBackStackChangedListener(RootFragmentBackStackListener(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.content_fragment) != null) return
+        val args = Bundle(arguments ?: Bundle()).apply { putBoolean(YLBaseFragment.ARGS_IS_TABBAR_CHILD, true) }
+        val screen = entry?.let { Router.screenFor(view.context, it, args) } ?: return
+        childFragmentManager.commit(allowStateLoss = true) { replace(R.id.content_fragment, screen) }
+    }
+
+    /** Shows [fragment] above the tab's current screen; back takes it away. */
+    fun push(fragment: Fragment) {
+        childFragmentManager.commit(allowStateLoss = true) {
+            replace(R.id.content_fragment, fragment)
+            addToBackStack(null)
+        }
+    }
+
+    override fun popFirstBackStack(): Boolean {
+        if (childFragmentManager.backStackEntryCount == 0) return false
+        childFragmentManager.popBackStack()
+        return true
+    }
+
+    /** Chooses the main screen's tab [index] (reselecting it when [force]). */
+    fun selectTab(index: Int, force: Boolean) {
+        (activity as? YLMainActivity)?.selectTab(index, force)
     }
 
     override fun onCreateView(
@@ -64,5 +99,10 @@ open class YLRootFragment : YLFragment() {
         )
     }
 
-    companion object
+    companion object {
+        /** A root that shows [entry]'s screen, with [args] as that screen's arguments. */
+        fun newInstance(entry: YLEntry, args: Bundle = Bundle()): YLRootFragment = YLRootFragment().apply {
+            arguments = Bundle(args).apply { putString(YLRouteitem.ARGS_ENTRY, Gson().toJson(entry)) }
+        }
+    }
 }

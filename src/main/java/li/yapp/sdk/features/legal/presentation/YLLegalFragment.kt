@@ -14,7 +14,7 @@ import li.yapp.sdk.features.legal.data.api.YLLegalJSON
  * Screen listing the app's legal documents; it has no injected fields.
  */
 @AndroidEntryPoint
-class YLLegalFragment : YLBaseFragment() {
+class YLLegalFragment : Hilt_YLLegalFragment() {
 
     /** The list's rows; set once the documents are loaded (LegalItemClickListener reads it). */
     @JvmField

@@ -9,7 +9,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
  * Base of the dialogs that cover the whole screen; subclasses share its injected members.
  */
 @AndroidEntryPoint
-open class FullScreenDialog : DialogFragment() {
+open class FullScreenDialog : Hilt_FullScreenDialog() {
 
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase

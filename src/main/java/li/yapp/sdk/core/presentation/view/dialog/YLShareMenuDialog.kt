@@ -9,7 +9,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
  * Dialog with the share menu; its PermissionManager belongs to this dialog.
  */
 @AndroidEntryPoint
-class YLShareMenuDialog : DialogFragment() {
+class YLShareMenuDialog : Hilt_YLShareMenuDialog() {
 
     @Inject
     lateinit var permissionManager: PermissionManager

@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog
  * Base of the ARCore screens; asks for the camera permission through [permissionManager].
  */
 @AndroidEntryPoint
-abstract class YLARCoreBaseFragment : Fragment() {
+abstract class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
 
     @Inject
     lateinit var permissionManager: PermissionManager

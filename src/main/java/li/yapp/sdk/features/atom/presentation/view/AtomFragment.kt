@@ -16,7 +16,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
  * Screen that shows an atom page, building each view from its blueprint with [builders].
  */
 @AndroidEntryPoint
-class AtomFragment : YLBaseFragment() {
+class AtomFragment : Hilt_AtomFragment() {
 
     @Inject
     lateinit var permissionManager: PermissionManager

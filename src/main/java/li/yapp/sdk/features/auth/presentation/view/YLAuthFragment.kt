@@ -7,4 +7,4 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
  * Sign-in screen of the member authentication; it has no injected fields.
  */
 @AndroidEntryPoint
-class YLAuthFragment : YLBaseFragment()
+class YLAuthFragment : Hilt_YLAuthFragment()

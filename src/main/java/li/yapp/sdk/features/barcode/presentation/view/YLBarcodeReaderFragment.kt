@@ -9,7 +9,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
  * The barcode reader screen; asks for the camera permission through [permissionManager].
  */
 @AndroidEntryPoint
-class YLBarcodeReaderFragment : YLBaseFragment() {
+class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
 
     @Inject
     lateinit var permissionManager: PermissionManager

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase
  * The catalog screen: a grid of products.
  */
 @AndroidEntryPoint
-class YLProductFragment : YLBaseFragment() {
+class YLProductFragment : Hilt_YLProductFragment() {
 
     @Inject
     internal lateinit var catalogUseCase: CatalogUseCase

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Screen showing one coupon.
  */
 @AndroidEntryPoint
-class YLCouponDetailFragment : YLBaseFragment() {
+class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     @Inject
     lateinit var router: Router
 }

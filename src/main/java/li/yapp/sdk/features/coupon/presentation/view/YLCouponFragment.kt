@@ -7,4 +7,4 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
  * Screen listing the coupons; it has no injected fields.
  */
 @AndroidEntryPoint
-class YLCouponFragment : YLBaseFragment()
+class YLCouponFragment : Hilt_YLCouponFragment()

@@ -16,7 +16,7 @@ import li.yapp.sdk.support.YLGlideSupport
  * The EC Connect product detail screen.
  */
 @AndroidEntryPoint
-class YLEcConnectDetailFragment : YLBaseFragment() {
+class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment() {
 
     companion object
 

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListView
  * The EC Connect product list screen.
  */
 @AndroidEntryPoint
-class YLEcConnectListFragment : YLBaseFragment() {
+class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
 
     @Inject
     lateinit var imageLoader: EcConnectImageLoader

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchVi
  * The EC Connect search screen: keyword, categories, prices, sale and sort order.
  */
 @AndroidEntryPoint
-class YLEcConnectSearchFragment : YLBaseFragment() {
+class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
 
     /** The search conditions set on the screen. */
     val viewModel: YLEcConnectSearchViewModel by viewModels()

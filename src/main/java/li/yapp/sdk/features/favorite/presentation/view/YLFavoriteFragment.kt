@@ -7,4 +7,4 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
  * Screen listing the user's favorites; it has no injected fields.
  */
 @AndroidEntryPoint
-class YLFavoriteFragment : YLBaseFragment()
+class YLFavoriteFragment : Hilt_YLFavoriteFragment()

@@ -8,4 +8,4 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
  * [YLCustomDetailFragment].
  */
 @AndroidEntryPoint
-class YLWelcomeWebFragment : YLCustomDetailFragment()
+class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment()

@@ -37,8 +37,7 @@ import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLPrDetailFragment :
-    YLBaseFragment(),
+class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
     YLPrDetailViewModel.Callback {
 
     companion object

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
  * The notification list screen.
  */
 @AndroidEntryPoint
-class YLNotificationFragment : YLBaseFragment() {
+class YLNotificationFragment : Hilt_YLNotificationFragment() {
 
     @Inject
     lateinit var useCase: YLNotificationUseCase

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
  * Shows one photo entry's asset.
  */
 @AndroidEntryPoint
-class YLPhotoAssetFragment : Fragment() {
+class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLPhotoDetailViewModel.Factory

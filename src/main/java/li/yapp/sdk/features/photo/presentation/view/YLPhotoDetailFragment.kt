@@ -10,7 +10,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
  * One photo in detail.
  */
 @AndroidEntryPoint
-class YLPhotoDetailFragment : Fragment() {
+class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -17,7 +17,7 @@ import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewMo
  * The photo frame screen: takes or picks a photo and lays a frame over it.
  */
 @AndroidEntryPoint
-class YLPhotoFrameFragment : Fragment() {
+class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment() {
 
     companion object
 

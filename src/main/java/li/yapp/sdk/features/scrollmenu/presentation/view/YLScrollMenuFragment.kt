@@ -7,4 +7,4 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
  * Screen showing a horizontally scrolling menu of child screens; it has no injected fields.
  */
 @AndroidEntryPoint
-class YLScrollMenuFragment : YLBaseFragment()
+class YLScrollMenuFragment : Hilt_YLScrollMenuFragment()

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Scrolling stamp card screen; stamps are sent through the content API.
  */
 @AndroidEntryPoint
-class YLScrollStampcardFragment : YLBaseFragment() {
+class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
     @Inject
     lateinit var apiService: YLService
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Stamp card screen; stamps are sent through the content API.
  */
 @AndroidEntryPoint
-class YLStampcardFragment : YLBaseFragment() {
+class YLStampcardFragment : Hilt_YLStampcardFragment() {
     @Inject
     lateinit var apiService: YLService
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Video list screen.
  */
 @AndroidEntryPoint
-class YLVideoFragment : YLBaseFragment() {
+class YLVideoFragment : Hilt_YLVideoFragment() {
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 

@@ -1,0 +1,131 @@
+package li.yapp.sdk
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import contentserver.ContentServer
+import java.io.File
+import java.nio.file.Paths
+import li.yapp.sdk.core.presentation.view.SplashActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.util.YLAPIUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program as the tests run it: the content server's stand-in serving the data kept with it,
+ * the launcher started on it, and what a person sees and taps on the screens it opens.
+ */
+class AppRun : AutoCloseable {
+    val server = ContentServer(Paths.get("stubs/contentserver/data"), 0)
+    val application = RuntimeEnvironment.getApplication()
+
+    override fun close() = server.close()
+
+    /** Launches the launcher for [code] and returns the main screen it opens, or itself when it opens none. */
+    fun start(code: String? = "sample"): Activity {
+        YLAPIUtil.setHostToSharedPreferences(application, server.url())
+        val intent = Intent(application, SplashActivity::class.java).putExtra("code", code)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        await { shadowOf(splash).peekNextStartedActivity() != null || texts(splash).isNotEmpty() }
+        val next = shadowOf(splash).nextStartedActivity ?: return splash
+        return Robolectric.buildActivity(YLMainActivity::class.java, next).setup().get()
+    }
+
+    /** Starts the activity that [from] started last (a screen opened outside the main activity). */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper until [condition] holds, failing after about ten seconds. It runs a
+     * bounded number of the looper's tasks at a time, as an endless animation never lets it idle.
+     */
+    fun await(condition: () -> Boolean) {
+        repeat(400) {
+            idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The texts shown on [activity]'s screen, those of its views and of its Compose content. */
+    fun texts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        walk(activity) { text, _ -> texts += text; false }
+        return texts
+    }
+
+    /** Taps what shows [text] on [activity]'s screen (a view or a Compose node); fails when nothing does. */
+    fun click(activity: Activity, text: String) {
+        var clicked = false
+        walk(activity) { shown, action ->
+            if (shown == text) clicked = action()
+            clicked
+        }
+        if (!clicked) throw AssertionError("nothing to tap shows \"$text\" in ${texts(activity)}")
+        idle()
+    }
+
+    /** Runs the main looper's next 50 tasks at most (a frame of an endless animation is one). */
+    fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+
+    /** The fragment now shown in the tab's content_fragment (or the activity's content). */
+    fun screen(activity: Activity): Fragment? {
+        var fragment = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.content)
+        while (fragment?.childFragmentManager?.findFragmentById(R.id.content_fragment) != null) {
+            fragment = fragment.childFragmentManager.findFragmentById(R.id.content_fragment)
+        }
+        return fragment
+    }
+
+    /** Writes [activity]'s screen as a PNG image to [file]. */
+    fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Visits each shown text with the tap on it (the nearest clickable holder); stops when [visit] says so. */
+    private fun walk(activity: Activity, visit: (String, () -> Boolean) -> Boolean) {
+        fun tap(view: View): Boolean {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return target?.performClick() ?: false
+        }
+        fun walkNode(node: SemanticsNode, clickable: SemanticsNode?): Boolean {
+            val holder = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { text ->
+                if (visit(text.text) { holder?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false }) return true
+            }
+            return node.children.any { walkNode(it, holder) }
+        }
+        fun walkView(view: View): Boolean {
+            if (!view.isShown) return false
+            if (view is TextView && view.text.isNotEmpty() && visit(view.text.toString()) { tap(view) }) return true
+            if (view is ViewRootForTest && walkNode(view.semanticsOwner.unmergedRootSemanticsNode, null)) return true
+            return view is ViewGroup && view.children.any(::walkView)
+        }
+        walkView(activity.window.decorView)
+    }
+}
