@@ -88,6 +88,12 @@ object AnalyticsManager {
         track("screen/point_card", "screen" to screenName, "id" to id)
     }
 
+    /** A free-layout (bio) page, [title] and [id] from its feed. */
+    @JvmStatic
+    fun sendScreenTrackingForBio(activity: Activity, title: String, id: String) {
+        track("screen/bio", "title" to title, "id" to id)
+    }
+
     /** Called when the application terminates; tracking holds nothing that needs closing. */
     @JvmStatic
     fun dispose() {

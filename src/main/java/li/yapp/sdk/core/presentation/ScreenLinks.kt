@@ -3,8 +3,10 @@ package li.yapp.sdk.core.presentation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import li.yapp.sdk.config.FreeLayoutPopupRedirect
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 
 /**
@@ -17,6 +19,7 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "bio" to YLBioFragment::class.java,
     )
 
     /**
@@ -24,5 +27,6 @@ object ScreenLinks {
      * is given the activity, the fragment the link was followed from (or null) and the link.
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
+        "popup" to { activity, fragment, uri -> FreeLayoutPopupRedirect.open(activity, fragment, uri) },
     )
 }

@@ -4,16 +4,24 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.HorizontalScrollView
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
 import li.yapp.sdk.core.presentation.util.YLCustomView
+import li.yapp.sdk.core.presentation.view.customview.HorizontalRecyclerView
+import li.yapp.sdk.features.freelayout.view.YLBioViewHolder
 import li.yapp.sdk.model.gson.YLLink
+import viewholder.RecyclerScrollAction
 
-/** Full-width cell views with the design's cell colours. */
+/** Full-width cell views (in a flexbox list, or any other) with the design's cell colours. */
 internal fun <V : View> V.asBioCell(): V = apply {
-    layoutParams = RecyclerView.LayoutParams(
+    layoutParams = FlexboxLayoutManager.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
     )
@@ -111,7 +119,10 @@ class YLBioDividedCell(
     }
 }
 
-/** The entry's [links] in a row that scrolls sideways. */
+/**
+ * The entry's [links] in a row that scrolls sideways, moving on by one link every
+ * [AUTO_SCROLL_SECONDS] seconds while it is shown.
+ */
 class YLBioCarouselCell(
     override val cellId: String,
     val links: List<YLLink>,
@@ -122,15 +133,43 @@ class YLBioCarouselCell(
         this.callback = callback
     }
 
-    override fun createView(parent: ViewGroup): View = HorizontalScrollView(parent.context).asBioCell().apply {
+    override fun createView(parent: ViewGroup): View = HorizontalRecyclerView(parent.context).asBioCell().apply {
         isHorizontalScrollBarEnabled = false
-        addView(LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL })
+        val scrollAction = RecyclerScrollAction(this)
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var ticks: Disposable? = null
+
+            override fun onViewAttachedToWindow(view: View) {
+                ticks = Observable.interval(AUTO_SCROLL_SECONDS, AUTO_SCROLL_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe { scrollAction.invoke(it) }
+            }
+
+            override fun onViewDetachedFromWindow(view: View) {
+                ticks?.dispose()
+                ticks = null
+            }
+        })
     }
 
     override fun bindView(view: View) {
-        val row = (view as HorizontalScrollView).getChildAt(0) as LinearLayout
-        row.removeAllViews()
-        links.forEach { link -> row.addView(linkButton(row, link) { callback?.redirect(it) }) }
+        (view as HorizontalRecyclerView).adapter = LinkAdapter(links) { callback?.redirect(it) }
+    }
+
+    /** One button a link. */
+    private class LinkAdapter(
+        private val links: List<YLLink>,
+        private val onClick: (YLLink) -> Unit,
+    ) : RecyclerView.Adapter<YLBioViewHolder>() {
+        override fun getItemCount(): Int = links.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YLBioViewHolder =
+            YLBioViewHolder(FrameLayout(parent.context))
+
+        override fun onBindViewHolder(holder: YLBioViewHolder, position: Int) {
+            val frame = holder.itemView as FrameLayout
+            frame.removeAllViews()
+            frame.addView(linkButton(frame, links[position], onClick))
+        }
     }
 
     override fun hasSameContents(other: YLBioCell): Boolean =
@@ -138,5 +177,10 @@ class YLBioCarouselCell(
 
     interface YLBioCarouselViewModelCallback {
         fun redirect(link: YLLink)
+    }
+
+    private companion object {
+        /** How long the row rests on a link before it moves on. */
+        const val AUTO_SCROLL_SECONDS = 3L
     }
 }

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
-import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.LinearLayout
+import app.ebook.callbacks.BookItemClickListener
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
 import li.yapp.sdk.model.gson.YLLink
 
 /**
@@ -46,7 +47,7 @@ class YLBioSearchBarCell(
     override fun createView(parent: ViewGroup): View = LinearLayout(parent.context).asBioCell().apply {
         orientation = LinearLayout.HORIZONTAL
         addView(
-            AutoCompleteTextView(context).apply {
+            YLAutoCompleteTextView(context).apply {
                 isSingleLine = true
                 imeOptions = EditorInfo.IME_ACTION_SEARCH
                 threshold = 1
@@ -61,19 +62,15 @@ class YLBioSearchBarCell(
 
     override fun bindView(view: View) {
         val layout = view as LinearLayout
-        val input = layout.getChildAt(0) as AutoCompleteTextView
+        val input = layout.getChildAt(0) as YLAutoCompleteTextView
         val button = layout.getChildAt(1) as Button
         input.hint = hint
         input.setText(keyword)
         input.setAdapter(ArrayAdapter(view.context, android.R.layout.simple_dropdown_item_1line, history))
-        input.setOnItemClickListener { adapterView, _, position, _ ->
-            val chosen = adapterView.getItemAtPosition(position) as? String ?: return@setOnItemClickListener
-            keyword = chosen
-            callback?.historyItemClick()
-        }
+        input.onItemClickListener = BookItemClickListener(1, this)
         input.setOnClickListener { if (history.isNotEmpty()) input.showDropDown() }
         input.setOnEditorActionListener { _, actionId, event ->
-            val isSearch = actionId == EditorInfo.IME_ACTION_SEARCH ||
+            val isSearch = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
                 (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             if (isSearch) search(input)
             isSearch
@@ -81,7 +78,7 @@ class YLBioSearchBarCell(
         button.setOnClickListener { search(input) }
     }
 
-    private fun search(input: AutoCompleteTextView) {
+    private fun search(input: YLAutoCompleteTextView) {
         keyword = input.text.toString().trim()
         val callback = callback ?: return
         callback.hideSoftwareKeyboard(input)

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view
 
-import android.net.Uri
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,11 +27,9 @@ class AtomFragment : Hilt_AtomFragment() {
     lateinit var builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ViewBuilder>>
 
     /**
-     * The page's view model, for the page id that ends the tab link's address (the whole address
-     * when it has no path).
+     * The page's view model, for the tab link's address (the page's URL on the content server).
      */
     val viewModel: AtomInterface by viewModels<AtomViewModel> {
-        val href = tabbarLink.href
-        AtomViewModel.provideFactory(Uri.parse(href).lastPathSegment ?: href, viewModelFactory)
+        AtomViewModel.provideFactory(tabbarLink.href, viewModelFactory)
     }
 }

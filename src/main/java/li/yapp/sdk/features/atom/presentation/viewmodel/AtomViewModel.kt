@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import dagger.Lazy
+import javax.inject.Provider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -60,7 +60,7 @@ internal class AtomViewModel @AssistedInject constructor(
     private val router: Router,
     private val analytics: AnalyticsManager,
     private val atomUseCase: FetchPageUseCase,
-    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Lazy<ViewBlueprintMapper>>,
+    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
     private val locationManagerFactory: LocationManager.Factory,
 ) : ViewModel(), DefaultLifecycleObserver, AtomInterface, DataSourceAccessor {
 
