@@ -12,10 +12,13 @@ import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
+import li.yapp.sdk.event.EventSingleton
+import li.yapp.sdk.event.YLFavoriteSaveDoneEvent
 import li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +58,7 @@ class FreeLayoutTest {
         }
 
     @Test
-    fun theFreeLayoutPageShowsItsCellsAndKeepsASearchInTheHistory() {
+    fun theFreeLayoutPageShowsItsCellsKeepsASearchInTheHistoryAndReloadsOnASavedFavourite() {
         val main = app.start() as FragmentActivity
         openFromMore(main, "Free layout")
         app.await { app.screen(main) is YLBioFragment && "Welcome" in app.texts(main) }
@@ -74,6 +77,10 @@ class FreeLayoutTest {
             val history = (app.screen(main) as? YLBioFragment)?.view?.let { find<YLAutoCompleteTextView>(it) }?.adapter
             history != null && history.count == 1 && history.getItem(0) == "shoes"
         }
+
+        val loads = app.server.requests().count { "/bio/sample" in it }
+        runBlocking { EventSingleton.savedFavorites.produceEvent(YLFavoriteSaveDoneEvent()) }
+        app.await { app.server.requests().count { "/bio/sample" in it } > loads }
     }
 
     @Test
