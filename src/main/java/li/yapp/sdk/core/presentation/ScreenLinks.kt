@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.config.FreeLayoutPopupRedirect
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
@@ -20,6 +21,7 @@ object ScreenLinks {
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
         "bio" to YLBioFragment::class.java,
+        "atom" to AtomFragment::class.java,
     )
 
     /**

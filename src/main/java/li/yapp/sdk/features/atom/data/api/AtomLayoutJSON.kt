@@ -33,7 +33,23 @@ data class AtomLayoutJSON(
                     data class Block(
                         @SerializedName("type") val type: String? = null,
                         @SerializedName("data_source") val dataSource: DataSource? = null,
+                        @SerializedName("title") val title: String? = null,
+                        @SerializedName("link") val link: Link? = null,
+                        @SerializedName("event_tracking") val eventTracking: EventTracking? = null,
                     ) {
+                        /** What a tap opens. */
+                        data class Link(
+                            @SerializedName("href") val href: String? = null,
+                            @SerializedName("type") val type: String? = null,
+                            @SerializedName("rel") val rel: String? = null,
+                        )
+
+                        /** The analytics category and label of a tap. */
+                        data class EventTracking(
+                            @SerializedName("category") val category: String? = null,
+                            @SerializedName("label") val label: String? = null,
+                        )
+
                         /** Where a block loads its own data; [useGeolocation] asks for the device position. */
                         data class DataSource(
                             @SerializedName("url") val url: String? = null,

@@ -1,11 +1,25 @@
 package li.yapp.sdk.features.atom.presentation.view
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.PermissionManager
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ViewBuilder
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
@@ -31,5 +45,39 @@ class AtomFragment : Hilt_AtomFragment() {
      */
     val viewModel: AtomInterface by viewModels<AtomViewModel> {
         AtomViewModel.provideFactory(tabbarLink.href, viewModelFactory)
+    }
+
+    /** The view model follows this screen's lifecycle: it loads the page on each resume. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val atomViewModel = viewModel as AtomViewModel
+        atomViewModel.permissionManager = permissionManager
+        lifecycle.addObserver(atomViewModel)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                YappliTheme {
+                    val blueprint by (viewModel as AtomViewModel).viewHierarchy.collectAsState(null)
+                    blueprint?.let { shown ->
+                        builders[shown::class.java]?.get()?.Build(Modifier.fillMaxSize(), shown, viewModel)
+                    }
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            (viewModel as AtomViewModel).showNetworkWarningSnackBar.collect { show ->
+                if (show) showNetworkWarningSnackbar(SnackbarWarningTarget.CHILD_FRAGMENT)
+            }
+        }
+    }
+
+    override fun reloadData() {
+        viewModel.event(AtomInterface.Event.ReloadContent)
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper
+import li.yapp.sdk.features.atom.domain.entity.group.VerticalGroup
 import li.yapp.sdk.features.atom.domain.entity.page.BasicPage
 import li.yapp.sdk.features.atom.domain.entity.page.Page
 import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
@@ -18,8 +19,8 @@ class LayoutMapper @Inject constructor(
     private val blockMapper: BlockMapper,
 ) {
     /**
-     * The page of [json]. Each space becomes a main space; a screen-analytics entry without a
-     * name is dropped.
+     * The page of [json]. Each space becomes a main space, its groups vertical groups of their
+     * blocks; a screen-analytics entry without a name is dropped.
      */
     fun map(json: AtomLayoutJSON): Page =
         BasicPage(
@@ -32,6 +33,9 @@ class LayoutMapper @Inject constructor(
                         } else {
                             Space.ScreenAnalytics(name, analytics.screenNameId.orEmpty())
                         }
+                    },
+                    groups = space.groups.orEmpty().map { group ->
+                        VerticalGroup(group.blocks.orEmpty().map(blockMapper::map))
                     },
                 )
             },

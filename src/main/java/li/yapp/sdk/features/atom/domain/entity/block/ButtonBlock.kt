@@ -1,6 +1,14 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
+import li.yapp.sdk.features.atom.domain.entity.EventTracking
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+
 /**
- * A button block.
+ * A button block: a button showing [text] that runs [action] and tracks the tap with
+ * [eventTracking].
  */
-class ButtonBlock : Block
+data class ButtonBlock(
+    val text: String,
+    val action: Action,
+    val eventTracking: EventTracking,
+) : Block

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
 /**
- * A title block.
+ * A title block: the heading [text].
  */
-class TitleBlock : Block
+data class TitleBlock(
+    val text: String,
+) : Block

@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.atom.domain.entity.group
 
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+
 /**
- * A group that stacks its blocks vertically.
+ * A group that stacks its [blocks] vertically.
  */
-class VerticalGroup : Group
+data class VerticalGroup(
+    val blocks: List<Block>,
+) : Group

@@ -3,6 +3,8 @@ package li.yapp.sdk.features.atom.presentation.entity.block
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a TitleBlock view.
+ * Blueprint of a TitleBlock view: the heading [text].
  */
-class TitleBlockViewBlueprint : ViewBlueprint
+data class TitleBlockViewBlueprint(
+    val text: String,
+) : ViewBlueprint

@@ -15,4 +15,11 @@ interface ViewBlueprintMapper {
      * data on their own.
      */
     fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? = null
+
+    /**
+     * The blueprints that [atomObject] puts in its container: its own one by default; a group
+     * gives those of its blocks.
+     */
+    fun mapToBlueprints(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): List<ViewBlueprint> =
+        listOfNotNull(mapToBlueprint(atomObject, dataSourceAccessor))
 }

@@ -2,6 +2,9 @@ package li.yapp.sdk.features.atom.data.api.mapper.block
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock
 
 /**
  * Maps block JSON to domain blocks, handing each block type to its own mapper.
@@ -16,4 +19,16 @@ class BlockMapper @Inject constructor(
     private val buttonBlockMapper: ButtonBlockMapper,
     private val pointCardBlockMapper: PointCardBlockMapper,
     private val videoBlockMapper: VideoBlockMapper,
-)
+) {
+    /** The block of [json], by its type; a type this app doesn't draw gives an unknown block. */
+    fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block): Block = when (json.type) {
+        TYPE_TITLE -> titleBlockMapper.map(json)
+        TYPE_BUTTON -> buttonBlockMapper.map(json)
+        else -> UnknownBlock()
+    }
+
+    private companion object {
+        const val TYPE_TITLE = "title"
+        const val TYPE_BUTTON = "button"
+    }
+}

@@ -4,6 +4,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.group.VerticalGroup
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
 /**
@@ -12,4 +15,13 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapp
 @Singleton
 class VerticalGroupMapper @Inject constructor(
     private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
-) : ViewBlueprintMapper
+) : ViewBlueprintMapper {
+
+    /** The blueprints of the group's blocks, in order; blocks with no mapper or no view are left out. */
+    override fun mapToBlueprints(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): List<ViewBlueprint> {
+        val group = atomObject as? VerticalGroup ?: return emptyList()
+        return group.blocks.mapNotNull { block ->
+            mappers[block::class.java]?.get()?.mapToBlueprint(block, dataSourceAccessor)
+        }
+    }
+}

@@ -19,5 +19,11 @@ class MainSpaceMapper @Inject constructor(
 ) : ViewBlueprintMapper {
 
     override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
-        (atomObject as? MainSpace)?.let { MainSpaceViewBlueprint() }
+        (atomObject as? MainSpace)?.let { space ->
+            MainSpaceViewBlueprint(
+                blocks = space.groups.flatMap { group ->
+                    mappers[group::class.java]?.get()?.mapToBlueprints(group, dataSourceAccessor).orEmpty()
+                },
+            )
+        }
 }
