@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import contentserver.ContentServer
 import java.io.File
+import java.time.Duration
 import java.nio.file.Paths
 import li.yapp.sdk.core.presentation.view.SplashActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -25,6 +26,7 @@ import li.yapp.sdk.core.util.YLAPIUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The program as the tests run it: the content server's stand-in serving the data kept with it,
@@ -33,6 +35,13 @@ import org.robolectric.Shadows.shadowOf
 class AppRun : AutoCloseable {
     val server = ContentServer(Paths.get("stubs/contentserver/data"), 0)
     val application = RuntimeEnvironment.getApplication()
+
+    init {
+        // Frames come at the looper clock's pace, so that an endless animation (a loading
+        // indicator) can't keep the looper from idling.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
 
     override fun close() = server.close()
 
@@ -55,8 +64,7 @@ class AppRun : AutoCloseable {
     }
 
     /**
-     * Runs the main looper until [condition] holds, failing after about ten seconds. It runs a
-     * bounded number of the looper's tasks at a time, as an endless animation never lets it idle.
+     * Runs the main looper until [condition] holds, failing after about ten seconds of its clock.
      */
     fun await(condition: () -> Boolean) {
         repeat(400) {
@@ -85,8 +93,8 @@ class AppRun : AutoCloseable {
         idle()
     }
 
-    /** Runs the main looper's next 50 tasks at most (a frame of an endless animation is one). */
-    fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+    /** Runs the main looper for 25 ms of its clock. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
 
     /** The fragment now shown in the tab's content_fragment (or the activity's content). */
     fun screen(activity: Activity): Fragment? {
