@@ -121,6 +121,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_MembersInjector;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_MembersInjector;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment_MembersInjector;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment;
@@ -128,6 +129,7 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment_MembersI
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_MembersInjector;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_MembersInjector;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_MembersInjector;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
@@ -523,11 +525,13 @@ public final class FragmentComponentImpl extends FragmentComponent {
   @Override
   public final void injectYLBarcodeReaderFragment(YLBarcodeReaderFragment yLBarcodeReaderFragment) {
     YLBarcodeReaderFragment_MembersInjector.injectPermissionManager(yLBarcodeReaderFragment, provideYLPermissionManagerProvider.get());
+    YLBarcodeReaderFragment_MembersInjector.injectHistoryUseCase(yLBarcodeReaderFragment, appComponentImpl.yLBarcodeReaderHistoryUseCaseProvider.get());
   }
 
   @Override
   public final void injectYLBarcodeReaderHistoryFragment(
       YLBarcodeReaderHistoryFragment yLBarcodeReaderHistoryFragment) {
+    YLBarcodeReaderHistoryFragment_MembersInjector.injectUseCase(yLBarcodeReaderHistoryFragment, appComponentImpl.yLBarcodeReaderHistoryUseCaseProvider.get());
   }
 
   @Override
@@ -554,10 +558,14 @@ public final class FragmentComponentImpl extends FragmentComponent {
   @Override
   public final void injectYLCouponDetailFragment(YLCouponDetailFragment yLCouponDetailFragment) {
     YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, appComponentImpl.routerProvider.get());
+    YLCouponDetailFragment_MembersInjector.injectService(yLCouponDetailFragment, (YLService) appComponentImpl.serviceProvider.get());
+    YLCouponDetailFragment_MembersInjector.injectCouponManager(yLCouponDetailFragment, appComponentImpl.yLCouponManagerProvider.get());
   }
 
   @Override
   public final void injectYLCouponFragment(YLCouponFragment yLCouponFragment) {
+    YLCouponFragment_MembersInjector.injectService(yLCouponFragment, (YLService) appComponentImpl.serviceProvider.get());
+    YLCouponFragment_MembersInjector.injectCouponManager(yLCouponFragment, appComponentImpl.yLCouponManagerProvider.get());
   }
 
   @Override

@@ -4,6 +4,9 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 
@@ -17,6 +20,8 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "coupon" to YLCouponFragment::class.java,
+        "coupondetail" to YLCouponDetailFragment::class.java,
     )
 
     /**
@@ -24,5 +29,6 @@ object ScreenLinks {
      * is given the activity, the fragment the link was followed from (or null) and the link.
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
+        "barcode" to { activity, _, _ -> YLBarcodeReaderFragment.start(activity) },
     )
 }

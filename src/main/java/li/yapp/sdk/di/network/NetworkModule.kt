@@ -5,6 +5,7 @@ import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.model.api.ResultCallAdapterFactory
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -20,6 +21,7 @@ class NetworkModule {
             .baseUrl(YLAPIUtil.getUrl(application, "").ifEmpty { BASE_URL })
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ResultCallAdapterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(YLService::class.java)
 

@@ -142,12 +142,12 @@ interface YLService {
         @Query("lng") longitude: Double,
     ): li.yapp.sdk.features.shop.data.api.CheckinJSON
 
-    /** The coupon list at [url], with [queryMap] as its query; the caller runs the call. */
+    /** The coupon list at [url], with [queryMap] as its query; it is requested when subscribed to. */
     @GET
     fun requestCouponLayout(
         @Url url: String,
         @retrofit2.http.QueryMap queryMap: Map<String, String>,
-    ): retrofit2.Call<li.yapp.sdk.features.coupon.data.api.YLCouponJSON>
+    ): io.reactivex.rxjava3.core.Observable<li.yapp.sdk.features.coupon.data.api.YLCouponJSON>
 
     /** One coupon at [url], with [map] as its query. */
     @GET

@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.database
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 
 /**
@@ -8,7 +9,11 @@ import androidx.room.Query
  */
 @Dao
 interface BarcodeReaderHistoryDao {
-    /** Every code read, the newest first. */
-    @Query("SELECT * FROM barcode_reader_history ORDER BY created_at DESC")
-    suspend fun loadHistories(): List<BarcodeReaderHistory>
+    /** Keeps a code read. */
+    @Insert
+    suspend fun insert(history: BarcodeReaderHistory)
+
+    /** The codes read whose text begins with [completion] ("": every one), the newest first. */
+    @Query("SELECT * FROM barcode_reader_history WHERE result LIKE :completion || '%' ORDER BY created_at DESC")
+    suspend fun loadHistories(completion: String): List<BarcodeReaderHistory>
 }

@@ -64,6 +64,13 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(R.id.content_fragment) != null) return
         val args = Bundle(arguments ?: Bundle()).apply { putBoolean(YLBaseFragment.ARGS_IS_TABBAR_CHILD, true) }
+        val link = entry?.link?.firstOrNull()
+        val destination = link?.let { Router.resolve(view.context, it.href, it.type) }
+        // A root whose link runs an action (such as the barcode reader's own screen) runs it once.
+        if (link != null && destination is Router.Destination.Redirect && savedInstanceState == null) {
+            destination.run(requireActivity(), this, android.net.Uri.parse(link.href))
+            return
+        }
         val screen = entry?.let { Router.screenFor(view.context, it, args) } ?: return
         childFragmentManager.commit(allowStateLoss = true) { replace(R.id.content_fragment, screen) }
     }

@@ -12,6 +12,11 @@ import li.yapp.sdk.model.database.BarcodeReaderHistoryDao
 class YLBarcodeReaderHistoryLocalDataSource @Inject constructor(
     private val dao: BarcodeReaderHistoryDao,
 ) {
-    /** Every code read, the newest first. */
-    suspend fun loadHistories(): List<BarcodeReaderHistory> = dao.loadHistories()
+    /** The codes read whose text begins with [completion] ("": every one), the newest first. */
+    suspend fun loadHistories(completion: String): List<BarcodeReaderHistory> = dao.loadHistories(completion)
+
+    /** Keeps the code [result], read now. */
+    suspend fun saveHistory(result: String) {
+        dao.insert(BarcodeReaderHistory(result = result, createdAt = System.currentTimeMillis()))
+    }
 }

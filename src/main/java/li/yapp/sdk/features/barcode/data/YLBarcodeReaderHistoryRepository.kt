@@ -11,5 +11,7 @@ import li.yapp.sdk.model.database.BarcodeReaderHistory
 class YLBarcodeReaderHistoryRepository @Inject constructor(
     private val localDataSource: YLBarcodeReaderHistoryLocalDataSource,
 ) {
-    suspend fun loadHistories(): List<BarcodeReaderHistory> = localDataSource.loadHistories()
+    suspend fun loadHistories(completion: String): List<BarcodeReaderHistory> = localDataSource.loadHistories(completion)
+
+    suspend fun saveHistory(result: String) = localDataSource.saveHistory(result)
 }

@@ -67,7 +67,31 @@ class YLCouponManager @Inject constructor(
         return coupon
     }
 
+    /** Counts one more use of the coupon [id] on the device. */
+    fun countUse(id: String) {
+        preferences.edit().putInt(usedCountKey(id), preferences.getInt(usedCountKey(id), 0) + 1).apply()
+    }
+
+    /** True when the user marked the coupon [id] as a favourite. */
+    fun isFavorite(id: String): Boolean = preferences.getBoolean(favoriteKey(id), false)
+
+    fun setFavorite(id: String, favorite: Boolean) {
+        preferences.edit().putBoolean(favoriteKey(id), favorite).apply()
+    }
+
+    /** Keeps now as the time the countdown of the button coupon [id] started. */
+    fun startCountdown(id: String) {
+        preferences.edit().putLong(countdownKey(id), System.currentTimeMillis()).apply()
+    }
+
+    /** When the countdown of the button coupon [id] started (epoch milliseconds); 0 if it has not. */
+    fun countdownStartedAt(id: String): Long = preferences.getLong(countdownKey(id), 0L)
+
     private fun usedCountKey(id: String) = "used_count_$id"
+
+    private fun favoriteKey(id: String) = "favorite_$id"
+
+    private fun countdownKey(id: String) = "countdown_started_at_$id"
 
     companion object {
         private const val PREFERENCES_NAME = "yl_coupon"

@@ -12,6 +12,9 @@ import li.yapp.sdk.model.database.BarcodeReaderHistory
 class YLBarcodeReaderHistoryUseCase @Inject constructor(
     private val repository: YLBarcodeReaderHistoryRepository,
 ) {
-    /** Every code read, the newest first. */
-    suspend fun loadHistories(): List<BarcodeReaderHistory> = repository.loadHistories()
+    /** The codes read whose text begins with [completion] ("": every one), the newest first. */
+    suspend fun loadHistories(completion: String): List<BarcodeReaderHistory> = repository.loadHistories(completion)
+
+    /** Keeps the code [result] in the history. */
+    suspend fun saveHistory(result: String) = repository.saveHistory(result)
 }

@@ -53,7 +53,7 @@ class YLBarcodeReaderHistoryViewModel(
         // not value.
         viewModelScope.launch(Dispatchers.Default) {
             runCatching {
-                useCase.loadHistories()
+                useCase.loadHistories(completion)
             }.onSuccess { histories ->
                 val historyCells = histories.map { history ->
                     YLBarcodeReaderHistoryCell(

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.coupon.data.api
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLCommonFeed
 import li.yapp.sdk.model.gson.YLCommonJSON
 import li.yapp.sdk.model.gson.YLEntry
@@ -18,6 +19,18 @@ class YLCouponJSON : YLCommonJSON() {
     @Keep
     class Feed : YLCommonFeed<Entry>()
 
+    /**
+     * One coupon of the list: its image is its content (none: a text coupon), its first link its
+     * detail, where it is also used.
+     */
     @Keep
-    class Entry : YLEntry()
+    class Entry : YLEntry() {
+        /** The expiry shown on the coupon ("" for none). */
+        @SerializedName("expiration_date")
+        var expirationDate: String = ""
+
+        /** Seconds a button coupon counts down once its use starts; 0 for other coupons. */
+        @SerializedName("countdown_time")
+        var countdownTime: Int = 0
+    }
 }
