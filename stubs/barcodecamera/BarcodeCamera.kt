@@ -3,10 +3,11 @@
  * barcode scanner (BarcodeScanning, InputImage), which these machines lack: a camera device and
  * a native library. The back camera here sees the picture that BarcodeCamera.show puts in front
  * of it, given as the codes in it (format, text and bounding box in the analysed image's pixels).
- * Each picture shown becomes one frame for every bound analysis (keeping only the latest while a
- * frame is open); the scanner finds in a frame the codes of the formats it was asked for and
- * answers them as ML Kit's Barcodes on the main thread, as ML Kit's tasks do. The camera has a
- * flash unit whose torch follows enableTorch. Only the members the barcode reader calls.
+ * Each picture shown becomes one frame for every bound analysis, and for each one bound while it
+ * is in front (keeping only the latest while a frame is open); the scanner finds in a frame the
+ * codes of the formats it was asked for and answers them as ML Kit's Barcodes on the main thread,
+ * as ML Kit's tasks do. The camera has a flash unit whose torch follows enableTorch. Only the
+ * members the barcode reader calls.
  */
 package barcodecamera
 
@@ -48,8 +49,13 @@ object BarcodeCamera {
 
     internal val analyses = CopyOnWriteArrayList<ImageAnalysis>()
 
+    /** The picture in front of the camera; an analysis bound later gets a frame of it too. */
+    @Volatile
+    internal var picture = Picture(emptyList())
+
     /** Puts [picture] in front of the camera: each bound analysis gets a frame of it. */
     fun show(picture: Picture) {
+        this.picture = picture
         analyses.forEach { it.deliver(picture) }
     }
 }
@@ -64,6 +70,7 @@ class ProcessCameraProvider private constructor() {
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: Any): Camera {
         val analyses = useCases.filterIsInstance<ImageAnalysis>()
         BarcodeCamera.analyses.addAll(analyses)
+        analyses.forEach { it.deliver(BarcodeCamera.picture) }
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 BarcodeCamera.analyses.removeAll(analyses)

@@ -26,7 +26,10 @@ class BarcodeReaderTest {
     private val app = AppRun()
 
     @Before
-    fun grantCamera() = shadowOf(app.application).grantPermissions(Manifest.permission.CAMERA)
+    fun grantCameraWithNothingBeforeIt() {
+        shadowOf(app.application).grantPermissions(Manifest.permission.CAMERA)
+        BarcodeCamera.show(BarcodeCamera.Picture(emptyList()))
+    }
 
     @After
     fun stopServer() = app.close()
@@ -83,6 +86,7 @@ class BarcodeReaderTest {
         show("outside", Rect(0, 0, 20, 20))
         show("first code", insideFrame(first))
         assertEquals("first code", result(first))
+        BarcodeCamera.show(BarcodeCamera.Picture(emptyList()))
 
         val reader = openReader(app.start())
         val history = reader.getString(R.string.barcode_reader_footer_text)
