@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.config.FreeLayoutPopupRedirect
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
@@ -22,6 +25,8 @@ object ScreenLinks {
         "bookshelf" to YLBookDetailFragment::class.java,
         "bio" to YLBioFragment::class.java,
         "atom" to AtomFragment::class.java,
+        "coupon" to YLCouponFragment::class.java,
+        "coupondetail" to YLCouponDetailFragment::class.java,
     )
 
     /**
@@ -30,5 +35,6 @@ object ScreenLinks {
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
         "popup" to { activity, fragment, uri -> FreeLayoutPopupRedirect.open(activity, fragment, uri) },
+        "barcode" to { activity, _, _ -> YLBarcodeReaderFragment.start(activity) },
     )
 }
