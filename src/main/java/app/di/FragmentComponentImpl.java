@@ -751,6 +751,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
   @Override
   public final void injectYLShopFragment(YLShopFragment yLShopFragment) {
     YLShopFragment_MembersInjector.injectDesignSettingsUseCase(yLShopFragment, appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get());
+    YLShopFragment_MembersInjector.injectUseCase(yLShopFragment, li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase_Factory.newInstance(AppComponent.createCustomApplication(appComponentImpl), li.yapp.sdk.features.shop.data.YLShopRepository_Factory.newInstance(li.yapp.sdk.features.shop.data.YLShopRemoteDataSource_Factory.newInstance((li.yapp.sdk.model.api.YLService) appComponentImpl.serviceProvider.get()))));
   }
 
   @Override

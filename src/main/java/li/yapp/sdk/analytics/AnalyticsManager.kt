@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import android.app.Activity
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
  * Sends screen and event tracking; ApplicationModule hands out this one object.
@@ -56,6 +57,12 @@ object AnalyticsManager {
     @JvmStatic
     fun sendScreenTrackingForVideoPlay(activity: Activity, screenType: String, screenId: String) {
         track("screen/video_play", "title" to screenType, "id" to screenId)
+    }
+
+    /** The user checked in at a shop by GPS; [event] is the shop's analytics event. */
+    @JvmStatic
+    fun sendEventForGPSCheckin(activity: Activity, event: YLAnalyticsEvent) {
+        track("event/gps_checkin", "category" to event.category, "action" to event.action, "label" to event.label)
     }
 
     /** An atom element was tapped: [action] (such as "link") under [category] and [label]. */

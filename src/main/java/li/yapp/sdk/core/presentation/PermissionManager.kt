@@ -90,6 +90,14 @@ class PermissionManager(
         launcher.launch(permissions)
     }
 
+    /** Whether each of [permissions] is granted now, without asking. */
+    fun checkPermissionStates(permissions: Array<String>): PermissionRequestResult {
+        val context = context
+        return PermissionRequestResult(permissions.associateWith {
+            context != null && ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        })
+    }
+
     /** Suspends until the user has answered the request for [permissions]. */
     suspend fun requestPermissions(permissions: Array<String>): PermissionRequestResult =
         suspendCancellableCoroutine { continuation ->
@@ -97,4 +105,9 @@ class PermissionManager(
                 if (continuation.isActive) continuation.resume(result)
             }
         }
+
+    companion object {
+        /** The least the shop map's position needs: the approximate location. */
+        val minimumLocationPermissions: Array<String> = arrayOf(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
 }

@@ -17,6 +17,8 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
+        "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
     )
 
     /**

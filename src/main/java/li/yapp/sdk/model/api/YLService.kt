@@ -134,6 +134,10 @@ interface YLService {
     @retrofit2.http.DELETE
     suspend fun deletePrLike(@Url url: String): Response<ResponseBody>
 
+    /** A shop list, or a shop's detail, at [url]. */
+    @GET
+    suspend fun requestShop(@Url url: String): li.yapp.sdk.features.shop.data.api.YLShopJSON
+
     /** The shops to check in at near ([latitude], [longitude]), from the GPS check-in at [url]. */
     @GET
     suspend fun requestCheckin(

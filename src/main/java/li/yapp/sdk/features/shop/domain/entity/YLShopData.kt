@@ -8,6 +8,10 @@ import android.graphics.Color
 data class YLShopData(
     val cells: List<YLShopCell> = emptyList(),
     val designConfig: DesignConfig = DesignConfig(),
+    /** Where the user's favourite shops are kept. */
+    val favoriteUrl: String = "",
+    /** The screen's design settings as the server names them. */
+    val design: Map<String, String> = emptyMap(),
 ) {
     /**
      * The shop screen's colors: the list and search bar, the section headers and the detail card.

@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.shop.checkin.GpsDialogCloseListener
 import app.shop.checkin.GpsTimeoutHandler
@@ -27,6 +27,8 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.util.SKUUtil
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
+import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.core.util.YLGsonUtil
 
 /**
  * Checks the user in at a shop from the device's GPS position: asks for the location permission,
@@ -50,7 +52,8 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
 
     /** The check-in's URL on the content server, from the arguments. */
     val checkinId: String
-        get() = arguments?.getString(ARGS_CHECKIN_ID).orEmpty()
+        get() = arguments?.getString(ARGS_CHECKIN_ID)
+            ?: arguments?.getString("link")?.let { YLGsonUtil.gson().fromJson(it, YLLink::class.java)?.href }.orEmpty()
 
     @JvmField
     var locationManager: LocationManager? = null
@@ -176,7 +179,9 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
 
     /** The check-in request failed: tells the user. */
     fun g() {
-        showMessage(R.string.checkin_dialog_checkin_failed)
+        if (!isAdded) return
+        YLCheckinErrorDialog.newInstance(getString(R.string.checkin_dialog_checkin_failed))
+            .show(childFragmentManager, YLCheckinErrorDialog.TAG)
     }
 
     /** The check-in is over, whatever its outcome: closes the GPS dialog. */

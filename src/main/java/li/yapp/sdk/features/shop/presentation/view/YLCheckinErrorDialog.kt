@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import app.ar.viewaction.ViewClickDispatcher
 import li.yapp.sdk.R
 
 /**
@@ -25,15 +26,13 @@ class YLCheckinErrorDialog : DialogFragment() {
             .setPositiveButton(R.string.checkin_dialog_close, null)
             .create()
         dialog.setOnShowListener {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener { view ->
-                clickListener?.onClick(view)
-                dismiss()
-            }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(ViewClickDispatcher(3, this))
         }
         return dialog
     }
 
     companion object {
+        const val TAG = "YLCheckinErrorDialog"
         private const val ARGS_MESSAGE = "message"
 
         @JvmStatic

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.shop.presentation.view
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import li.yapp.sdk.R
 

@@ -31,4 +31,9 @@ public final class YLShopFragment_MembersInjector implements MembersInjector<YLS
       GetApplicationDesignSettingsUseCase designSettingsUseCase) {
     instance.designSettingsUseCase = designSettingsUseCase;
   }
+
+  public static void injectUseCase(YLShopFragment instance,
+      li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase useCase) {
+    instance.useCase = useCase;
+  }
 }

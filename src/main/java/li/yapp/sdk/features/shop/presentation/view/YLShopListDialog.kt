@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.checkin.ShopListWindowFocusListener
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 
 /**
@@ -21,9 +22,6 @@ import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 class YLShopListDialog : DialogFragment() {
 
     var shops: List<CheckinShopData> = emptyList()
-
-    /** Told which shop was chosen; the dialog closes after it. */
-    var onShopClickListener: ((CheckinShopData) -> Unit)? = null
 
     private val focusListener = ShopListWindowFocusListener(this)
 
@@ -73,8 +71,18 @@ class YLShopListDialog : DialogFragment() {
             val shop = shops[position]
             holder.itemView.tag = shop
             holder.itemView.findViewById<TextView>(R.id.shop_name)!!.text = shop.title
-            holder.itemView.setOnClickListener {
-                onShopClickListener?.invoke(shop)
+            holder.itemView.setOnClickListener { view ->
+                // The row's click, as the first commit's shop list listener does it.
+                val data = view.tag as? CheckinShopData
+                if (data != null) {
+                    AnalyticsManager.sendEventForGPSCheckin(requireActivity(), data.analytics)
+                    YLCheckinDialog.show(
+                        requireActivity().supportFragmentManager,
+                        data.title,
+                        requireActivity().getString(R.string.checkin_dialog_checkin_complete),
+                        data.transitionUrl,
+                    )
+                }
                 dismiss()
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.util.Locale
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
+import li.yapp.sdk.features.shop.domain.entity.YLShopData
 
 /**
  * The shop screen's state: its shops and the user's position. The list is shown once both the
@@ -22,6 +23,9 @@ class YLShopViewModel : ViewModel() {
     /** True once the position lookup is over, whatever its outcome. */
     var finishedGetLocation: Boolean = false
 
+    /** The shop screen's colors. */
+    var designConfig: YLShopData.DesignConfig = YLShopData.DesignConfig()
+
     /** The shops as shown. */
     val cells = MutableLiveData<List<YLShopCell>>()
 
@@ -32,6 +36,17 @@ class YLShopViewModel : ViewModel() {
     fun requestDetail() {
         detailRequest.value = Unit
     }
+
+    /** The search list's favourite section: the shops the user marked. */
+    fun createFavoriteSectionCells(): List<YLShopCell> = cells.value.orEmpty().filter { it.isFavorite }
+
+    /** The search list's nearest section: the closest shops, when the position is known. */
+    fun createNearestSectionCells(): List<YLShopCell> =
+        if (location == null) emptyList() else cells.value.orEmpty().filter { it.locationDistance != null }.take(NEAREST_SECTION_SIZE)
+
+    /** The search list's prefecture sections: every shop, grouped by prefecture in the order met. */
+    val prefSectionCells: List<YLShopCell>
+        get() = shops.orEmpty().groupBy { it.prefecture }.values.flatten()
 
     fun renderCells() {
         val shops = shops ?: return
@@ -51,4 +66,8 @@ class YLShopViewModel : ViewModel() {
 
     private fun formatDistance(meters: Float): String =
         if (meters < 1000f) "${meters.toInt()}m" else String.format(Locale.US, "%.1fkm", meters / 1000f)
+
+    companion object {
+        private const val NEAREST_SECTION_SIZE = 3
+    }
 }

@@ -45,11 +45,8 @@ class YLShopListCard(
         addView(addressView)
         addView(distanceView)
         addView(favoriteButton)
-        setOnClickListener { callBack?.onCardClick() }
-        favoriteButton.setOnClickListener {
-            val event = viewModel.analyticsEvent
-            callBack?.favoriteClick(viewModel.shopId, !viewModel.isFavorite, event?.category, event?.label)
-        }
+        setOnClickListener(app.ar.viewaction.ViewClickDispatcher(4, this))
+        favoriteButton.setOnClickListener(li.yapp.sdk.core.presentation.view.ClickHandler(6, this))
     }
 
     /** Shows [data]: hands it to the view model and shows what the view model made of it. */
