@@ -40,7 +40,6 @@ public final class MapStandIn {
     public static void getMapAsync(MapView mapView, OnMapReadyCallback callback) {
         Context context = mapView.getContext();
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
-            mapView.onCreate(null);
             mapView.getMapAsync(callback);
             return;
         }

@@ -60,12 +60,7 @@ class ShopTest {
 
     @Test
     fun theShopsTabShowsTheShopsNearestThePositionAndACardOpensTheDetail() {
-        standAt(35.6590, 139.7000)
-        val main = app.start()
-        app.await { "Shops" in app.texts(main) }
-        app.click(main, "Shops")
-        app.await { "Shibuya Shop" in app.texts(main) }
-        val shop = app.screen(main) as YLShopFragment
+        val (main, shop) = openShops()
         val map = shop.mapFragment!!
         assertEquals(listOf("Shibuya Shop", "Shinjuku Shop", "Ginza Shop", "Umeda Shop"), map.viewModel.cells.value!!.map { it.name })
         app.await { MapStandIn.last!!.markers.size == 4 }

@@ -141,11 +141,39 @@ class YLShopMapFragment : Hilt_YLShopMapFragment() {
         childFragmentManager.setFragmentResultListener(YLPhotoPagerDialog.REQUEST_KEY, viewLifecycleOwner) { _, bundle ->
             shopDetailCard?.setImagePagerItem(bundle.getInt(YLPhotoPagerDialog.RESULT_INDEX_KEY, 0))
         }
+        binding.map.onCreate(savedInstanceState)
         maps.MapStandIn.getMapAsync(binding.map) { map -> onMapReady(map) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.map.onStart()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.map.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.map.onDestroy()
+        map = null
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.map.onLowMemory()
     }
 
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         binding.root.requestFocus()
         if (focusOnResume) {
             focusOnResume = false
