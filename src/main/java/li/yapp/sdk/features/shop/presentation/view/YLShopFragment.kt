@@ -112,7 +112,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopListViewModel.CallBack {
         val mapFragment = mapFragment ?: return
         mapTransitionType = MapTransitionType.List
         mapFragment.selectShop(cell.id, false)
-        mapFragment.requestDetail()
+        viewModel.requestDetail()
     }
 
     override fun onCancelClick() {
