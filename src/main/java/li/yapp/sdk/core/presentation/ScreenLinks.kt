@@ -27,6 +27,8 @@ object ScreenLinks {
         "atom" to AtomFragment::class.java,
         "coupon" to YLCouponFragment::class.java,
         "coupondetail" to YLCouponDetailFragment::class.java,
+        "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
+        "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
     )
 
     /**
