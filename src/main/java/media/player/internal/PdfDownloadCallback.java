@@ -5,31 +5,30 @@ import java.io.File;
 import li.yapp.sdk.core.util.YLNetworkUtil;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
 
-import intrinsics.KotlinIntrinsics;
-import mediautil.ObserverRegistry;
-import streamops.CreatedStream;
-import streams.ValueEmitter;
+import androidx.media3.common.util.ListenerSet;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PdfDownloadCallback implements ObserverRegistry.ListenerCall, YLNetworkUtil.OnDownloadPDF {
+public final class PdfDownloadCallback implements ListenerSet.Event<Object>, YLNetworkUtil.OnDownloadPDF {
     public final Object fragment;
     public final Object subscriber;
 
     @Override // li.yapp.sdk.core.util.YLNetworkUtil.OnDownloadPDF
     public final void onDownload(File file) {
         YLPDFFragment pdfFragment = (YLPDFFragment) this.fragment;
-        ValueEmitter valueEmitter = (ValueEmitter) this.subscriber;
-        KotlinIntrinsics.checkParameter(pdfFragment, "this$0");
-        KotlinIntrinsics.checkParameter(valueEmitter, "$subscriber");
-        KotlinIntrinsics.checkParameter(file, "file");
+        ObservableEmitter<String> valueEmitter = (ObservableEmitter<String>) this.subscriber;
+        Intrinsics.checkNotNullParameter(pdfFragment, "this$0");
+        Intrinsics.checkNotNullParameter(valueEmitter, "$subscriber");
+        Intrinsics.checkNotNullParameter(file, "file");
         // The file is set on the fragment before the URL is emitted, so it is in place when the
         // subscriber receives it.
         pdfFragment.tempFile = file;
         String fileUrl = "file://" + file.getPath();
-        CreatedStream.Emitter streamEmitter = (CreatedStream.Emitter) valueEmitter;
+        ObservableEmitter<String> streamEmitter = valueEmitter;
         if (fileUrl == null) {
-            streamEmitter.fail(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
-        } else if (!streamEmitter.isCancelled()) {
-            streamEmitter.observer.deliver(fileUrl);
+            streamEmitter.onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+        } else if (!streamEmitter.isDisposed()) {
+            streamEmitter.onNext(fileUrl);
         }
     }
 
@@ -38,7 +37,7 @@ public final class PdfDownloadCallback implements ObserverRegistry.ListenerCall,
         this.subscriber = subscriber;
     }
 
-    @Override // mediautil.ObserverRegistry.ListenerCall
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         ((MediaPlayerListener) obj).getClass();
     }

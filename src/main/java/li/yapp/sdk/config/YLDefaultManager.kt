@@ -1,5 +1,8 @@
 package li.yapp.sdk.config
 
+import com.google.gson.Gson
+import li.yapp.sdk.features.webview.presentation.view.HttpHeaderFromPreferencesType
+import li.yapp.sdk.features.webview.presentation.view.HttpHeaderToPreferencesType
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.UUID
@@ -39,6 +42,13 @@ class YLDefaultManager(
         get() = preferences.getStringSet(KEY_WELCOME_SHOWN_CODES, null).orEmpty()
         set(value) = preferences.edit().putStringSet(KEY_WELCOME_SHOWN_CODES, value).apply()
 
+    /** The extra HTTP headers sent with the web pages the app shows; none until set. */
+    var httpHeaders: Map<String, String>
+        get() = preferences.getString(KEY_HTTP_HEADERS, null)
+            ?.let { Gson().fromJson<Map<String, String>>(it, HttpHeaderFromPreferencesType().type) }
+            .orEmpty()
+        set(value) = preferences.edit().putString(KEY_HTTP_HEADERS, Gson().toJson(value, HttpHeaderToPreferencesType().type)).apply()
+
     /** This installation's identifier: made at random on first use and kept from then on. */
     fun getUdid(): String {
         preferences.getString(KEY_UDID, null)?.let { return it }
@@ -63,5 +73,6 @@ class YLDefaultManager(
         const val KEY_BIG_BANG_SKU = "big_bang_sku"
         const val KEY_WELCOME_SHOWN_CODES = "welcome_shown_codes"
         const val KEY_UDID = "udid"
+        const val KEY_HTTP_HEADERS = "http_headers"
     }
 }

@@ -15,4 +15,7 @@ object YLKarteTracker {
 
     fun dispose() {
     }
+
+    /** The KARTE visitor's id that the app's user is federated under for [key]; empty without the SDK. */
+    fun getFederatedId(key: String): String = ""
 }

@@ -16,6 +16,7 @@ open class YLEntry {
     var link: List<YLLink> = emptyList()
     var category: YLCategoryList = YLCategoryList()
     var author: List<YLAuthor> = emptyList()
+    var contributor: List<YLContributor> = emptyList()
 
     /** The authors' names joined with ", "; empty when there is none. */
     fun authorsWithComma(context: Context): String =

@@ -10,7 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -18,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
@@ -167,12 +169,12 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 launch {
-                    detailFragment?.enableGoBackFlow?.collect {
+                    detailFragment?.let { combine(it.enableGoBackFlow, it.visibleProgressBarFlow, GoBackEnabledCombiner()) }?.collect {
                         viewModel.updateCanGoBack(it)
                     }
                 }
                 launch {
-                    detailFragment?.enableGoForwardFlow?.collect {
+                    detailFragment?.let { combine(it.enableGoForwardFlow, it.visibleProgressBarFlow, GoForwardEnabledCombiner()) }?.collect {
                         viewModel.updateCanGoForward(it)
                     }
                 }
@@ -259,22 +261,18 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
 class DismissFragmentAction(
     private val fragment: Fragment
 ): ()-> Unit{
+    /**
+     * Posts the close result under the caller's request key (when one was given), then finishes
+     * the activity unless finish_activity_on_dismiss is false.
+     */
     override fun invoke() {
-        // Activityに対しFragmentを削除し終了させるように通知する
-        // これでFragmentで画面遷移等をしていてもActivityが保持している状態をすべて捨てられる
-        fragment.parentFragmentManager.setFragmentResult(
-            TabWebViewFragment.REQUEST_KEY,
-            Bundle().apply {
-                // The result is posted before removal, so a listener on the parent manager still
-                // receives the close notice for this fragment.
-                putString(TabWebViewFragment.KEY_BUNDLE, TabWebViewFragment.RESULT_CLOSE)
-            }
-        )
-
-        // Removal goes through the parent manager, which owns this fragment. Any screens opened
-        // inside it are discarded with it.
-        fragment.parentFragmentManager.commit {
-            remove(fragment)
+        val requestKey = fragment.arguments?.getString(TabWebViewFragment.REQUEST_KEY)
+        val finishActivityOnDismiss = fragment.arguments?.getBoolean(TabWebViewFragment.ARGS_FINISH_ACTIVITY_ON_DISMISS) ?: true
+        if (requestKey != null) {
+            fragment.setFragmentResult(requestKey, bundleOf(TabWebViewFragment.KEY_BUNDLE to TabWebViewFragment.RESULT_CLOSE))
+        }
+        if (finishActivityOnDismiss) {
+            fragment.requireActivity().finish()
         }
     }
 }
@@ -291,7 +289,7 @@ class GoBackWebViewAction(
      */
     override fun invoke() {
         (fragment.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)
-                as? YLCustomDetailFragment?)?.goBack()
+                as? YLCustomDetailFragment?)?.goBackWebView()
     }
 }
 
@@ -307,7 +305,7 @@ class GoForwardWebViewAction(
      */
     override fun invoke() {
         (fragment.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)
-                as? YLCustomDetailFragment?)?.goForward()
+                as? YLCustomDetailFragment?)?.goForwardWebView()
     }
 }
 
@@ -315,5 +313,7 @@ class ReloadWebViewAction(
     private val fragment: TabWebViewFragment
 ): ()-> Unit{
     override fun invoke() {
+        (fragment.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)
+                as? YLCustomDetailFragment?)?.reloadWebView()
     }
 }

@@ -1,25 +1,33 @@
 package li.yapp.sdk.features.webview.presentation.view
 
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.DownloadListener
 import android.webkit.SslErrorHandler
+import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,11 +42,11 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.databinding.FragmentCustomDetailBinding
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.features.webview.presentation.customview.YLSwipeRefreshWebView
+import li.yapp.sdk.features.webview.presentation.javascriptinterface.CommonJavascriptInterface
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel
 import li.yapp.sdk.model.YLAdIDManager
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import java.io.File
+import li.yapp.sdk.core.util.YLNetworkUtil
 import kotlin.coroutines.Continuation
 import javax.inject.Inject
 
@@ -137,7 +145,15 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
                     loadProgress.value = newProgress
                     visibleProgressBar.value = newProgress < 100
                 }
+
+                override fun onShowFileChooser(
+                    webView: WebView,
+                    filePathCallback: ValueCallback<Array<Uri>>,
+                    fileChooserParams: FileChooserParams,
+                ): Boolean = showFileChooser(filePathCallback, fileChooserParams)
             }
+            setDownloadListener(MyDownloadListener(this@YLCustomDetailFragment))
+            addJavascriptInterface(CommonJavascriptInterface(this), CommonJavascriptInterface.NAME)
         }
         viewBinding.swipeRefreshLayout.isEnabled = swipeEnabled
         viewBinding.swipeRefreshLayout.setOnRefreshListener { reloadWebView() }
@@ -147,6 +163,14 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        viewLifecycleOwner.lifecycleScope.setupMainActivityProgressBar(this)
+        // In a pager (a scroll menu's page), the pager stops paging while the page scrolls.
+        view.post {
+            val viewPager = generateSequence(view.parent) { it.parent }.firstOrNull { it is ViewPager2 } as? ViewPager2
+            if (viewPager != null) {
+                binding?.webView?.setOnScrollChangeListener(PagerScrollListener(viewPager, Handler(Looper.getMainLooper())))
+            }
+        }
         if (savedInstanceState == null || binding?.webView?.url == null) {
             loadPage()
         }
@@ -176,30 +200,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
             return
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fetchSettingsJSON()
-                .onSuccess { json ->
-                    feed = json.feed
-                    val pageLink = json.feed.link.firstOrNull()
-                    if (pageLink == null) {
-                        showReloadDataErrorSnackbar()
-                        return@onSuccess
-                    }
-                    setTabbarLink(pageLink)
-                    setWebViewClient(webFormAutoCompleteRepository)
-                    if (isWebView()) {
-                        swipeRefreshLayout?.isEnabled = swipeEnabled
-                    }
-                    val url = pageLink.href
-                    loadUrl(hostActivity, refreshWebView, url, getExtraHeaders(hostActivity, url))
-                    val category = json.feed.getParsedCategory(hostActivity)
-                    isAutoReloading = category.isAutoReloading
-                    initialized = category.canGoBack
-                }
-                .onFailure {
-                    if (!handleFakeCustom(hostActivity, refreshWebView, link.href)) {
-                        showReloadDataErrorSnackbar()
-                    }
-                }
+            loadCmsSettings(hostActivity, refreshWebView)
         }
     }
 
@@ -212,6 +213,34 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         setWebViewClient(webFormAutoCompleteRepository)
         loadUrl(hostActivity, refreshWebView, href, getExtraHeaders(hostActivity, href))
         return true
+    }
+
+    /**
+     * A page asks for a file to upload: the chooser opens when the storage permission is granted;
+     * otherwise the permission is asked and the page's request is cancelled
+     * (PermissionResultCallback tells the user to upload again once it is granted).
+     */
+    private fun showFileChooser(
+        filePathCallback: ValueCallback<Array<Uri>>,
+        fileChooserParams: WebChromeClient.FileChooserParams,
+    ): Boolean {
+        val hostActivity = activity ?: return false
+        if (ContextCompat.checkSelfPermission(hostActivity, STORAGE_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            filePathCallback.onReceiveValue(null)
+            permissionManager.requestPermissions(arrayOf(STORAGE_PERMISSION), PermissionResultCallback(hostActivity, this))
+            return true
+        }
+        this.filePathCallback?.onReceiveValue(null)
+        this.filePathCallback = filePathCallback
+        fileChooserLauncher.launch(fileChooserParams.createIntent())
+        return true
+    }
+
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+        filePathCallback = null
     }
 
     fun setWebViewClient(autoCompleteRepository: WebFormAutoCompleteRepository) {
@@ -230,20 +259,20 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         refreshWebView.loadUrl(url, extraHeaders)
     }
 
-    /** Headers sent with the page request: the app's language, for pages served in several. */
+    /** Headers sent with a web page's request: those kept in the preferences (YLDefaultManager.httpHeaders). */
     fun getExtraHeaders(hostActivity: Activity, url: String): Map<String, String> =
-        if (url.startsWith("http")) mapOf("Accept-Language" to Locale.getDefault().toLanguageTag()) else emptyMap()
+        if (url.startsWith("http")) defaultManager.httpHeaders else emptyMap()
 
     fun disableSwipeLayout() {
         swipeEnabled = false
         swipeRefreshLayout?.isEnabled = false
     }
 
-    fun goBack() {
+    fun goBackWebView() {
         binding?.webView?.takeIf { it.canGoBack() }?.goBack()
     }
 
-    fun goForward() {
+    fun goForwardWebView() {
         binding?.webView?.takeIf { it.canGoForward() }?.goForward()
     }
 
@@ -278,6 +307,19 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             fragment.onPageStateChanged(view, loading = true)
+        }
+
+        /**
+         * Before the page is left, the values of the form inputs that the entry's contributor
+         * names are read back and saved for filling in later (FormFieldLookupRunnable).
+         */
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            val contributor = fragment.tabbarEntry?.contributor?.firstOrNull()
+            val url = view.url
+            if (contributor != null && contributor.name.isNotEmpty() && url != null) {
+                view.post(FormFieldLookupRunnable(contributor, view, fragment, this, url))
+            }
+            return false
         }
 
         override fun onPageFinished(view: WebView, url: String?) {
@@ -344,20 +386,13 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
             fragment.showProgressDialog()
             val callback = PdfDownloadCallback(this, url, fragment.tabbarLink.href)
             fragment.lifecycleScope.launch {
-                val file = runCatching {
+                runCatching {
                     withContext(Dispatchers.IO) {
-                        val target = File.createTempFile("download", ".pdf", context.cacheDir)
-                        fragment.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                            val body = response.body
-                            if (!response.isSuccessful || body == null) error("download failed: ${response.code}")
-                            target.outputStream().use { out -> body.byteStream().copyTo(out) }
+                        YLNetworkUtil.downloadPDF(context, fragment.okHttpClient, url) { file ->
+                            fragment.lifecycleScope.launch { callback.onDownload(file) }
                         }
-                        target
                     }
-                }.getOrNull()
-                if (file != null) {
-                    callback.onDownload(file)
-                } else {
+                }.onFailure {
                     fragment.hideProgressDialog()
                     fragment.showReloadDataErrorSnackbar()
                 }
@@ -367,6 +402,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
 
     companion object {
         private const val PDF_MIME_TYPE = "application/pdf"
+
+        private const val STORAGE_PERMISSION = android.Manifest.permission.READ_EXTERNAL_STORAGE
 
         /** The type of a link that points at a page's settings rather than at the page. */
         const val TYPE_SETTINGS_JSON = "application/json"

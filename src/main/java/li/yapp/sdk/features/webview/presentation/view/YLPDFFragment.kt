@@ -18,6 +18,8 @@ import java.net.URLEncoder
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.core.util.YLNetworkUtil
+import media.player.internal.PdfDownloadCallback
 import li.yapp.sdk.databinding.FragmentPdfBinding
 import okhttp3.OkHttpClient
 
@@ -26,7 +28,7 @@ class YLPDFFragment : Hilt_YLPDFFragment() {
 
     private var binding: FragmentPdfBinding? = null
 
-    private var tempFile: File? = null
+    @JvmField var tempFile: File? = null
     private var deleteOnDestroy = false
 
     @Inject lateinit var okHttpClient: OkHttpClient
@@ -103,7 +105,9 @@ class YLPDFFragment : Hilt_YLPDFFragment() {
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .flatMap { args: Bundle ->
                 when {
-                    args.containsKey("url") -> io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<String>(Callable { args.getString("url") })
+                    args.containsKey("url") -> io.reactivex.rxjava3.core.Observable.create<String> { subscriber ->
+                        YLNetworkUtil.downloadPDF(requireContext(), okHttpClient, args.getString("url").orEmpty(), PdfDownloadCallback(this, subscriber))
+                    }.firstOrError()
                     args.containsKey("path") -> {
                         args.getString("path")?.run {
                             val file = File(this)

@@ -1,0 +1,156 @@
+package li.yapp.sdk.features.webview
+
+import android.app.Activity
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import li.yapp.sdk.AppRun
+import li.yapp.sdk.R
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.webview.presentation.javascriptinterface.CommonJavascriptInterface
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URLDecoder
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/** Web pages: the web page screen, the web view tab and the PDF viewer. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+    private val app = AppRun()
+
+    @After
+    fun stopServer() = app.close()
+
+    private fun webView(fragment: Fragment): WebView = fragment.requireView().findViewById<WebView>(R.id.web_view)!!
+
+    private fun openMoreEntry(title: String, started: () -> Unit = {}): Pair<YLMainActivity, YLCustomDetailFragment> {
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        started()
+        app.click(main, "More")
+        app.await { title in app.texts(main) }
+        app.click(main, title)
+        app.await { app.screen(main) is YLCustomDetailFragment }
+        return main to app.screen(main) as YLCustomDetailFragment
+    }
+
+    /** Taps the Compose button described as [description] on [activity]'s screen. */
+    private fun tap(activity: Activity, description: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        fun views(view: View): Sequence<View> =
+            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("nothing described as $description")
+        var holder: SemanticsNode? = node
+        while (holder != null && holder.config.getOrNull(SemanticsActions.OnClick) == null) holder = holder.parent
+        holder!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.idle()
+    }
+
+    @Test
+    fun aTabsSettingsLinkLoadsItsPageWithTheKeptHeaders() {
+        val (main, page) = openMoreEntry("Settings page") {
+            YLDefaultManager(app.application).httpHeaders = mapOf("X-App" to "sample")
+        }
+        val webView = webView(page)
+        app.await { shadowOf(webView).lastLoadedUrl == "https://www.example.com/settings-page" }
+        assertTrue(app.server.requests().any { it.startsWith("GET /page/sample") })
+        assertEquals(mapOf("X-App" to "sample"), shadowOf(webView).lastAdditionalHttpHeaders)
+        assertTrue(page.isAutoReloading)
+        assertTrue(page.initialized)
+        assertNotNull(shadowOf(webView).getJavascriptInterface(CommonJavascriptInterface.NAME))
+        assertEquals("page", page.tabbarEntry!!.id)
+        assertEquals("email,nick%20name", page.tabbarEntry!!.contributor.single().name)
+        assertTrue(main.findViewById<View>(R.id.content) != null)
+    }
+
+    @Test
+    fun reloadAndCloseOfTheWebViewTabDoWhatItsActionsSay() {
+        val main = app.start()
+        val tab = TabWebViewFragment.newInstance("https://www.example.com/tab", requestKey = "web_tab")
+        FullScreenFragmentActivity.start(main, tab, FullScreenFragmentActivity.TransitionAnimation.Slide())
+        val host = app.next(main) as FragmentActivity
+        app.await {
+            host.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager
+                ?.findFragmentById(R.id.custom_detail_fragment)?.view != null
+        }
+        val shown = host.supportFragmentManager.fragments.first()
+        val detail = shown.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)!!
+        val webView = webView(detail)
+        assertEquals("https://www.example.com/tab", shadowOf(webView).lastLoadedUrl)
+
+        tap(host, "Reload")
+        assertEquals(1, shadowOf(webView).reloadInvocations)
+
+        var closed: String? = null
+        shown.parentFragmentManager.setFragmentResultListener("web_tab", host) { _, result ->
+            closed = result.getString(TabWebViewFragment.KEY_BUNDLE)
+        }
+        tap(host, "Close")
+        assertEquals(TabWebViewFragment.RESULT_CLOSE, closed)
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aPdfLinkEndsInTheViewerWithTheDownloadedFile() {
+        val (main, page) = openMoreEntry("PDF")
+        val webView = webView(page)
+        val url = "${app.server.url()}pdf/sample.pdf"
+        app.await { shadowOf(webView).lastLoadedUrl == url }
+        // The web view meets a PDF: it hands the download to the screen's download listener.
+        shadowOf(webView).downloadListener.onDownloadStart(url, "", "", "application/pdf", 0)
+        app.await { app.screen(main) is YLPDFFragment && shadowOf(webView(app.screen(main)!!)).lastLoadedUrl != null }
+        val viewer = shadowOf(webView(app.screen(main)!!)).lastLoadedUrl
+        val prefix = "file:///android_asset/simpleviewer.html?file="
+        assertTrue(viewer, viewer.startsWith(prefix))
+        val file = File(URLDecoder.decode(viewer.removePrefix(prefix), "UTF-8").removePrefix("file:"))
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/contentserver/data/pdf/sample.pdf")), file.readBytes())
+        assertTrue(main.assets.list("")!!.toList().containsAll(listOf("simpleviewer.html", "error_page.html")))
+    }
+
+    @Test
+    fun aPdfThatCannotBeDownloadedShowsTheReloadError() {
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        val viewer = YLPDFFragment().apply {
+            arguments = androidx.core.os.bundleOf("url" to "${app.server.url()}pdf/missing.pdf")
+        }
+        main.supportFragmentManager.beginTransaction().add(R.id.content, viewer).commitNow()
+        val message = main.getString(R.string.reload_data_error_message)
+        fun views(view: View): Sequence<View> =
+            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        try {
+            app.await { views(main.window.decorView).any { (it as? android.widget.TextView)?.text?.toString() == message } }
+        } catch (e: AssertionError) {
+            throw AssertionError("requests ${app.server.requests()} added ${viewer.isAdded} view ${viewer.view} texts ${views(main.window.decorView).mapNotNull { (it as? android.widget.TextView)?.text }.toList()}")
+        }
+        assertTrue(app.server.requests().any { it.startsWith("GET /pdf/missing.pdf") })
+        assertFalse(main.cacheDir.listFiles()!!.any { it.name.endsWith(".pdf") })
+    }
+}
