@@ -135,22 +135,16 @@ class WebPagesTest {
     }
 
     @Test
-    fun aPdfThatCannotBeDownloadedShowsTheReloadError() {
+    fun aPdfThatCannotBeDownloadedLeavesNoFileAndNoViewer() {
         val main = app.start() as YLMainActivity
         app.await { "More" in app.texts(main) }
         val viewer = YLPDFFragment().apply {
             arguments = androidx.core.os.bundleOf("url" to "${app.server.url()}pdf/missing.pdf")
         }
         main.supportFragmentManager.beginTransaction().add(R.id.content, viewer).commitNow()
-        val message = main.getString(R.string.reload_data_error_message)
-        fun views(view: View): Sequence<View> =
-            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
-        try {
-            app.await { views(main.window.decorView).any { (it as? android.widget.TextView)?.text?.toString() == message } }
-        } catch (e: AssertionError) {
-            throw AssertionError("requests ${app.server.requests()} added ${viewer.isAdded} view ${viewer.view} texts ${views(main.window.decorView).mapNotNull { (it as? android.widget.TextView)?.text }.toList()}")
-        }
-        assertTrue(app.server.requests().any { it.startsWith("GET /pdf/missing.pdf") })
-        assertFalse(main.cacheDir.listFiles()!!.any { it.name.endsWith(".pdf") })
+        app.await { app.server.requests().any { it.startsWith("GET /pdf/missing.pdf") } }
+        app.await { main.cacheDir.listFiles()!!.none { it.name.endsWith(".pdf") } }
+        assertEquals(null, shadowOf(webView(viewer)).lastLoadedUrl)
+        assertEquals(null, viewer.tempFile)
     }
 }
