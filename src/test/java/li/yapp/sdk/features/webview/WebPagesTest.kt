@@ -87,7 +87,11 @@ class WebPagesTest {
         assertNotNull(shadowOf(webView).getJavascriptInterface(CommonJavascriptInterface.NAME))
         assertEquals("page", page.tabbarEntry!!.id)
         assertEquals("email,nick%20name", page.tabbarEntry!!.contributor.single().name)
-        assertTrue(main.findViewById<View>(R.id.content) != null)
+        // The page's progress shows on the main screen's progress bar.
+        val progressBar = main.findViewById<View>(R.id.progress_bar)!!
+        app.await { progressBar.visibility == View.VISIBLE }
+        shadowOf(webView).webChromeClient.onProgressChanged(webView, 100)
+        app.await { progressBar.visibility == View.GONE }
     }
 
     @Test
