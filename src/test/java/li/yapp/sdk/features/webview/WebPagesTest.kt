@@ -139,16 +139,18 @@ class WebPagesTest {
     }
 
     @Test
-    fun aPdfThatCannotBeDownloadedLeavesNoFileAndNoViewer() {
-        val main = app.start() as YLMainActivity
-        app.await { "More" in app.texts(main) }
+    fun aPdfThatCannotBeDownloadedShowsTheReloadErrorAndLeavesNoFile() {
+        val main = app.start()
         val viewer = YLPDFFragment().apply {
             arguments = androidx.core.os.bundleOf("url" to "${app.server.url()}pdf/missing.pdf")
         }
-        main.supportFragmentManager.beginTransaction().add(R.id.content, viewer).commitNow()
-        app.await { app.server.requests().any { it.startsWith("GET /pdf/missing.pdf") } }
-        app.await { main.cacheDir.listFiles()!!.none { it.name.endsWith(".pdf") } }
-        assertEquals(null, shadowOf(webView(viewer)).lastLoadedUrl)
-        assertEquals(null, viewer.tempFile)
+        FullScreenFragmentActivity.start(main, viewer, FullScreenFragmentActivity.TransitionAnimation.Slide())
+        val host = app.next(main)
+        val message = host.getString(R.string.reload_data_error_message)
+        fun views(view: View): Sequence<View> =
+            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        app.await { views(host.window.decorView).any { (it as? android.widget.TextView)?.text?.toString() == message } }
+        assertTrue(app.server.requests().any { it.startsWith("GET /pdf/missing.pdf") })
+        assertFalse(host.cacheDir.listFiles()!!.any { it.name.endsWith(".pdf") })
     }
 }
