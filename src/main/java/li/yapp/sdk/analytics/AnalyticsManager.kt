@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import android.app.Activity
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
  * Sends screen and event tracking; ApplicationModule hands out this one object.
@@ -116,5 +117,17 @@ object AnalyticsManager {
     @JvmStatic
     fun sendScreenTrackingForPrMasterWithContentName(activity: Activity, contentName: String, id: String, tabName: String) {
         track("screen/pr_master", "content" to contentName, "id" to id, "tab" to tabName)
+    }
+
+    /** The photo frame screen, [screenName] and [id] from its feed. */
+    @JvmStatic
+    fun sendScreenTrackingForPhotoFrame(activity: Activity, screenName: String, id: String) {
+        track("screen/photo_frame", "screen" to screenName, "id" to id)
+    }
+
+    /** An action on the photo frame screen, with the selected frame's [analytics] event. */
+    @JvmStatic
+    fun sendEventForPhotoFrame(context: Context, analytics: YLAnalyticsEvent) {
+        track("event/photo_frame", "category" to analytics.category, "action" to analytics.action, "label" to analytics.label)
     }
 }

@@ -111,7 +111,7 @@ interface YLService {
      * The animation layout (home) screen [endpoint] (the last path segment of its tab link), with
      * the link's "id" and "sku" query parameters; failures come back as a failed Result.
      */
-    @GET("{endpoint}")
+    @GET("home/{endpoint}")
     suspend fun requestHomeLayout(
         @Path("endpoint") endpoint: String,
         @Query("id") id: String,

@@ -64,7 +64,13 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(R.id.content_fragment) != null) return
         val args = Bundle(arguments ?: Bundle()).apply { putBoolean(YLBaseFragment.ARGS_IS_TABBAR_CHILD, true) }
-        val screen = entry?.let { Router.screenFor(view.context, it, args) } ?: return
+        val screen = entry?.let { Router.screenFor(view.context, it, args) }
+        if (screen == null) {
+            // A link that runs an action (a screen of its own, a redirect) rather than show a
+            // screen here runs it.
+            entry?.let { Router.open(requireActivity(), this, it, args) }
+            return
+        }
         childFragmentManager.commit(allowStateLoss = true) { replace(R.id.content_fragment, screen) }
     }
 

@@ -105,7 +105,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
 
                                 "fade" -> YLHomeVerticalFragment()
 
-                                "flip" -> YLHomeFlipFragment()
+                                "flip" -> YLHomeFlipAnimationFragment()
 
                                 "circlefadein", "circlefadeout" -> {
                                     YLHomeCircleFadeFragment.newInstance(animationStr == "circlefadein")

@@ -14,25 +14,25 @@ import li.yapp.sdk.features.animationlayout.domain.AnimationLayoutUseCase
  * query parameters), in the order HomeViewModel_Factory passes them.
  */
 class HomeViewModel @AssistedInject constructor(
-    @Assisted("appId") private val appId: String,
-    @Assisted("appSecret") private val appSecret: String,
-    @Assisted("menuId") private val menuId: String,
+    @Assisted("endpoint") private val endpoint: String,
+    @Assisted("id") private val id: String,
+    @Assisted("page") private val page: String,
     private val useCase: AnimationLayoutUseCase,
 ) : ViewModel() {
 
     /** Loads the home layout; a failure comes back as a failed Result. */
     suspend fun fetchLayoutJSON(): Result<YLHomeJSON> =
-        useCase.fetchLayoutJSON(appId, appSecret, menuId)
+        useCase.fetchLayoutJSON(endpoint, id, page)
 
     /**
-     * Builds a HomeViewModel for a given app and menu.
+     * Builds a HomeViewModel for a given layout endpoint, id and page.
      */
     @AssistedFactory
     interface Factory {
         fun create(
-            @Assisted("appId") appId: String,
-            @Assisted("appSecret") appSecret: String,
-            @Assisted("menuId") menuId: String,
+            @Assisted("endpoint") endpoint: String,
+            @Assisted("id") id: String,
+            @Assisted("page") page: String,
         ): HomeViewModel
     }
 

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.photoframe.presentation.view;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import app.hilt.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YLPhotoFrameFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper hiltContext;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManagerInstance;

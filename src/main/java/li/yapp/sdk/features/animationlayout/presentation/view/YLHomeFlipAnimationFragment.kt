@@ -19,7 +19,7 @@ import li.yapp.sdk.support.YLGlideSupport
  * one at a time, full screen, turning over like a card to the next one every few seconds. A tap
  * opens the entry shown.
  */
-class YLHomeFlipFragment : YLBaseFragment() {
+class YLHomeFlipAnimationFragment : YLBaseFragment() {
 
     private var entries: List<YLHomeJSON.Entry> = emptyList()
     private var currentIndex = 0
