@@ -109,14 +109,14 @@ interface YLService {
 
     /**
      * The animation layout (home) screen [endpoint] (the last path segment of its tab link), with
-     * the link's "id" and "sku" query parameters; failures come back as a failed Result.
+     * the link's "id" and "sku" query parameters; throws when it can't be read.
      */
     @GET("home/{endpoint}")
     suspend fun requestHomeLayout(
         @Path("endpoint") endpoint: String,
         @Query("id") id: String,
         @Query("sku") page: String,
-    ): Result<li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON>
+    ): li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 
     /** The health care screen's settings at [url] (its tab link). */
     @GET

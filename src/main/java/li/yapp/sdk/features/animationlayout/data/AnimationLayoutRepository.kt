@@ -14,11 +14,11 @@ class AnimationLayoutRepository @Inject constructor(
 ) {
     /**
      * The home layout [endpoint] with its [id] and [page]; a thrown exception becomes a failed
-     * Result, like the failures the service already returns as one.
+     * Result.
      */
     suspend fun fetchLayoutJSON(endpoint: String, id: String, page: String): Result<YLHomeJSON> =
         try {
-            service.requestHomeLayout(endpoint, id, page)
+            Result.success(service.requestHomeLayout(endpoint, id, page))
         } catch (exception: Exception) {
             Result.failure(exception)
         }
