@@ -12,6 +12,8 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 
 /**
  * Which of the app's screens an application/json link of the content server opens: the link's
@@ -29,6 +31,7 @@ object ScreenLinks {
         "coupondetail" to YLCouponDetailFragment::class.java,
         "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
         "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
+        "scrollmenu" to YLScrollMenuFragment::class.java,
     )
 
     /**
@@ -38,5 +41,6 @@ object ScreenLinks {
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
         "popup" to { activity, fragment, uri -> FreeLayoutPopupRedirect.open(activity, fragment, uri) },
         "barcode" to { activity, _, _ -> YLBarcodeReaderFragment.start(activity) },
+        "photoframe" to { activity, _, uri -> YLPhotoFrameFragment.start(activity, uri) },
     )
 }
