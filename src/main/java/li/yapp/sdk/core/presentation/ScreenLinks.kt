@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 
 /**
  * Which of the app's screens an application/json link of the content server opens: the link's
@@ -17,6 +19,7 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "videolist" to YLVideoFragment::class.java,
     )
 
     /**
@@ -24,5 +27,8 @@ object ScreenLinks {
      * is given the activity, the fragment the link was followed from (or null) and the link.
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
+        "video" to { activity, _, uri ->
+            VideoDetailScreenLauncher.open(activity, uri.getQueryParameter("id").orEmpty(), uri.toString())
+        },
     )
 }

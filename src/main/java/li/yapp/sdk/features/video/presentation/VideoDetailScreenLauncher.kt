@@ -5,7 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.config.VideoDetailRedirect
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity
 
@@ -78,5 +84,15 @@ internal class VideoDetailScreenLauncher(
         return true
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the detail of the video [videoId] of the feed at [requestPath] from [activity]
+         * (VideoDetailRedirect: the no-data toast when there is none).
+         */
+        fun open(activity: FragmentActivity, videoId: String, requestPath: String) {
+            val launcher = EntryPoints.get(activity.applicationContext, ApplicationEntryPoint::class.java)
+                .videoDetailScreenLauncher()
+            activity.lifecycleScope.launch { VideoDetailRedirect(launcher, activity, videoId, requestPath).execute() }
+        }
+    }
 }

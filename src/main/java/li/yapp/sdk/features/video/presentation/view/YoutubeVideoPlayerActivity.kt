@@ -7,8 +7,9 @@ import androidx.activity.ComponentActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 /**
- * Plays one YouTube video full screen with the Android YouTube player. The video id and the
- * second to start from come with the intent; YoutubeVideoPlayerListener loads the video once the
+ * Plays one YouTube video full screen with the Android YouTube player. It takes the view intent
+ * of a vnd.youtube link that VideoDetailScreenLauncher opens; the video id (under "VIDEO_ID", as
+ * the launcher puts it) and the second to start from come with the intent; YoutubeVideoPlayerListener loads the video once the
  * player is ready.
  */
 class YoutubeVideoPlayerActivity : ComponentActivity() {
@@ -31,7 +32,7 @@ class YoutubeVideoPlayerActivity : ComponentActivity() {
     }
 
     companion object {
-        const val EXTRA_VIDEO_ID = "video_id"
+        const val EXTRA_VIDEO_ID = "VIDEO_ID"
         const val EXTRA_START_SECONDS = "start_seconds"
         const val EXTRA_VIDEO_TITLE = "video_title"
 

@@ -13,7 +13,7 @@ internal class PlayerEventListener(
 ) : Player.Listener {
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        // The indicator stays hidden whenever L() is true, even while isLoading is true.
+        // The indicator stays hidden while the player is playing, even while isLoading is true.
         isLoadingState.value = isLoading && !player.isPlaying
     }
 
@@ -26,8 +26,8 @@ internal class PlayerEventListener(
         when (playbackState) {
             // STATE_READY
             3 -> {
-                // The saved position goes to A once, then is cleared, so later ready transitions
-                // leave the position alone.
+                // The saved position goes to seekTo once, then is cleared, so later ready
+                // transitions leave the position alone.
                 resumePositionState.value?.let(player::seekTo)
                 resumePositionState.value = null
             }

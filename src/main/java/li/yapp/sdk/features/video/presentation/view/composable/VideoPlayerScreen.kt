@@ -41,8 +41,8 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 @Composable
 fun VideoPlayer(modifier: Modifier, player: Player) {
     val context = LocalContext.current
-    // Set on every pause from view.m?.i(), false when m is null; resume calls h() only when it is
-    // false.
+    // Set on every pause from isControllerFullyVisible; resume calls hideController() only when
+    // it is false.
     val wasPlaying = remember { mutableStateOf(false) }
     // Remembered so recomposition keeps one PlayerView; AndroidView's factory returns this same
     // instance instead of building a new one.
@@ -94,8 +94,8 @@ fun VideoPlayerScreen(
         // Builderは一度だけビルドできる
         builder.build()
     }
-    // The resume flag is taken from player.L() before player.b() runs, so it reflects the state
-    // before that call.
+    // The resume flag is taken from player.isPlaying before player.pause() runs, so it reflects
+    // the state before that call.
     LifecycleEffect(
         onResume = {
             if (resumeRequested.value) {
@@ -107,8 +107,8 @@ fun VideoPlayerScreen(
             player.pause()
         },
     )
-    // Keyed on the remembered player, so setup runs once while composed; disposal stores i0() and
-    // then calls a().
+    // Keyed on the remembered player, so setup runs once while composed; disposal stores
+    // currentPosition and then calls release().
     DisposableEffect(key1 = player) {
         player.setMediaItem(
             MediaItem.Builder()
@@ -123,8 +123,8 @@ fun VideoPlayerScreen(
                 resumePositionState = resumePositionState,
             ),
         )
-        // A true flag from the last pause wins, so D(true) is passed even when playWhenReady is
-        // false.
+        // A true flag from the last pause wins, so setPlayWhenReady(true) is passed even when
+        // playWhenReady is false.
         player.setPlayWhenReady(resumeRequested.value || playWhenReady)
         player.prepare()
         PlayerDisposable(player = player, resumePositionState = resumePositionState)
