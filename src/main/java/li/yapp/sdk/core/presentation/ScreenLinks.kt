@@ -14,6 +14,8 @@ import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 
 /**
  * Which of the app's screens an application/json link of the content server opens: the link's
@@ -32,6 +34,7 @@ object ScreenLinks {
         "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
         "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
         "scrollmenu" to YLScrollMenuFragment::class.java,
+        "videolist" to YLVideoFragment::class.java,
     )
 
     /**
@@ -42,5 +45,8 @@ object ScreenLinks {
         "popup" to { activity, fragment, uri -> FreeLayoutPopupRedirect.open(activity, fragment, uri) },
         "barcode" to { activity, _, _ -> YLBarcodeReaderFragment.start(activity) },
         "photoframe" to { activity, _, uri -> YLPhotoFrameFragment.start(activity, uri) },
+        "video" to { activity, _, uri ->
+            VideoDetailScreenLauncher.open(activity, uri.getQueryParameter("id").orEmpty(), uri.toString())
+        },
     )
 }
