@@ -45,7 +45,7 @@ class LinksTest {
         main.onBackPressedDispatcher.onBackPressed()
         app.await { app.screen(main) is YLHomeFragment }
 
-        app.click(main, "News")
+        app.click(main, "Shops")
         app.await { app.screen(main) is YLCustomDetailFragment }
     }
 

@@ -7,13 +7,13 @@ import android.widget.Button
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
 import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.model.gson.YLLink
 
-/** Full-width cell views with the design's cell colours. */
+/** Full-width cell views (in the pages' flexbox list) with the design's cell colours. */
 internal fun <V : View> V.asBioCell(): V = apply {
-    layoutParams = RecyclerView.LayoutParams(
+    layoutParams = FlexboxLayoutManager.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
     )

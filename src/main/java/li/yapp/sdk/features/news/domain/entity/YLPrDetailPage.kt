@@ -1,26 +1,17 @@
 package li.yapp.sdk.features.news.domain.entity
 
-import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.features.freelayout.data.YLBioCell
 
-/** A news (PR) detail page: its [id], [title] and [blocks] in order. */
+/**
+ * A news (PR) detail page: its [id] and [title] (for the screen's analytics) and its free-layout
+ * [cells] in order, each entry's like button (a [Like]) right after the entry's own cell.
+ */
 data class YLPrDetailPage(
     val id: String,
     val title: String,
-    val blocks: List<Block>,
+    val cells: List<YLBioCell>,
 ) {
-    /**
-     * One block of the page: a heading ([title]) and text ([body]), either of which may be empty,
-     * the [links] shown as buttons, and its [like] when the block can be liked.
-     */
-    data class Block(
-        val id: String,
-        val title: String,
-        val body: String,
-        val links: List<YLLink>,
-        val like: Like?,
-    )
-
-    /** Where a block's likes go ([url]), how many it has and whether the member likes it. */
+    /** Where an entry's likes go ([url]), how many it has and whether the member likes it. */
     data class Like(
         val url: String,
         val count: Int,

@@ -2,20 +2,29 @@ package li.yapp.sdk.features.news.domain.usecase
 
 import android.app.Application
 import kotlinx.coroutines.CancellationException
+import li.yapp.sdk.features.freelayout.YLBioCellFactory
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
+import li.yapp.sdk.features.freelayout.data.YLBioCell
+import li.yapp.sdk.features.freelayout.data.api.YLBioJSON
 import li.yapp.sdk.features.news.data.YLPrDetailRepository
-import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.domain.entity.YLPrDetailPage
+import li.yapp.sdk.features.news.presentation.viewmodel.YLPrLikeCell
 
 /**
- * Reads a news (PR) detail page and sends its likes. [searchBarHistoryRepository] holds the
- * history of the search bars that free-layout pages carry.
+ * Reads a news (PR) detail page, a free-layout page (YLBioJSON) whose entries may also be liked,
+ * and sends its likes. The search bars of the page take their history from
+ * [searchBarHistoryRepository], and a search made there is kept in it.
+ *
+ * An entry that can be liked has, among its settings, "like_url" (where its likes are sent),
+ * "like_count" and "is_liked" ("true" when the member likes it).
  */
 class YLPrDetailUseCase(
     private val application: Application,
     private val repository: YLPrDetailRepository,
     private val searchBarHistoryRepository: SearchBarHistoryRepository,
 ) {
+    private val cellFactory = YLBioCellFactory(searchBarHistoryRepository)
+
     /** The page at [url], or the failure that kept it from being read. */
     suspend fun reloadData(url: String): Result<YLPrDetailPage> = try {
         Result.success(toPage(repository.getDetail(url)))
@@ -34,33 +43,40 @@ class YLPrDetailUseCase(
         false
     }
 
-    private fun toPage(json: YLPrDetailJSON): YLPrDetailPage {
-        val feed = json.feed
-        return YLPrDetailPage(
-            id = feed.id,
-            title = feed.title.orEmpty(),
-            blocks = feed.entry.map { entry ->
-                val likeLink = entry.link.firstOrNull { it.rel == REL_LIKE && it.href.isNotEmpty() }
-                YLPrDetailPage.Block(
-                    id = entry.id,
-                    title = entry.title,
-                    body = entry.summary,
-                    links = entry.link.filter { it.rel != REL_LIKE && it.href.isNotEmpty() },
-                    like = likeLink?.let {
-                        YLPrDetailPage.Like(
-                            url = it.href,
-                            count = entry.category.getCategoryValue(application, KEY_LIKE_COUNT)
-                                ?.toIntOrNull() ?: 0,
-                            isLiked = entry.category.getCategoryValue(application, KEY_IS_LIKED) == "true",
-                        )
-                    },
+    /** Remembers that [searchText] was searched on the site [homeUrl]. */
+    suspend fun historySave(homeUrl: String, searchText: String) {
+        searchBarHistoryRepository.save(homeUrl, searchText)
+    }
+
+    private suspend fun toPage(json: YLBioJSON): YLPrDetailPage {
+        val data = cellFactory.toData(application, json)
+        val cells = mutableListOf<YLBioCell>()
+        data.cells.forEachIndexed { index, cell ->
+            cells += cell
+            val entry = json.feed.entry[index]
+            val likeUrl = entry.category.getCategoryValue(application, KEY_LIKE_URL)?.trim()
+            if (!likeUrl.isNullOrEmpty()) {
+                val like = YLPrDetailPage.Like(
+                    url = likeUrl,
+                    count = entry.category.getCategoryValue(application, KEY_LIKE_COUNT)?.trim()
+                        ?.toIntOrNull() ?: 0,
+                    isLiked = entry.category.getCategoryValue(application, KEY_IS_LIKED)?.trim() == "true",
                 )
-            },
-        )
+                cells += YLPrLikeCell(
+                    cellId = "${cell.cellId}/like",
+                    entryId = entry.id,
+                    title = entry.title.ifEmpty { data.title },
+                    likeUrl = like.url,
+                    count = like.count,
+                    isLiked = like.isLiked,
+                )
+            }
+        }
+        return YLPrDetailPage(id = data.id, title = data.title, cells = cells)
     }
 
     private companion object {
-        const val REL_LIKE = "like"
+        const val KEY_LIKE_URL = "like_url"
         const val KEY_LIKE_COUNT = "like_count"
         const val KEY_IS_LIKED = "is_liked"
     }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.news.presentation.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,18 +11,27 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.util.YLNetworkUtil
+import li.yapp.sdk.features.freelayout.data.YLBioCarouselCell
 import li.yapp.sdk.features.freelayout.data.YLBioCell
+import li.yapp.sdk.features.freelayout.data.YLBioDividedCell
+import li.yapp.sdk.features.freelayout.data.YLBioNormalCell
+import li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell
 import li.yapp.sdk.features.news.domain.entity.YLPrDetailPage
 import li.yapp.sdk.features.news.domain.usecase.YLPrDetailUseCase
 import li.yapp.sdk.model.gson.YLLink
 
 /**
- * The news (PR) detail screen: reads the page, turns its blocks into cells ([cells]) and handles
- * the taps on them. The screen itself is reached through [Callback], set while it lives.
+ * The news (PR) detail screen: reads the page, a free-layout page, into cells ([cells]) and
+ * handles the taps on them. The screen itself is reached through [Callback], set while it lives.
  */
 class YLPrDetailViewModel(
     private val useCase: YLPrDetailUseCase,
-) : ViewModel() {
+) : ViewModel(),
+    YLBioNormalCell.YLBioNormalViewModelCallback,
+    YLBioDividedCell.YLBioDividedViewModelCallback,
+    YLBioCarouselCell.YLBioCarouselViewModelCallback,
+    YLBioSearchBarCell.YLBioSearchBarViewModelCallback,
+    YLPrLikeCell.YLPrLikeViewModelCallback {
 
     /** What the view model asks of the screen. */
     interface Callback {
@@ -80,27 +90,38 @@ class YLPrDetailViewModel(
         }
     }
 
-    private fun toCells(page: YLPrDetailPage): List<YLBioCell> = page.blocks.flatMapIndexed { index, block ->
-        val blockId = block.id.ifEmpty { index.toString() }
-        buildList {
-            if (block.title.isNotEmpty()) add(YLPrTextCell("$blockId/title", block.title, isHeading = true))
-            if (block.body.isNotEmpty()) add(YLPrTextCell("$blockId/body", block.body, isHeading = false))
-            block.links.forEachIndexed { linkIndex, link ->
-                add(YLPrLinkCell("$blockId/link/$linkIndex", link) { callback?.redirect(it) })
-            }
-            block.like?.let { like ->
-                add(
-                    YLPrLikeCell(
-                        cellId = "$blockId/like",
-                        entryId = block.id,
-                        title = block.title.ifEmpty { page.title },
-                        likeUrl = like.url,
-                        count = like.count,
-                        isLiked = like.isLiked,
-                        onClick = ::toggleLike,
-                    )
-                )
-            }
+    /** The page's cells, each told to come back here for its taps. */
+    private fun toCells(page: YLPrDetailPage): List<YLBioCell> = page.cells.onEach { cell ->
+        when (cell) {
+            is YLBioNormalCell -> cell.setCallback(this)
+            is YLBioDividedCell -> cell.setCallback(this)
+            is YLBioCarouselCell -> cell.setCallback(this)
+            is YLBioSearchBarCell -> cell.setCallback(this)
+            is YLPrLikeCell -> cell.setCallback(this)
+        }
+    }
+
+    override fun redirect(link: YLLink) {
+        callback?.redirect(link)
+    }
+
+    override fun hideSoftwareKeyboard(searchView: View) {
+        callback?.hideSoftwareKeyboard(searchView)
+    }
+
+    override fun historyItemClick() {
+        callback?.historyItemClick()
+    }
+
+    /**
+     * A search of the page's search bar: the term is kept in the history of the site searched
+     * (the "url" query parameter of the search link [defaultHref]), and the search link opened.
+     */
+    override fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String) {
+        val homeUrl = Uri.parse(defaultHref).getQueryParameter("url").orEmpty()
+        viewModelScope.launch {
+            useCase.historySave(homeUrl, searchText)
+            callback?.redirect(link)
         }
     }
 
@@ -108,7 +129,7 @@ class YLPrDetailViewModel(
      * Turns the like of [cell] over at once on the screen and sends it; when the server does not
      * take it, the like goes back to what it was and the screen shows the reload error.
      */
-    private fun toggleLike(cell: YLPrLikeCell) {
+    override fun toggleLike(cell: YLPrLikeCell) {
         val index = mutableCells.value?.indexOf(cell) ?: -1
         if (index < 0) return
         val isLike = !cell.isLiked
