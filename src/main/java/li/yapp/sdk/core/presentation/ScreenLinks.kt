@@ -3,9 +3,14 @@ package li.yapp.sdk.core.presentation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.EntryPoints
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 
 /**
@@ -26,5 +31,14 @@ object ScreenLinks {
      * is given the activity, the fragment the link was followed from (or null) and the link.
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
+        // The news search screen, searching the site its "url" query parameter names.
+        "newssearch" to { activity, _, uri ->
+            EntryPoints.get(activity.application, ApplicationEntryPoint::class.java)
+                .anywhereActivityResultLauncher()
+                .launch(
+                    YLPrSearchActivity.createIntent(activity, uri.getQueryParameter("url").orEmpty()),
+                    YLPrSearchActivityResultCallback::class.java,
+                )
+        },
     )
 }

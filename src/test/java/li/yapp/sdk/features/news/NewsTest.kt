@@ -2,14 +2,20 @@ package li.yapp.sdk.features.news
 
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The news tab: its page of free-layout cells, a like sent and shown. */
+/** The news tab: its page of free-layout cells, a like sent and shown, and the news search. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     private val app = AppRun()
@@ -29,5 +35,23 @@ class NewsTest {
         app.click(main, "♡ いいね 3")
         app.await { "♥ いいね済み 4" in app.texts(main) }
         app.await { app.server.requests().any { it.startsWith("POST /news/like/n1") } }
+    }
+
+    @Test
+    fun aSearchOpensItsResult() {
+        val main = app.start() as YLMainActivity
+        app.await { "News" in app.texts(main) }
+        app.click(main, "News")
+        app.await { "Search the news" in app.texts(main) }
+        app.click(main, "Search the news")
+        val request = shadowOf(main).peekNextStartedActivityForResult().intent
+        val search = app.next(main) as YLPrSearchActivity
+        val field = search.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as EditText
+        field.setText("sale")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(search.isFinishing)
+        shadowOf(main).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        app.await { app.screen(main) is YLCustomDetailFragment }
+        assertEquals("https://www.example.com/news/search?q=sale", (app.screen(main) as YLCustomDetailFragment).tabbarLink.href)
     }
 }

@@ -5,20 +5,21 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import activityresult.ActivityResultDispatcher
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Launches activities for a result from anywhere in the app, shared by the application component.
- * Once set up, it registers a launcher on every ComponentActivity as it is created and launches
- * from the activity last resumed.
+ * Once set up, it registers a launcher on every ComponentActivity as it is created, whose results
+ * go to an ActivityResultDispatcher under the activity's request key, and launches from the
+ * activity last resumed.
  */
 @Singleton
 class AnywhereActivityResultLauncher @Inject constructor() {
@@ -31,16 +32,21 @@ class AnywhereActivityResultLauncher @Inject constructor() {
     val callbackClasses: HashMap<String, Class<out AnywhereActivityResultCallback>> = HashMap()
 
     private val launchers = WeakHashMap<ComponentActivity, ActivityResultLauncher<Intent>>()
-    private val pending = WeakHashMap<ComponentActivity, (ActivityResult) -> Unit>()
+    private val requestKeys = WeakHashMap<ComponentActivity, String>()
     private var resumed = WeakReference<ComponentActivity>(null)
 
     fun setup(application: Application) {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is ComponentActivity) {
+                    val requestKey = "${activity.javaClass.name}@${System.identityHashCode(activity)}"
+                    @Suppress("UNCHECKED_CAST")
                     launchers[activity] = activity.registerForActivityResult(
-                        ActivityResultContracts.StartActivityForResult()
-                    ) { result -> pending.remove(activity)?.invoke(result) }
+                        ActivityResultContracts.StartActivityForResult(),
+                        ActivityResultDispatcher(this@AnywhereActivityResultLauncher, requestKey, activity)
+                            as ActivityResultCallback<ActivityResult>,
+                    )
+                    requestKeys[activity] = requestKey
                 }
             }
 
@@ -50,7 +56,7 @@ class AnywhereActivityResultLauncher @Inject constructor() {
 
             override fun onActivityDestroyed(activity: Activity) {
                 launchers.remove(activity)
-                pending.remove(activity)
+                requestKeys.remove(activity)?.let { callbackClasses.remove(it) }
             }
 
             override fun onActivityStarted(activity: Activity) {}
@@ -61,15 +67,14 @@ class AnywhereActivityResultLauncher @Inject constructor() {
     }
 
     /**
-     * Opens [intent] from the activity last resumed and suspends until its result; null when no
-     * activity can launch it.
+     * Opens [intent] from the activity last resumed; its result goes to a new [callbackClass].
+     * False when no activity can launch it.
      */
-    suspend fun launch(intent: Intent): ActivityResult? {
-        val activity = resumed.get() ?: return null
-        val launcher = launchers[activity] ?: return null
-        return suspendCancellableCoroutine { continuation ->
-            pending[activity] = { result -> if (continuation.isActive) continuation.resume(result) }
-            launcher.launch(intent)
-        }
+    fun launch(intent: Intent, callbackClass: Class<out AnywhereActivityResultCallback>): Boolean {
+        val activity = resumed.get() ?: return false
+        val launcher = launchers[activity] ?: return false
+        callbackClasses[requestKeys.getValue(activity)] = callbackClass
+        launcher.launch(intent)
+        return true
     }
 }
