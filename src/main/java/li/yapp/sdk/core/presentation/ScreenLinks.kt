@@ -24,6 +24,7 @@ object ScreenLinks {
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
         "news" to YLPrDetailFragment::class.java,
+        "book" to YLBookFragment::class.java,
     )
 
     /**

@@ -94,7 +94,10 @@ class YLBookFragment : Hilt_YLBookFragment(), YLBookViewModel.Callback {
     override fun moveBookDetail(link: YLLink, title: String, skipThis: Boolean) {
         if (!isAdded) return
         val detail = YLBookDetailFragment().apply {
-            arguments = bundleOf(YLBaseFragment.ARGS_LINK to YLGsonUtil.gson().toJson(link))
+            arguments = bundleOf(
+                YLBaseFragment.ARGS_LINK to YLGsonUtil.gson().toJson(link),
+                "NAVIGATION_TITLE" to title,
+            )
             setTabbarLink(link)
             setNavigationTitle(title)
         }
