@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import dagger.hilt.EntryPoints
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
@@ -25,6 +27,8 @@ object ScreenLinks {
         "bookshelf" to YLBookDetailFragment::class.java,
         "news" to YLPrDetailFragment::class.java,
         "book" to YLBookFragment::class.java,
+        "catalog" to YLProductFragment::class.java,
+        "product" to YLProductDetailVerticalFragment::class.java,
     )
 
     /**

@@ -37,13 +37,13 @@ interface YLService {
     @POST("pointcard/logout")
     suspend fun logoutFromPointCard(): Response<ResponseBody>
 
-    /** The catalog (a grid of products) at the URL of its tab. */
-    @GET
-    suspend fun getCatalog(@Url catalogId: String): CatalogJSON
+    /** The catalog [catalogId] (a grid of products). */
+    @GET("catalog/{catalogId}")
+    suspend fun getCatalog(@Path("catalogId") catalogId: String): CatalogJSON
 
-    /** A catalog product's detail at its URL. */
-    @GET
-    suspend fun getCatalogDetail(@Url catalogId: String): CatalogDetailJSON
+    /** The product pages of catalog [catalogId]. */
+    @GET("catalog/{catalogId}/detail")
+    suspend fun getCatalogDetail(@Path("catalogId") catalogId: String): CatalogDetailJSON
 
     /** The book list layout at [url]; a failed call comes back as a failed Result (ResultCallAdapterFactory). */
     @GET

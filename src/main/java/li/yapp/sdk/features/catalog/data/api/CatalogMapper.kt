@@ -19,6 +19,7 @@ internal class CatalogMapper @Inject constructor() {
                 summary = entry.summary,
                 imageUrl = entry.content?.src.orEmpty(),
                 detailUrl = entry.link.firstOrNull()?.href.orEmpty(),
+                links = entry.link,
             )
         },
     )

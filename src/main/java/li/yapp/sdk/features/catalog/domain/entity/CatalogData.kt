@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.catalog.domain.entity
 
+import li.yapp.sdk.model.gson.YLLink
+
 /**
  * A catalog as the screen shows it: its title and its products.
  */
@@ -14,5 +16,7 @@ data class CatalogData(
         val imageUrl: String,
         /** The URL of the product's detail; empty when the product has no link. */
         val detailUrl: String,
+        /** The product's links: its mail, tel and web actions and its cart. */
+        val links: List<YLLink>,
     )
 }

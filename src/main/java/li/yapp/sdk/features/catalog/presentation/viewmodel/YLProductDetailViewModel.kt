@@ -14,7 +14,7 @@ import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.domain.entity.YLProductDetailToolbarCell
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailItemDelegate
 import li.yapp.sdk.model.gson.YLLink
-import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * Relays list events, item links and toolbar actions to the Callback, and keeps the focused entry
@@ -56,7 +56,7 @@ internal class YLProductDetailViewModel(
         callback.productDetailItemDidClick(entry)
     }
 
-    fun reloadData(args: Bundle, tabbarEntry: YLTabbarJSON.Entry) {
+    fun reloadData(args: Bundle, tabbarEntry: YLCommonEntry) {
         val items: MutableList<CatalogDetailJSON.Entry>
 
         // The "list_items" argument holds a JSON array of entries; when it is missing or empty the
