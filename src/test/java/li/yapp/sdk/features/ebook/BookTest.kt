@@ -4,14 +4,16 @@ import li.yapp.sdk.AppRun
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The e-books: the shelf's books and a book's detail. */
+/** The e-books: the shelf's books and a book's detail, whose read button opens the reader. */
 @RunWith(RobolectricTestRunner::class)
 class BookTest {
     private val app = AppRun()
@@ -40,5 +42,9 @@ class BookTest {
         assertTrue(texts.toString(), "Sample Press" in texts)
         assertTrue(texts.toString(), "Read" in texts && "Buy" in texts)
         assertEquals("Sea stories", app.screen(main)!!.let { it as YLBookDetailFragment }.getNavigationTitle())
+        app.click(main, "Read")
+        // The reader's endless progress animation never lets an activity controller idle: the
+        // started screen is checked, not run.
+        assertEquals(YLBookReaderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

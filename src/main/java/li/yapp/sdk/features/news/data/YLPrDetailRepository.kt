@@ -36,7 +36,7 @@ class YLPrDetailRepository(
         }
     }
 
-    /** Sends a like ([isLike]) or takes it back, at the block's like link [url]; true when accepted. */
+    /** Sends a like ([isLike]) or takes it back, at the entry's like link [url]; true when accepted. */
     suspend fun sendLike(url: String, isLike: Boolean): Boolean {
         val response = if (isLike) service.sendPrLike(url) else service.deletePrLike(url)
         return response.isSuccessful
