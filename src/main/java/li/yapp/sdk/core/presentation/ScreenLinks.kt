@@ -3,14 +3,22 @@ package li.yapp.sdk.core.presentation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.EntryPoints
 import li.yapp.sdk.config.FreeLayoutPopupRedirect
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
+import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
@@ -35,6 +43,10 @@ object ScreenLinks {
         "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
         "scrollmenu" to YLScrollMenuFragment::class.java,
         "videolist" to YLVideoFragment::class.java,
+        "news" to YLPrDetailFragment::class.java,
+        "book" to YLBookFragment::class.java,
+        "catalog" to YLProductFragment::class.java,
+        "product" to YLProductDetailVerticalFragment::class.java,
     )
 
     /**
@@ -47,6 +59,15 @@ object ScreenLinks {
         "photoframe" to { activity, _, uri -> YLPhotoFrameFragment.start(activity, uri) },
         "video" to { activity, _, uri ->
             VideoDetailScreenLauncher.open(activity, uri.getQueryParameter("id").orEmpty(), uri.toString())
+        },
+        // The news search screen, searching the site its "url" query parameter names.
+        "newssearch" to { activity, _, uri ->
+            EntryPoints.get(activity.application, ApplicationEntryPoint::class.java)
+                .anywhereActivityResultLauncher()
+                .launch(
+                    YLPrSearchActivity.createIntent(activity, uri.getQueryParameter("url").orEmpty()),
+                    YLPrSearchActivityResultCallback::class.java,
+                )
         },
     )
 }
