@@ -7,6 +7,7 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -45,8 +46,8 @@ class LinksTest {
         main.onBackPressedDispatcher.onBackPressed()
         app.await { app.screen(main) is YLHomeFragment }
 
-        app.click(main, "Shops")
-        app.await { app.screen(main) is YLCustomDetailFragment }
+        app.click(main, "News")
+        app.await { app.screen(main) is YLPrDetailFragment }
     }
 
     @Test
@@ -55,9 +56,12 @@ class LinksTest {
         app.await { "More" in app.texts(main) }
         app.click(main, "More")
         app.await { "Photos" in app.texts(main) }
-        assertTrue("Web page" in app.texts(main))
         app.click(main, "Photos")
         app.await { app.screen(main) is YLPhotoFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        app.await { "Web page" in app.texts(main) }
+        app.click(main, "Web page")
+        app.await { app.screen(main) is YLCustomDetailFragment }
     }
 
     @Test
