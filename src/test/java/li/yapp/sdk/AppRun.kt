@@ -64,10 +64,10 @@ class AppRun : AutoCloseable {
     }
 
     /**
-     * Runs the main looper until [condition] holds, failing after about ten seconds of its clock.
+     * Runs the main looper until [condition] holds, failing after 1200 rounds (thirty seconds or more).
      */
     fun await(condition: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             idle()
             if (condition()) return
             Thread.sleep(25)

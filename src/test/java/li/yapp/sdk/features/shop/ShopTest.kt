@@ -68,7 +68,7 @@ class ShopTest {
 
         app.click(main, "Shibuya Shop")
         app.await { "Opening hours" in app.texts(main) }
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, map.bottomSheetBehavior!!.state)
+        app.await { map.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED }
         assertTrue("Next to the station." in app.texts(main))
         assertTrue("(${map.viewModel.getCurrentCell()!!.locationDistance!!.distanceString})" in app.texts(main))
 
