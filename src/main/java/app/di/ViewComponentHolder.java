@@ -10,7 +10,11 @@ import app.hilt.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.SplashActivity;
+import li.yapp.sdk.core.presentation.view.SplashActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YLFragmentActivity_MembersInjector;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
@@ -49,7 +53,8 @@ public final class ViewComponentHolder implements ActivityComponent,
     YLMainActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector,
     FullScreenFragmentActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector,
     YLPdfJsReaderActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector,
-    YLFragmentBaseActivity_GeneratedInjector {
+    YLFragmentBaseActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
+    YLAuthActivity_GeneratedInjector {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -103,6 +108,16 @@ public final class ViewComponentHolder implements ActivityComponent,
   /** The fragment base activity has no injected fields. */
   @Override
   public void injectYLFragmentBaseActivity(YLFragmentBaseActivity activity) {
+  }
+
+  /** The launcher has no injected fields. */
+  @Override
+  public void injectSplashActivity(SplashActivity activity) {
+  }
+
+  /** The sign-in activity has no injected fields. */
+  @Override
+  public void injectYLAuthActivity(YLAuthActivity activity) {
   }
 
   /** The full-screen fragment activity has no injected fields. */

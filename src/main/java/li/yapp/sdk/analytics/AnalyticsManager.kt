@@ -16,6 +16,12 @@ object AnalyticsManager {
         Log.i(TAG, kind + fields.joinToString(prefix = " ", separator = ", ") { "${it.first}=${it.second.orEmpty()}" })
     }
 
+    /** A tap on the favorite [id] in the favorites screen of [screenType]. */
+    @JvmStatic
+    fun sendEventForFavoriteListItemTapped(screenType: String, id: String) {
+        track("event/favorite_list_item_tapped", "screen_type" to screenType, "id" to id)
+    }
+
     /** The screen of a book series, [title] and [id] from its feed. */
     @JvmStatic
     fun sendScreenTrackingForBook(activity: Activity, title: String, id: String?) {

@@ -1,7 +1,10 @@
 package li.yapp.sdk.support
 
+import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Access to Firebase, shared by the application component.
@@ -9,8 +12,13 @@ import javax.inject.Singleton
 @Singleton
 class YLFirebase @Inject constructor() {
     /**
-     * The device's Firebase Cloud Messaging token. Firebase Messaging is not part of this build,
-     * so there is none.
+     * The device's Firebase Cloud Messaging token, from Firebase Messaging; null when Firebase
+     * gives none (no Firebase app is set up, or the token request fails).
      */
-    suspend fun fetchToken(): String? = null
+    suspend fun fetchToken(): String? = runCatching {
+        val task = FirebaseMessaging.getInstance().token
+        suspendCancellableCoroutine<String?> { continuation ->
+            task.addOnCompleteListener { continuation.resume(if (it.isSuccessful) it.result else null) }
+        }
+    }.getOrNull()
 }

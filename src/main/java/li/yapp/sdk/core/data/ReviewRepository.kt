@@ -18,6 +18,12 @@ class ReviewRepository @Inject constructor(
         return sent
     }
 
+    /** The launch count at which the app asks for a review; null when unknown. */
+    suspend fun getTriggerLaunchCount(): Int? = remoteDataSource.fetchTriggerLaunchCount()
+
+    /** Whether the user has answered the review dialog on this device. */
+    fun hasAnswered(): Boolean = dataStoreDataSource.getLastAnsweredAt() != 0L
+
     /** Counts one more return of the app to the foreground and gives the new count. */
     fun incrementLaunchCount(): Int {
         val count = dataStoreDataSource.getLaunchCount() + 1

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
@@ -33,9 +34,14 @@ class TabBarSettingsRepository @Inject constructor(
     /** The latest tab bar settings; nothing is emitted until they have been loaded once. */
     fun observe(): Flow<YLTabbarJSON.Feed> = tabbar.filterNotNull()
 
-    /** Loads the tab bar settings from [url] and hands them to every observer. */
+    /**
+     * Loads the tab bar settings from [url] and hands them to every observer, unless they are
+     * the same as those loaded last (the tab bar then keeps its screens).
+     */
     suspend fun fetch(url: String): YLTabbarJSON.Feed {
         val feed = withContext(defaultDispatcher) { service.get().requestTabbar(url).feed }
+        val last = tabbar.value
+        if (last != null && YLGsonUtil.gson().toJson(last) == YLGsonUtil.gson().toJson(feed)) return last
         tabbar.value = feed
         return feed
     }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation
 
+import li.yapp.sdk.features.auth.AuthenticationManager
 import android.app.Application
 import com.google.gson.JsonParseException
 import dagger.Lazy
@@ -56,7 +57,8 @@ class ActivationManager @Inject constructor(
             evictHttpCache()
         }
         return try {
-            tabBarSettingsRepository.fetch(YLAPIUtil.getTabbarUrl(application, activationCode))
+            val feed = tabBarSettingsRepository.fetch(YLAPIUtil.getTabbarUrl(application, activationCode))
+            AuthenticationManager(application).setAuthRequired(feed.isAuthRequired)
             defaultManager.activationCode = activationCode
             true
         } catch (e: HttpException) {

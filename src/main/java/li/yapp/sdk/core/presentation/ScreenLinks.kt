@@ -3,8 +3,19 @@ package li.yapp.sdk.core.presentation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.launch
+import li.yapp.sdk.config.InAppPurchaseRedirect
+import li.yapp.sdk.config.LogoutResultHandler
+import li.yapp.sdk.config.RestoreRedirect
+import li.yapp.sdk.config.SubscribeRedirect
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 
 /**
@@ -17,6 +28,8 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "legal" to YLLegalFragment::class.java,
+        "favorite" to YLFavoriteFragment::class.java,
     )
 
     /**
@@ -24,5 +37,32 @@ object ScreenLinks {
      * is given the activity, the fragment the link was followed from (or null) and the link.
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
+        "logout" to { activity, _, _ ->
+            val authenticationManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).authenticationManager()
+            activity.lifecycleScope.launch { LogoutResultHandler(activity)(authenticationManager.logout()) }
+        },
+        "purchase" to { activity, _, uri ->
+            val billingManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).billingManager()
+            activity.lifecycleScope.launch { InAppPurchaseRedirect(activity, billingManager, uri.lastPathSegment.orEmpty()).execute() }
+        },
+        "subscribe" to { activity, fragment, uri ->
+            val billingManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).billingManager()
+            val config = contentAfterPurchase(activity, fragment, uri)
+            activity.lifecycleScope.launch { SubscribeRedirect(activity, billingManager, uri.lastPathSegment.orEmpty(), config).execute() }
+        },
+        "restore" to { activity, fragment, uri ->
+            val billingManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).billingManager()
+            val config = contentAfterPurchase(activity, fragment, uri)
+            activity.lifecycleScope.launch { RestoreRedirect(activity, billingManager, uri.lastPathSegment.orEmpty(), config).execute() }
+        },
     )
+
+    /**
+     * Opens, from [fragment] (or [activity]), the content that a subscribe or restore [uri] (its
+     * last path segment the product) unlocks: the app's content at its "url" parameter.
+     */
+    private fun contentAfterPurchase(activity: FragmentActivity, fragment: Fragment?, uri: Uri): YLRedirectConfig =
+        (if (fragment != null) YLRedirectConfig.from(fragment) else YLRedirectConfig.from(activity))
+            .fakeEntry(uri.getQueryParameter("url").orEmpty(), Router.TYPE_APP_CONTENT)
+            .build()
 }

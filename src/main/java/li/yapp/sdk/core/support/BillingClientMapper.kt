@@ -3,6 +3,7 @@ package li.yapp.sdk.core.support
 import android.app.Activity
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
+import billing.PlayBillingStandIn
 import javax.inject.Inject
 
 /**
@@ -13,10 +14,10 @@ class BillingClientMapper @Inject constructor(
     private val security: BillingClientSecurity,
 ) {
     /**
-     * The products the user has bought and still owns, from the billing client. The Play Billing
-     * library is not part of this build, so the store answers that nothing was bought.
+     * The products the user has bought and still owns, from the billing client (its stand-in on
+     * these machines, which lack the Play Store).
      */
-    suspend fun queryPurchasedProductIds(): List<String> = emptyList()
+    suspend fun queryPurchasedProductIds(): List<String> = PlayBillingStandIn.queryPurchases()
 
     /**
      * Opens the store's purchase flow for [productId] (a subscription when [isSubscription]) from

@@ -33,6 +33,21 @@ class AuthenticationManager @Inject constructor(
     /** The e-mail address of the signed-in account, or null when none is stored. */
     fun getEmail(): String? = authPreferences.getString(KEY_EMAIL, null)
 
+    /** Stores whether the app asks its users to sign in, as its settings say. */
+    fun setAuthRequired(required: Boolean) {
+        authPreferences.edit().putBoolean(KEY_AUTH_REQUIRED, required).apply()
+    }
+
+    /** Stores the signed-in [account] and its [email] address. */
+    suspend fun signIn(account: String, email: String) = withContext(Dispatchers.IO) {
+        authPreferences.edit().putString(KEY_ACCOUNT, account).putString(KEY_EMAIL, email).commit()
+    }
+
+    /** Signs the account out: forgets the stored account and e-mail address; true when they are gone. */
+    suspend fun logout(): Boolean = withContext(Dispatchers.IO) {
+        authPreferences.edit().remove(KEY_ACCOUNT).remove(KEY_EMAIL).commit()
+    }
+
     private companion object {
         const val KEY_EMAIL = "email"
         const val AUTH_PREFERENCES_NAME = "li.yapp.sdk.features.auth.AuthenticationManager"

@@ -96,7 +96,22 @@ interface YLService {
     @GET
     suspend fun requestTabbar(@Url url: String): YLTabbarJSON
 
-    /** Sends the user's answer to the in-app review dialog to [url]. */
+    /** Signs the member in with [body] (e-mail address and password); answers the member's account. */
+    @POST("auth/signin")
+    suspend fun signIn(@Body body: Map<String, String>): li.yapp.sdk.features.auth.data.api.AuthSignInJSON
+
+    /** The entries a favorites screen may list, at [url]. */
+    @GET
+    suspend fun requestFavorites(@Url url: String): li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+
+    /** The legal documents at [url]. */
+    @GET
+    suspend fun requestLegal(@Url url: String): li.yapp.sdk.features.legal.data.api.YLLegalJSON
+
+    /** What makes the app ask for a review, at [url]. */
+    @GET
+    suspend fun requestReviewTrigger(@Url url: String): li.yapp.sdk.core.data.api.ReviewTriggerJSON
+
     /**
      * Tells the content server that the signed-in member uses this device; [body] may carry the
      * member's e-mail address. The member is known from the session the client sends.
@@ -104,6 +119,7 @@ interface YLService {
     @POST("auth/account")
     suspend fun sendAuthAccount(@Body body: Map<String, String>): Response<ResponseBody>
 
+    /** Sends the user's answer to the in-app review dialog to [url]. */
     @POST
     suspend fun sendReview(@Url url: String, @Body body: ReviewRequestBody): Response<ResponseBody>
 

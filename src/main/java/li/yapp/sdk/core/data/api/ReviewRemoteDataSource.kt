@@ -13,7 +13,12 @@ class ReviewRemoteDataSource @Inject constructor(
     suspend fun sendReview(rating: Int?, trigger: String): Boolean =
         service.sendReview(REVIEW_PATH, ReviewRequestBody(rating, trigger)).isSuccessful
 
+    /** The launch count at which the app asks for a review; null when the server gives none. */
+    suspend fun fetchTriggerLaunchCount(): Int? =
+        runCatching { service.requestReviewTrigger(TRIGGER_PATH).launchCount }.getOrNull()
+
     private companion object {
-        const val REVIEW_PATH = "review"
+        const val REVIEW_PATH = "review/answer"
+        const val TRIGGER_PATH = "review/trigger"
     }
 }

@@ -31,6 +31,19 @@ class ReviewUseCase @Inject constructor(
         }
     }
 
+    /**
+     * The trigger met at [launchCount] launches: the app launch trigger when the count reaches
+     * the server's and the user has not answered yet; null otherwise.
+     */
+    suspend fun getMetTrigger(launchCount: Int): ReviewTrigger? = withContext(defaultDispatcher) {
+        val triggerCount = repository.getTriggerLaunchCount()
+        if (triggerCount != null && launchCount >= triggerCount && !repository.hasAnswered()) {
+            ReviewTrigger(ReviewTrigger.Type.APP_LAUNCH)
+        } else {
+            null
+        }
+    }
+
     /** Counts one more return of the app to the foreground; gives the new count. */
     fun countUpLaunch(): Int = repository.incrementLaunchCount()
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import coil.imageLoader
 import coil.request.ImageRequest
 import li.yapp.sdk.R
+import li.yapp.sdk.databinding.NavigationBarBinding
 
 /**
  * The buttons on the right of an activity's navigation bar (the navigation_bar layout that the
@@ -23,10 +24,12 @@ class YLNavigationBar(private val activity: Activity) {
         val listener: View.OnClickListener?,
     )
 
-    /** Replaces the right-hand buttons with [buttons], in their order. */
-    fun setButtons(buttons: List<NavigationBarButtonData>) {
-        val container = activity.findViewById<LinearLayout>(R.id.navigation_bar_right_buttons) ?: return
-        container.removeAllViews()
+    /** The right-hand buttons made from [buttons], in their order, in one row. */
+    fun createRightNavigationButtonsView(buttons: List<NavigationBarButtonData>): View {
+        val container = LinearLayout(activity).apply {
+            orientation = LinearLayout.HORIZONTAL
+            gravity = android.view.Gravity.CENTER_VERTICAL
+        }
         val size = activity.resources.getDimensionPixelSize(R.dimen.navigation_bar_button_size)
         buttons.forEach { button ->
             val view: View = if (!button.iconUrl.isNullOrEmpty()) {
@@ -51,6 +54,16 @@ class YLNavigationBar(private val activity: Activity) {
             view.setOnClickListener(button.listener)
             container.addView(view)
         }
+        return container
+    }
+
+    /** Shows [navigationButtonsView] as the right-hand buttons of the navigation bar [binding]. */
+    fun draw(binding: NavigationBarBinding, navigationButtonsView: View) {
+        binding.navigationBarRightButtons.removeAllViews()
+        binding.navigationBarRightButtons.addView(
+            navigationButtonsView,
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT),
+        )
     }
 
     companion object

@@ -2,8 +2,8 @@ package li.yapp.sdk.core.presentation.view
 
 import android.view.View
 import android.view.ViewGroup
-import app.model.firstValue
-import kf.lifecycleScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 
@@ -16,7 +16,7 @@ internal class FragmentActionBarCustomizer(private val activity: YLMainActivity)
             val navigationBarButtons = viewModel.navigationBarButtons
             // Only the first emitted button list is used; later changes to the buttons do not
             // rerun the factory.
-            val navigationBarButtonList = navigationBarButtons.firstValue()
+            val navigationBarButtonList = navigationBarButtons.first()
 
             val navigationBarView = factory(navigationBarContainer, navigationBarButtonList)
 

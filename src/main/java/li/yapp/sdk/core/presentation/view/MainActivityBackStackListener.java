@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
 
-import no.i1_2;
+import kotlinx.coroutines.Job;
 
 public final class MainActivityBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public MainActivityBackStackListener(YLMainActivity activity){
@@ -18,16 +18,16 @@ public final class MainActivityBackStackListener implements FragmentManager.OnBa
         // observation; an empty container keeps the old job.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragment != null){
-            i1_2 job = this.activity.job;
+            Job job = this.activity.job;
             if (job != null){
                 // The old observation is cancelled before a new one starts, so that at most one is
                 // active.
-                job.c(null);
+                job.cancel(null);
             }
             this.activity.job = ActionBarCustomizeKt
                     .observeActionBarCustomize(
                             fragment,
-                            new FragmentActionBarCustomizer(activity, null),
+                            new FragmentActionBarCustomizer(activity),
                             new MainActivityActionBarCustomizeLambda(activity, null)
                     );
         }

@@ -14,7 +14,7 @@ internal class MainActivityFlowCollector(private val activity: YLMainActivity) {
                     activity.showTabBarInfoFailureSnackBar()
                 } else {
                     // A false value dismisses any snackbar currently shown.
-                    activity.currentSnackbar?.c(3)
+                    activity.currentSnackbar?.dismiss()
                 }
             }
         }

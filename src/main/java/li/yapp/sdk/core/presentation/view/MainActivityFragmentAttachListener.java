@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
 
-import no.i1_2;
+import kotlinx.coroutines.Job;
 
 public final class MainActivityFragmentAttachListener implements FragmentOnAttachListener {
     public MainActivityFragmentAttachListener(YLMainActivity activity){
@@ -18,17 +18,17 @@ public final class MainActivityFragmentAttachListener implements FragmentOnAttac
         // Only react to fragments attached to the content container
         if (fragment.getId() == R.id.content) {
             // Cancel the previous observation and observe the attached fragment's action bar customization
-            i1_2 job = this.activity.job;
+            Job job = this.activity.job;
             // The previous job is cancelled first so only one fragment's customization is observed
             // at a time.
             if (job != null){
-                job.c(null);
+                job.cancel(null);
             }
             // The new job is stored so the next attached fragment can cancel it.
             this.activity.job = ActionBarCustomizeKt
                     .observeActionBarCustomize(
                             fragment,
-                            new FragmentActionBarCustomizer(activity, null),
+                            new FragmentActionBarCustomizer(activity),
                             new MainActivityActionBarCustomizeLambda(activity, null)
                     );
         }

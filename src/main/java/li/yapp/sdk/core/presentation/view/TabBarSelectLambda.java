@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation.view;
 
 // Selects the tab at the given index; the last flag is only set when selectedLast is true
-public  final class TabBarSelectLambda extends vl.m_2 implements ul.l_2 {
+public  final class TabBarSelectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public TabBarSelectLambda(boolean selectedLast, YLTabBar tabBar){
         super(1);
         this.selectedLast = selectedLast;
@@ -15,7 +15,7 @@ public  final class TabBarSelectLambda extends vl.m_2 implements ul.l_2 {
         // does not.
         boolean last = ( !this.selectedLast ? false : tabBar.routeItems.size() - 1 == i);
         tabBar.selectTab(i, last);
-        return hl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final boolean selectedLast;
     public final YLTabBar tabBar;

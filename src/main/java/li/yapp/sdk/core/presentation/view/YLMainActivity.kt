@@ -31,6 +31,7 @@ import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
@@ -122,16 +123,16 @@ class YLMainActivity : Hilt_YLMainActivity() {
   @Inject
   lateinit var billingManager: BillingManager
 
-  private val viewModel: YLMainViewModel by viewModels()
-  private val navigationBar by lazy { YLNavigationBar(this) }
-  private lateinit var binding: ActivityMainBinding
+  internal val viewModel: YLMainViewModel by viewModels()
+  internal val navigationBar by lazy { YLNavigationBar(this) }
+  internal lateinit var binding: ActivityMainBinding
 
   /**
    * 次のonResume()で通知を表示する通知ID.
    */
   private var pendingNotificationId: String? = null
 
-  private var tabBar : YLTabBar? = null
+  internal var tabBar : YLTabBar? = null
 
   /**
    * The visibility chosen through setTabBarVisibility, kept apart from the view so the keyboard
@@ -143,7 +144,11 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
   // 以下は楽曲詳細画面関連
   var inMusicFragmentAnimation = false
-  private var currentSnackbar: Snackbar? = null
+  internal var currentSnackbar: Snackbar? = null
+
+  /** The observation of the action-bar customizing of the screen in the content area. */
+  @JvmField
+  var job: Job? = null
   var musicInterface: MusicInterface? = null
 
   public override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,23 +172,13 @@ class YLMainActivity : Hilt_YLMainActivity() {
     // Activity起動時の共通処理を実行
     viewModel.onActivityCreate()
 
-    lifecycleScope.launch {
-      viewModel.designSettings.collect { applyDesignSettings(it) }
-    }
+    lifecycleScope.launch { DesignSettingsCollector(this@YLMainActivity).collect() }
 
-    lifecycleScope.launch {
-      viewModel.tabBarInfo.collect { tabBarInfo ->
-        if (tabBarInfo == null) {
-          showTabBarInfoFailureSnackBar()
-        } else {
-          tabBar?.draw(tabBarInfo.items, tabBarInfo.designSettings)
-        }
-      }
-    }
+    lifecycleScope.launch { TabBarFlowCollector(this@YLMainActivity).collect() }
 
-    lifecycleScope.launch {
-      viewModel.navigationBarButtons.collect { navigationBar.setButtons(it) }
-    }
+    lifecycleScope.launch { MainActivityFlowCollector(this@YLMainActivity).run() }
+
+    lifecycleScope.launch { NavigationBarButtonsCollector(this@YLMainActivity).collect() }
 
     lifecycleScope.launch {
       viewModel.customNavigationBarView.collect { view ->
@@ -196,10 +191,12 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     supportFragmentManager.apply {
-      addFragmentOnAttachListener { _, _ ->
+      addFragmentOnAttachListener { fragmentManager, fragment ->
+        MainActivityFragmentAttachListener(this@YLMainActivity).onAttachFragment(fragmentManager, fragment)
       }
 
       addOnBackStackChangedListener {
+        MainActivityBackStackListener(this@YLMainActivity).onBackStackChanged()
       }
     }
 
@@ -401,7 +398,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
   /**
    * デザイン設定を背景とプログレスバーに反映する.
    */
-  private fun applyDesignSettings(settings: ApplicationDesignSettings) {
+  internal fun applyDesignSettings(settings: ApplicationDesignSettings) {
     findViewById<View>(R.id.custom_background_view)?.setBackgroundColor(settings.background.backgroundColor)
     findViewById<ImageView>(R.id.custom_background_image_view)?.let { imageView ->
       if (settings.background.backgroundImageUri != Uri.EMPTY) {
@@ -420,7 +417,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
   /**
    * 標準のNavigationBarを非表示にし、指定されたViewに差し替える.
    */
-  private fun replaceNavigationBar(view: View) {
+  internal fun replaceNavigationBar(view: View) {
     val navigationBarContainer = binding.navigationBarContainer
     // Iterating while removing children can skip the next sibling after each removal; the standard
     // bar is kept and only made INVISIBLE so its space and state are preserved.
@@ -437,7 +434,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
   /**
    * 差し替えたNavigationBarを削除し、標準のNavigationBarを表示する.
    */
-  private fun resetNavigationBar() {
+  internal fun resetNavigationBar() {
     // The flow can emit after destruction, when the container must no longer be changed.
     if (isDestroyed) {
       return
@@ -452,7 +449,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
   }
 
-  private fun showTabBarInfoFailureSnackBar() {
+  internal fun showTabBarInfoFailureSnackBar() {
     val baseApplication = application as? BaseApplication ?: return
     // Only one warning snackbar is shown at a time; the previous one is dismissed first.
     currentSnackbar?.dismiss()
@@ -473,7 +470,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
    * contentの上下の制約を更新する.
    * @param isHidden NavigationBarの分の余白をなくすかどうか
    */
-  private fun updateContentConstraints(isHidden: Boolean) {
+  fun updateContentConstraints(isHidden: Boolean) {
     val constraintSet = ConstraintSet()
     constraintSet.clone(binding.main)
 

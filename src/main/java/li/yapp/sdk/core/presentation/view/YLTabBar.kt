@@ -23,7 +23,8 @@ import li.yapp.sdk.model.YLRouteitem
 class YLTabBar(private val activity: FragmentActivity) {
 
     private val previousItems: MutableList<NavigationItem> = mutableListOf()
-    private val routeItems = arrayListOf<YLRouteitem>()
+    @JvmField
+    val routeItems = arrayListOf<YLRouteitem>()
     /**
      * -1 means no tab is selected; it is Compose state, so the tab bar recomposes when it changes.
      */

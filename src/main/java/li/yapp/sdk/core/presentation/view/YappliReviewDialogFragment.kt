@@ -30,13 +30,13 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
                 )
             }
     }
-    private var binding: FragmentYappliReviewDialogBinding? = null
+    internal var binding: FragmentYappliReviewDialogBinding? = null
 
     /**
      * The factory reads the type back from the arguments; if it is missing or not a
      * ReviewTrigger.Type, NOTHING is used instead.
      */
-    private val viewModel: YappliReviewDialogViewModel by viewModels(
+    internal val viewModel: YappliReviewDialogViewModel by viewModels(
         factoryProducer = {
             val triggerTypeStr = arguments?.getSerializable(KEY_USED_TRIGGER_STR) as? ReviewTrigger.Type
             YappliReviewDialogViewModel.provideFactory(this, assistedFactory, triggerTypeStr ?: ReviewTrigger.Type.NOTHING)
@@ -71,6 +71,8 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
             titleText.text = getString(R.string.review_title, getString(R.string.app_name))
             thanksDescriptionText.text = getString(R.string.review_thanks_description, getString(R.string.app_name))
         }
+
+        ReviewDialogObserver(viewLifecycleOwner.lifecycleScope, this).observe()
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -6,18 +6,16 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
-import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.R
 import li.yapp.sdk.core.data.NavigationSettingsRepository
 import li.yapp.sdk.core.data.PermissionRepository
 import li.yapp.sdk.core.data.TabBarSettingsRepository
@@ -28,12 +26,17 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.extension.getActivity
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
+import li.yapp.sdk.core.util.YLAPIUtil
+import li.yapp.sdk.di.ApplicationEntryPoint
 
 /**
- * State of the main screen: the design settings, the tab bar (its items and look, or null when
- * the tab bar settings could not be loaded), the navigation bar buttons, and the deep links the
- * screen was opened with.
+ * State of the main screen: the design settings, the tab bar's items (and whether loading them
+ * failed), the navigation bar buttons, and the deep links the screen was opened with.
  */
 @HiltViewModel
 class YLMainViewModel @Inject constructor(
@@ -46,27 +49,16 @@ class YLMainViewModel @Inject constructor(
     private val router: Router,
 ) : AndroidViewModel(application) {
 
-    /** What the tab bar shows: its items, and how it looks. */
-    data class TabBarInfo(
-        val items: List<NavigationItem>,
-        val designSettings: ApplicationDesignSettings.TabBar,
-    )
-
     /** The app's design settings, each time they change. */
-    val designSettings: Flow<ApplicationDesignSettings> = getApplicationDesignSettingsUseCase.observe()
+    val applicationDesignSettings: Flow<ApplicationDesignSettings> = getApplicationDesignSettingsUseCase.observe()
 
-    private val tabBarLoadFailures = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The tab bar's items, each time they change. */
+    val tabBarItems: Flow<List<NavigationItem>> = navigationSettingsRepository.tabBarItems
 
-    /**
-     * The tab bar, each time its items or look change; null each time loading the tab bar
-     * settings fails.
-     */
-    val tabBarInfo: Flow<TabBarInfo?> = merge(
-        combine(navigationSettingsRepository.tabBarItems, designSettings) { items, settings ->
-            TabBarInfo(items, settings.tabBar)
-        },
-        tabBarLoadFailures.map { null },
-    )
+    private val _shouldShowTabBarInfoFailureSnackBar = MutableStateFlow(false)
+
+    /** Whether loading the tab bar settings has failed, so the warning with its retry is shown. */
+    val shouldShowTabBarInfoFailureSnackBar: StateFlow<Boolean> = _shouldShowTabBarInfoFailureSnackBar.asStateFlow()
 
     /** The navigation bar's right-hand buttons; a tap opens the button's entry. */
     val navigationBarButtons: Flow<List<YLNavigationBar.NavigationBarButtonData>> =
@@ -75,12 +67,31 @@ class YLMainViewModel @Inject constructor(
                 YLNavigationBar.NavigationBarButtonData(
                     title = item.title.orEmpty(),
                     iconUrl = item.iconUrl,
-                    listener = View.OnClickListener { view ->
-                        view.context.getActivity()?.let { YLRouter.redirectToActivity(it, item.entry) }
-                    },
+                    listener = View.OnClickListener { view -> openNavigationBarButton(view, item) },
                 )
             }
         }
+
+    /**
+     * Opens a navigation bar button's entry: a content server link as a web page in a full screen,
+     * any other link in a screen of its own, without a navigation bar.
+     */
+    private fun openNavigationBarButton(view: View, item: NavigationItem) {
+        val link = item.entry.link.firstOrNull()
+        if (link != null && YLAPIUtil.isWebViewLink(view.context, link.href)) {
+            val fragment = TabWebViewFragment.newInstance(link.href)
+            view.context.getActivity()?.let {
+                FullScreenFragmentActivity.start(it, fragment, FullScreenFragmentActivity.TransitionAnimation.Slide())
+            }
+            return
+        }
+        YLRedirectConfig
+            .from(view.context)
+            .entry(item.entry)
+            .putBundle("NO_NAVIGATION_BAR", "1")
+            .activityClass(YLFragmentBaseActivity::class.java)
+            .redirect()
+    }
 
     private val _customNavigationBarView = MutableStateFlow<View?>(null)
 
@@ -104,11 +115,10 @@ class YLMainViewModel @Inject constructor(
 
     private fun loadTabBarInfo() {
         viewModelScope.launch {
+            _shouldShowTabBarInfoFailureSnackBar.value = false
             // Loading the tab bar settings is the activation itself: it needs the app's code.
             val loaded = activationManager.activate(activationManager.getActivationCode())
-            if (!loaded) {
-                tabBarLoadFailures.emit(Unit)
-            }
+            _shouldShowTabBarInfoFailureSnackBar.value = !loaded
         }
     }
 
@@ -118,8 +128,10 @@ class YLMainViewModel @Inject constructor(
 
     /**
      * Opens the page a deep link into the app points at: a web link itself, or the link given as
-     * its "url" parameter. Unsupported when it names no page. [referer] is where the link came
-     * from; opening the page does not depend on it.
+     * its "url" parameter. Unsupported when it names no page; an error when the page is not
+     * allowed (AllowDeeplinkUseCase). A content server link opens its screen, another allowed
+     * link its web page. [referer] is where the link came from; opening the page does not depend
+     * on it.
      */
     fun executeDeepLink(activity: Activity, uri: Uri, referer: String): Router.RedirectResult {
         val target = when {
@@ -127,7 +139,12 @@ class YLMainViewModel @Inject constructor(
             uri.isHierarchical -> uri.getQueryParameter(QUERY_URL)?.takeIf { it.isNotEmpty() }?.let(Uri::parse)
             else -> null
         } ?: return Router.RedirectResult.Unsupported
-        return router.redirect(activity, target)
+        val allowDeeplinkUseCase = EntryPoints.get(getApplication(), ApplicationEntryPoint::class.java).allowDeeplinkUseCase()
+        if (!allowDeeplinkUseCase(target)) {
+            return Router.RedirectResult.Error(Router.ErrorMessage(R.string.deeplink_not_allowed_message))
+        }
+        val type = if (YLAPIUtil.isWebViewLink(activity, target.toString())) Router.TYPE_APP_CONTENT else null
+        return router.redirect(activity, target, type)
     }
 
     private companion object {

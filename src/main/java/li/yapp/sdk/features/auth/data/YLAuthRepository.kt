@@ -14,6 +14,10 @@ class YLAuthRepository @Inject constructor(
     private val mapper: AuthJSONMapper,
     private val service: YLService,
 ) {
+    /** Signs in with [email] and [password]; the member's account, or a failure. */
+    suspend fun signIn(email: String, password: String): Result<String> =
+        runCatching { mapper.toAccount(remoteDataSource.signIn(email, password)) }
+
     /** Tells the server that the signed-in member uses this device; a failure is returned, not thrown. */
     suspend fun sendAccount(): Result<Unit> = runCatching { remoteDataSource.sendAccount(emptyMap()) }
 

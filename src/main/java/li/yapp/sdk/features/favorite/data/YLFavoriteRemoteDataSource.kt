@@ -41,6 +41,6 @@ class YLFavoriteRemoteDataSource @Inject constructor(
 
     private companion object {
         /** The favorites list, relative to the content API's base URL. */
-        const val FAVORITE_PATH = "favorite"
+        const val FAVORITE_PATH = "favorite/ids"
     }
 }

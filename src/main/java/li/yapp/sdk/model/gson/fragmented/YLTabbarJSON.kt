@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.gson.fragmented
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.model.gson.YLEntry
@@ -16,6 +17,14 @@ class YLTabbarJSON {
     @Keep
     class Feed : YLFeed<Entry>() {
         var more: More = More()
+
+        /** Whether the app asks its users to sign in (category "auth" = 1). */
+        val isAuthRequired: Boolean
+            get() = category.any { it.scheme == "auth" && it.term == "1" }
+
+        /** The hosts, besides the content server's, whose links a deep link may open. */
+        @SerializedName("deeplink_allow_list")
+        var deeplinkAllowList: List<String>? = null
 
         /**
          * The first entry marked as a right navigation bar button

@@ -1,0 +1,20 @@
+package billing
+
+/**
+ * Stands for the Play Billing client's record of this device's purchases: the Play Store app it
+ * asks is missing on these machines. Nothing is bought here, so it answers unpaid; only a test's
+ * own call records a purchase.
+ */
+object PlayBillingStandIn {
+    private val purchasedProductIds = mutableSetOf<String>()
+
+    /** The products bought and still owned. */
+    fun queryPurchases(): List<String> = synchronized(purchasedProductIds) { purchasedProductIds.toList() }
+
+    /** Records that [productId] was bought (a test's own call); null forgets every purchase. */
+    fun recordPurchase(productId: String?) {
+        synchronized(purchasedProductIds) {
+            if (productId == null) purchasedProductIds.clear() else purchasedProductIds.add(productId)
+        }
+    }
+}
