@@ -3,8 +3,15 @@ package li.yapp.sdk.core.presentation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.launch
 import li.yapp.sdk.config.FreeLayoutPopupRedirect
+import li.yapp.sdk.config.InAppPurchaseRedirect
+import li.yapp.sdk.config.LogoutResultHandler
+import li.yapp.sdk.config.RestoreRedirect
+import li.yapp.sdk.config.SubscribeRedirect
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
@@ -15,7 +22,9 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
@@ -47,6 +56,8 @@ object ScreenLinks {
         "book" to YLBookFragment::class.java,
         "catalog" to YLProductFragment::class.java,
         "product" to YLProductDetailVerticalFragment::class.java,
+        "legal" to YLLegalFragment::class.java,
+        "favorite" to YLFavoriteFragment::class.java,
     )
 
     /**
@@ -69,5 +80,32 @@ object ScreenLinks {
                     YLPrSearchActivityResultCallback::class.java,
                 )
         },
+        "logout" to { activity, _, _ ->
+            val authenticationManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).authenticationManager()
+            activity.lifecycleScope.launch { LogoutResultHandler(activity)(authenticationManager.logout()) }
+        },
+        "purchase" to { activity, _, uri ->
+            val billingManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).billingManager()
+            activity.lifecycleScope.launch { InAppPurchaseRedirect(activity, billingManager, uri.lastPathSegment.orEmpty()).execute() }
+        },
+        "subscribe" to { activity, fragment, uri ->
+            val billingManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).billingManager()
+            val config = contentAfterPurchase(activity, fragment, uri)
+            activity.lifecycleScope.launch { SubscribeRedirect(activity, billingManager, uri.lastPathSegment.orEmpty(), config).execute() }
+        },
+        "restore" to { activity, fragment, uri ->
+            val billingManager = EntryPoints.get(activity.application, ApplicationEntryPoint::class.java).billingManager()
+            val config = contentAfterPurchase(activity, fragment, uri)
+            activity.lifecycleScope.launch { RestoreRedirect(activity, billingManager, uri.lastPathSegment.orEmpty(), config).execute() }
+        },
     )
+
+    /**
+     * Opens, from [fragment] (or [activity]), the content that a subscribe or restore [uri] (its
+     * last path segment the product) unlocks: the app's content at its "url" parameter.
+     */
+    private fun contentAfterPurchase(activity: FragmentActivity, fragment: Fragment?, uri: Uri): YLRedirectConfig =
+        (if (fragment != null) YLRedirectConfig.from(fragment) else YLRedirectConfig.from(activity))
+            .fakeEntry(uri.getQueryParameter("url").orEmpty(), Router.TYPE_APP_CONTENT)
+            .build()
 }
