@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 
 /**
  * Which of the app's screens an application/json link of the content server opens: the link's
@@ -17,6 +18,7 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "pointcard" to YLPointCardFragment::class.java,
     )
 
     /**

@@ -6,18 +6,20 @@ import li.yapp.sdk.model.api.ResultCallAdapterFactory
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * The app's content API service.
  */
 class NetworkModule {
     /**
-     * The content API, through Retrofit with Gson; nothing here caches it. Its base URL is the
+     * The content API, through Retrofit with Gson (and plain strings for the answers read as String); nothing here caches it. Its base URL is the
      * host set through the host config (YLAPIUtil), else BASE_URL.
      */
     fun service(application: Application): YLService =
         Retrofit.Builder()
             .baseUrl(YLAPIUtil.getUrl(application, "").ifEmpty { BASE_URL })
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()

@@ -58,6 +58,9 @@ import observers.ScreenObserver
 
 import app.pointcard.BrightnessObserver
 import app.pointcard.FakeEntryRedirect
+import app.pointcard.ObserveModeCoroutine
+import app.pointcard.ViewPagerFlingListener
+import kotlin.jvm.internal.Ref
 import pointcard.PointCardStateObserver
 
 import transformer.BackgroundPageTransformer
@@ -253,9 +256,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         // Repeated equal screen values are not passed on.
         viewModel.screen.distinctUntilChanged().observe(viewLifecycleOwner, ScreenObserver(1, this))
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.mode.collect { showMessage(it) }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveModeCoroutine(this@YLPointCardFragment)() }
 
         _binding?.let {
             viewModel.state.observe(viewLifecycleOwner, PointCardStateObserver(it, this))
@@ -283,6 +284,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
         _binding?.close?.let {
             it.background = IconUtil.createZabuton(requireContext(), 0.0f)
+            it.setOnClickListener { backPressedCallback.handleOnBackPressed() }
         }
 
         // レイアウト後のカード幅（300dp に対する比率）を viewModel に渡す
@@ -389,14 +391,14 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                                 // minus one page width, for example -1080 for a 1080 px pager,
                                 // which moves exactly one page forward.
                                 val al=ValueAnimator.ofFloat(pager.width.toFloat(), 0f ).apply{
-                                    var velocity = pager.width.toFloat()
+                                    val velocity = Ref.FloatRef().also { it.element = pager.width.toFloat() }
                                     addListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationStart(animator: Animator) {
                                             super.onAnimationStart(animator)
                                             // Reset to the current width at start, so the first
                                             // delta is measured from the same value the animator
                                             // starts at.
-                                            velocity = pager.width.toFloat()
+                                            velocity.element = pager.width.toFloat()
                                             pager.beginFakeDrag()
                                         }
 
@@ -406,11 +408,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                                         }
                                     })
 
-                                    addUpdateListener { animation ->
-                                        val value = animation.animatedValue as Float
-                                        pager.fakeDragBy(value - velocity)
-                                        velocity = value
-                                    }
+                                    addUpdateListener(ViewPagerFlingListener(velocity, pager))
                                 }
                                 al.duration = 2000
                                 al.start()

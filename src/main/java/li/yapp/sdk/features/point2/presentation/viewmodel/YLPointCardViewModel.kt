@@ -122,10 +122,13 @@ class YLPointCardViewModel @AssistedInject constructor(
         _brightnessState.value = BrightnessState.DEFAULT
     }
 
-    /** The login page was closed: the card is loaded again with the new credentials. */
+    /**
+     * The login page was closed: the card is loaded again with the new credentials, without
+     * opening the login page again when the member is still not authenticated.
+     */
     fun onAuthenticationActivityFinished() {
         isAuthenticating = false
-        load()
+        load(isAuthenticationShown = true)
     }
 
     /** The screen is being left for another page: the brightness is given back. */
@@ -160,7 +163,7 @@ class YLPointCardViewModel @AssistedInject constructor(
         }
     }
 
-    private fun load() {
+    private fun load(isAuthenticationShown: Boolean = false) {
         if (isLoading || functionId.isEmpty()) return
         isLoading = true
         if (pointCardLayout == null) {
@@ -179,7 +182,7 @@ class YLPointCardViewModel @AssistedInject constructor(
                 }
                 _mode.emit(Mode.Offline(""))
             } else {
-                apply(layout, false)
+                apply(layout, isAuthenticationShown)
             }
             isLoading = false
         }
