@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 
 /**
@@ -19,6 +20,7 @@ object ScreenLinks {
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
         "pointcard" to YLPointCardFragment::class.java,
+        "mypage" to YLMypageFragment::class.java,
     )
 
     /**

@@ -72,9 +72,9 @@ interface YLService {
     @GET
     suspend fun requestPhotoFrameLayout(@Url url: String): YLPhotoFrameJSON
 
-    /** The settings of the point card 1 (my page) screen [shopId]. */
-    @GET("pointcard1/{shopId}")
-    suspend fun requestPointCard1(@Path("shopId") shopId: String): YLMypageJSON
+    /** The settings of the point card 1 (my page) screen at its link [shopId]. */
+    @GET
+    suspend fun requestPointCard1(@Url shopId: String): YLMypageJSON
 
     /** The photo album [id]. */
     @GET("photo/{id}")
