@@ -1,6 +1,5 @@
 package li.yapp.sdk.support
 
-import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -59,12 +58,11 @@ import java.time.format.DateTimeFormatter
 class HealthCare {
     companion object {
         /**
-         * True when no Health Connect implementation can be reached: this build reads Health
-         * Connect through the platform's HealthConnectManager, which Android 14 and later carry.
-         * The screen then shows fixed data, switched by tapping the target view.
+         * True when no Health Connect implementation can be reached; the screen then shows fixed
+         * data, switched by tapping the target view. This build reads Health Connect through its
+         * stand-in, which is always there.
          */
-        fun isHealthCareImplNotEnable(): Boolean =
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+        fun isHealthCareImplNotEnable(): Boolean = false
 
         /** The health care screen for [state]; taps are handed to [fragment]. */
         @Composable

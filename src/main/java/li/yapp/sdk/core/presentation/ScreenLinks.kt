@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
@@ -21,6 +22,7 @@ object ScreenLinks {
         "bookshelf" to YLBookDetailFragment::class.java,
         "pointcard" to YLPointCardFragment::class.java,
         "mypage" to YLMypageFragment::class.java,
+        "healthcare" to HealthConnectFragment::class.java,
     )
 
     /**

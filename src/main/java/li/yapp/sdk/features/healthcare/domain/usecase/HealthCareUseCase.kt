@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.healthcare.domain.usecase
 
-import android.os.Build
 import kotlinx.coroutines.CancellationException
 import li.yapp.sdk.features.healthcare.data.ApiDataSource
 import li.yapp.sdk.features.healthcare.domain.entity.DataSourceType
@@ -27,15 +26,12 @@ class HealthCareUseCase @Inject constructor(
     /**
      * The steps of each of the last [DAYS] days, today included, oldest first.
      *
-     * Where Health Connect can be reached (the platform's HealthConnectManager, Android 14 and
-     * later) the steps are read from it whatever [dataSourceType] says; elsewhere the fixed data
-     * set [dataSourceType] names is returned: half of [targetStepCount] a day, or [MAX_STEPS] a
-     * day. Health Connect's errors come back as a failed Result.
+     * [DataSourceType.HealthConnect] reads them from Health Connect; the fixed data sets return
+     * half of [targetStepCount] a day, or [MAX_STEPS] a day. Health Connect's errors come back as
+     * a failed Result.
      */
     suspend fun fetchLocalData(dataSourceType: DataSourceType, targetStepCount: Int): Result<List<StepsPerDate>> {
-        val readHealthConnect = dataSourceType == DataSourceType.HealthConnect ||
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-        if (!readHealthConnect) {
+        if (dataSourceType != DataSourceType.HealthConnect) {
             val steps = when (dataSourceType) {
                 DataSourceType.StaticDataMaxSteps -> MAX_STEPS
                 else -> targetStepCount.coerceAtLeast(0) / 2

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -53,7 +53,7 @@ class HealthConnectFragment : Hilt_HealthConnectFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            HealthCare.UI(viewModel.healthCareState.collectAsState().value, this@HealthConnectFragment)
+            HealthConnectContent(this@HealthConnectFragment).invoke(currentComposer, 0)
         }
     }
 

@@ -169,7 +169,8 @@ class HealthCareViewModel @AssistedInject constructor(
 
     // region private functions
 
-    private var dataSourceType = DataSourceType.StaticDataHalfProgress
+    private var dataSourceType =
+        if (HealthCare.isHealthCareImplNotEnable()) DataSourceType.StaticDataHalfProgress else DataSourceType.HealthConnect
 
     /**
      * StepsPerDateリストから今日のステップ数を取得
