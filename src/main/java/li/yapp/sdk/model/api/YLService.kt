@@ -126,6 +126,14 @@ interface YLService {
     @GET
     suspend fun requestPrDetail(@Url url: String): ResponseBody
 
+    /** The settings of the AR screen at [url] (its link): the images it looks for. */
+    @GET
+    suspend fun requestARCoreAugmentedImages(@Url url: String): li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
+
+    /** The picture of an AR image at [url], as it is. */
+    @GET
+    suspend fun requestARCoreImageFile(@Url url: String): ResponseBody
+
     /** Likes the news entry whose like link is [url]. */
     @POST
     suspend fun sendPrLike(@Url url: String): Response<ResponseBody>

@@ -64,7 +64,9 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(R.id.content_fragment) != null) return
         val args = Bundle(arguments ?: Bundle()).apply { putBoolean(YLBaseFragment.ARGS_IS_TABBAR_CHILD, true) }
-        val screen = entry?.let { Router.screenFor(view.context, it, args) } ?: return
+        // An entry that shows no screen (an action such as opening another activity) is run as a link.
+        val screen = entry?.let { Router.screenFor(view.context, it, args) }
+            ?: return run { entry?.let { Router.open(requireActivity(), this, it) } }
         childFragmentManager.commit(allowStateLoss = true) { replace(R.id.content_fragment, screen) }
     }
 

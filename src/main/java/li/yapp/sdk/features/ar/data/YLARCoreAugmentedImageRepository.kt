@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ar.data
 
+import li.yapp.sdk.features.ar.domain.entity.AugmentedImage
 import javax.inject.Inject
 
 /**
@@ -7,4 +8,6 @@ import javax.inject.Inject
  */
 class YLARCoreAugmentedImageRepository @Inject constructor(
     private val source: YLARCoreAugmentedImageRemoteDataSource,
-)
+) {
+    suspend fun getAugmentedImages(url: String): List<AugmentedImage> = source.getAugmentedImages(url)
+}
