@@ -14,6 +14,7 @@ import li.yapp.sdk.config.SubscribeRedirect
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
@@ -24,12 +25,15 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
@@ -58,6 +62,9 @@ object ScreenLinks {
         "product" to YLProductDetailVerticalFragment::class.java,
         "legal" to YLLegalFragment::class.java,
         "favorite" to YLFavoriteFragment::class.java,
+        "pointcard" to YLPointCardFragment::class.java,
+        "mypage" to YLMypageFragment::class.java,
+        "healthcare" to HealthConnectFragment::class.java,
     )
 
     /**
@@ -98,6 +105,7 @@ object ScreenLinks {
             val config = contentAfterPurchase(activity, fragment, uri)
             activity.lifecycleScope.launch { RestoreRedirect(activity, billingManager, uri.lastPathSegment.orEmpty(), config).execute() }
         },
+        "ar" to { activity, _, uri -> activity.startActivity(YLARCoreActivity.createIntent(activity, uri.toString())) },
     )
 
     /**

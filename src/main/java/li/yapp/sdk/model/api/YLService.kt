@@ -72,9 +72,9 @@ interface YLService {
     @GET
     suspend fun requestPhotoFrameLayout(@Url url: String): YLPhotoFrameJSON
 
-    /** The settings of the point card 1 (my page) screen [shopId]. */
-    @GET("pointcard1/{shopId}")
-    suspend fun requestPointCard1(@Path("shopId") shopId: String): YLMypageJSON
+    /** The settings of the point card 1 (my page) screen at its link [shopId]. */
+    @GET
+    suspend fun requestPointCard1(@Url shopId: String): YLMypageJSON
 
     /** The photo album [id]. */
     @GET("photo/{id}")
@@ -141,6 +141,14 @@ interface YLService {
     /** A news (PR) detail page at [url], as the raw JSON that YLPrDetailRepository reads. */
     @GET
     suspend fun requestPrDetail(@Url url: String): ResponseBody
+
+    /** The settings of the AR screen at [url] (its link): the images it looks for. */
+    @GET
+    suspend fun requestARCoreAugmentedImages(@Url url: String): li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
+
+    /** The picture of an AR image at [url], as it is. */
+    @GET
+    suspend fun requestARCoreImageFile(@Url url: String): ResponseBody
 
     /** Likes the news entry whose like link is [url]. */
     @POST
