@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 
 /**
  * Which of the app's screens an application/json link of the content server opens: the link's
@@ -17,6 +18,7 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "stampcard" to YLStampcardFragment::class.java,
     )
 
     /**

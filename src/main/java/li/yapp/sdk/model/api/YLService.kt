@@ -175,4 +175,12 @@ interface YLService {
     /** The free-layout (bio) page at [url]. */
     @GET
     suspend fun requestBio(@Url url: String): li.yapp.sdk.features.freelayout.data.api.YLBioJSON
+
+    /** The stamp card list at [url] (the stamp card screen's link). */
+    @GET
+    suspend fun requestStampcardList(@Url url: String): li.yapp.sdk.features.stampcard.data.api.YLStampcardListJSON
+
+    /** Adds a stamp through the card's stamp link [url]; the answer says whether it was added. */
+    @POST
+    suspend fun sendStamp(@Url url: String): li.yapp.sdk.features.stampcard.data.api.StampResponse
 }
