@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import android.app.Activity
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
  * Sends screen and event tracking; ApplicationModule hands out this one object.
@@ -58,6 +59,12 @@ object AnalyticsManager {
         track("screen/video_play", "title" to screenType, "id" to screenId)
     }
 
+    /** The user checked in at a shop by GPS; [event] is the shop's analytics event. */
+    @JvmStatic
+    fun sendEventForGPSCheckin(activity: Activity, event: YLAnalyticsEvent) {
+        track("event/gps_checkin", "category" to event.category, "action" to event.action, "label" to event.label)
+    }
+
     /** An atom element was tapped: [action] (such as "link") under [category] and [label]. */
     @JvmStatic
     fun sendEventForAtom(context: Context, category: String, action: String, label: String) {
@@ -86,6 +93,12 @@ object AnalyticsManager {
     @JvmStatic
     fun sendScreenTrackingForPointCard(activity: Activity, screenName: String, id: String) {
         track("screen/point_card", "screen" to screenName, "id" to id)
+    }
+
+    /** A free-layout (bio) page, [title] and [id] from its feed. */
+    @JvmStatic
+    fun sendScreenTrackingForBio(activity: Activity, title: String, id: String) {
+        track("screen/bio", "title" to title, "id" to id)
     }
 
     /** Called when the application terminates; tracking holds nothing that needs closing. */

@@ -3,8 +3,14 @@ package li.yapp.sdk.core.presentation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import li.yapp.sdk.config.FreeLayoutPopupRedirect
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 
@@ -18,6 +24,12 @@ object ScreenLinks {
         "home" to YLHomeFragment::class.java,
         "photo" to YLPhotoFragment::class.java,
         "bookshelf" to YLBookDetailFragment::class.java,
+        "bio" to YLBioFragment::class.java,
+        "atom" to AtomFragment::class.java,
+        "coupon" to YLCouponFragment::class.java,
+        "coupondetail" to YLCouponDetailFragment::class.java,
+        "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
+        "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
     )
 
@@ -26,5 +38,7 @@ object ScreenLinks {
      * is given the activity, the fragment the link was followed from (or null) and the link.
      */
     val redirects: Map<String, (FragmentActivity, Fragment?, Uri) -> Unit> = mapOf(
+        "popup" to { activity, fragment, uri -> FreeLayoutPopupRedirect.open(activity, fragment, uri) },
+        "barcode" to { activity, _, _ -> YLBarcodeReaderFragment.start(activity) },
     )
 }

@@ -134,6 +134,10 @@ interface YLService {
     @retrofit2.http.DELETE
     suspend fun deletePrLike(@Url url: String): Response<ResponseBody>
 
+    /** A shop list, or a shop's detail, at [url]. */
+    @GET
+    suspend fun requestShop(@Url url: String): li.yapp.sdk.features.shop.data.api.YLShopJSON
+
     /** The shops to check in at near ([latitude], [longitude]), from the GPS check-in at [url]. */
     @GET
     suspend fun requestCheckin(
@@ -142,12 +146,12 @@ interface YLService {
         @Query("lng") longitude: Double,
     ): li.yapp.sdk.features.shop.data.api.CheckinJSON
 
-    /** The coupon list at [url], with [queryMap] as its query; the caller runs the call. */
+    /** The coupon list at [url], with [queryMap] as its query; it is requested when subscribed to. */
     @GET
     fun requestCouponLayout(
         @Url url: String,
         @retrofit2.http.QueryMap queryMap: Map<String, String>,
-    ): retrofit2.Call<li.yapp.sdk.features.coupon.data.api.YLCouponJSON>
+    ): io.reactivex.rxjava3.core.Observable<li.yapp.sdk.features.coupon.data.api.YLCouponJSON>
 
     /** One coupon at [url], with [map] as its query. */
     @GET

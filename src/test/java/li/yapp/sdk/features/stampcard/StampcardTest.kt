@@ -13,11 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Stamp cards: a stamp is added, a refused one shows the error dialog. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the More list shows its last entry.
+@Config(qualifiers = "h1200dp")
 class StampcardTest {
     private val app = AppRun()
 
