@@ -37,6 +37,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 
 /**
  * Which of the app's screens an application/json link of the content server opens: the link's
@@ -65,6 +66,7 @@ object ScreenLinks {
         "pointcard" to YLPointCardFragment::class.java,
         "mypage" to YLMypageFragment::class.java,
         "healthcare" to HealthConnectFragment::class.java,
+        "stampcard" to YLStampcardFragment::class.java,
     )
 
     /**
