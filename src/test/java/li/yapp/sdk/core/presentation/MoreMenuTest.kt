@@ -52,8 +52,8 @@ class MoreMenuTest {
     @Test
     fun theNavigationBarButtonOpensItsEntryWithoutANavigationBar() {
         val main = app.start() as YLMainActivity
-        app.await { "Info" in app.texts(main) }
-        app.click(main, "Info")
+        app.await { "About" in app.texts(main) }
+        app.click(main, "About")
         val screen = app.next(main) as YLFragmentBaseActivity
         assertEquals("1", screen.intent.getStringExtra(YLFragmentBaseActivity.EXTRA_NO_NAVIGATION_BAR))
         app.await { app.screen(screen) is YLCustomDetailFragment }
