@@ -91,7 +91,7 @@ class VideoTest {
 
     @Test
     fun anUnknownVideoShowsTheNoDataToast() {
-        val main = openList()
+        val main = app.start()
         YLRouter.redirectToFakeEntry(main, "${app.server.url()}video/sample?id=unknown")
         app.await { ShadowToast.getTextOfLatestToast() == app.application.getString(R.string.no_data_found) }
     }
