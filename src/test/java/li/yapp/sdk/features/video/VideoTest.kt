@@ -71,8 +71,8 @@ class VideoTest {
 
     @Test
     fun aYouTubeVideoOpensTheYouTubeScreenWhichLoadsItsId() {
-        val main = openList()
-        app.click(main, "Sample YouTube video")
+        val main = app.start()
+        YLRouter.redirectToFakeEntry(main, "${app.server.url()}video/sample?id=v3")
         val view = started(main) { it.action == Intent.ACTION_VIEW }
         val target = app.application.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
         assertEquals(YoutubeVideoPlayerActivity::class.java.name, target.name)
