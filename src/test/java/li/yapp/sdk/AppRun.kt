@@ -82,15 +82,20 @@ class AppRun : AutoCloseable {
         return texts
     }
 
-    /** Taps what shows [text] on [activity]'s screen (a view or a Compose node); fails when nothing does. */
+    /** Taps what shows [text] on [activity]'s screen (a view or a Compose node); fails when nothing does within a second. */
     fun click(activity: Activity, text: String) {
-        var clicked = false
-        walk(activity) { shown, action ->
-            if (shown == text) clicked = action()
-            clicked
+        // What shows the text may not be tappable yet (a tab bar still being laid out): a second's grace.
+        repeat(40) {
+            var clicked = false
+            walk(activity) { shown, action ->
+                if (shown == text) clicked = action()
+                clicked
+            }
+            idle()
+            if (clicked) return
+            Thread.sleep(25)
         }
-        if (!clicked) throw AssertionError("nothing to tap shows \"$text\" in ${texts(activity)}")
-        idle()
+        throw AssertionError("nothing to tap shows \"$text\" in ${texts(activity)}")
     }
 
     /** Runs the main looper for 25 ms of its clock. */
