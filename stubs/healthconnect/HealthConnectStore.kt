@@ -9,6 +9,10 @@ import java.time.LocalDateTime
 object HealthConnectStore {
     private val stepRecords = mutableListOf<Pair<LocalDateTime, Long>>()
 
+    /** Whether the device has Health Connect; a device without it leaves the screen to fixed data. */
+    @Volatile
+    var isInstalled = true
+
     /** Records [count] steps taken at [time], as a step counter on the device would. */
     @Synchronized
     fun insertSteps(time: LocalDateTime, count: Long) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import healthconnect.HealthConnectStore
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.alphaBlending
 import li.yapp.sdk.core.presentation.extension.parse
@@ -60,9 +61,9 @@ class HealthCare {
         /**
          * True when no Health Connect implementation can be reached; the screen then shows fixed
          * data, switched by tapping the target view. This build reads Health Connect through its
-         * stand-in, which is always there.
+         * stand-in (stubs/healthconnect), which says whether the device has it.
          */
-        fun isHealthCareImplNotEnable(): Boolean = false
+        fun isHealthCareImplNotEnable(): Boolean = !HealthConnectStore.isInstalled
 
         /** The health care screen for [state]; taps are handed to [fragment]. */
         @Composable

@@ -19,7 +19,10 @@ class HealthCareTest {
     private val app = AppRun()
 
     @After
-    fun stopServer() = app.close()
+    fun stopServer() {
+        HealthConnectStore.isInstalled = true
+        app.close()
+    }
 
     @Test
     fun theStepsScreenShowsTodaysStepsAgainstTheTarget() {
@@ -35,5 +38,19 @@ class HealthCareTest {
 
         assertTrue(app.screen(main) is HealthConnectFragment)
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Today", "4,200", "8,000 steps / day", "Daily bonus", "Week", "Month")))
+    }
+
+    @Test
+    fun withoutHealthConnectTheScreenShowsFixedStepsThatATapSwitches() {
+        HealthConnectStore.isInstalled = false
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Steps" in app.texts(main) }
+        app.click(main, "Steps")
+        app.await { "4,000 steps" in app.texts(main) }
+
+        app.click(main, "4,000")
+        app.await { "99,999 steps" in app.texts(main) }
     }
 }
