@@ -1,20 +1,28 @@
 package li.yapp.sdk.features.point2
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.ImageView
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The point card: its face with the member's code once logged in, and logging out. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +56,50 @@ class PointCardTest {
         app.click(main, "Log out")
         app.await { app.server.requests().any { it.startsWith("POST /pointcard/logout") } }
         app.await { app.server.requests().count { it.startsWith("POST /pointcard/sample") } == 2 }
+    }
+
+    @Test
+    fun aMemberNotLoggedInGetsTheLoginPageWhichIsNotReopenedOnceLeft() {
+        val main = openFromMyPage("Log in to your card")
+        var login: Intent? = null
+        app.await {
+            login = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name }
+            login != null
+        }
+        val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
+        val webView = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        assertEquals("${app.server.url()}pointcard/login.html", shadowOf(webView).lastLoadedUrl)
+
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
+        shadowOf(main).receiveResult(login!!, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        app.await { app.server.requests().count { it.startsWith("POST /pointcard/guest") } == 2 }
+        app.idle()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component == login!!.component })
+    }
+
+    @Test
+    fun aDemoCardShowsItsMessageAndItsCloseButtonTakesItAway() {
+        val main = openFromMyPage("Demo card")
+        app.await { main.getString(R.string.point_card_message_demo) in app.texts(main) }
+        assertTrue(app.texts(main).contains("Hanako Sato"))
+
+        // The close transition runs as the screen is drawn, frame by frame.
+        main.findViewById<View>(R.id.close)!!.performClick()
+        val screen = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        app.await { screen.draw(frame); app.screen(main) !is YLPointCardFragment }
+        assertTrue("My page" in app.texts(main))
+    }
+
+    private fun openFromMyPage(entry: String): YLMainActivity {
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "My page" in app.texts(main) }
+        app.click(main, "My page")
+        app.await { entry in app.texts(main) }
+        app.click(main, entry)
+        return main
     }
 }

@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
@@ -219,13 +220,15 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             progress: Float
         ) {
             super.onTransitionChange(motionLayout, startId, endId, progress)
-            // Closing (from back press) or swiping away from end_open finishes the activity once
-            // the transition reaches halfway. isFinished keeps later progress updates from
-            // finishing it again.
+            // Closing (from back press) or swiping away from end_open leaves the card once the
+            // transition reaches halfway: back goes on to the tab, which takes the card away, or
+            // to the activity, which finishes. isFinished keeps later progress updates from
+            // leaving it again.
             if ((startId == R.id.end_open && endId == R.id.end_swipe || startId == R.id.end_open && endId == R.id.end_close)
                 && progress >= 0.5f && !isFinished) {
                 isFinished = true
-                activity?.finish()
+                backPressedCallback.isEnabled = false
+                activity?.onBackPressedDispatcher?.onBackPressed()
                 activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
         }
@@ -270,6 +273,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
         // Tied to the view lifecycle, so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        backPressedCallback.isEnabled = viewModel.isClosable
+        _binding?.root?.isInteractionEnabled = viewModel.isClosable
 
         val displayHeight = YLWindowUtil.getDisplayHeight(requireContext())
         val displayWidth = YLWindowUtil.getDisplayWidth(requireContext())
@@ -285,6 +290,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         _binding?.close?.let {
             it.background = IconUtil.createZabuton(requireContext(), 0.0f)
             it.setOnClickListener { backPressedCallback.handleOnBackPressed() }
+            it.isVisible = viewModel.isClosable
         }
 
         // レイアウト後のカード幅（300dp に対する比率）を viewModel に渡す

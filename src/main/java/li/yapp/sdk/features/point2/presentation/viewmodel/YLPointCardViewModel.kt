@@ -106,6 +106,12 @@ class YLPointCardViewModel @AssistedInject constructor(
 
     val functionUrl: String get() = functionId
 
+    /**
+     * Whether back, the close button or a swipe closes the card: not when it is a tab's own screen
+     * (full-screen mode) or a page of the scroll menu (bottom-save-button mode), which stay.
+     */
+    val isClosable: Boolean get() = !isFullScreenMode && !isBottomSaveButtonMode
+
     private var cardWidthRatio: Float? = null
     private var isLoading = false
     private var isAuthenticating = false
