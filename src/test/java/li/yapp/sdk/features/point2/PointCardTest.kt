@@ -14,6 +14,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,21 +62,27 @@ class PointCardTest {
     @Test
     fun aMemberNotLoggedInGetsTheLoginPageWhichIsNotReopenedOnceLeft() {
         val main = openFromMyPage("Log in to your card")
-        var login: Intent? = null
-        app.await {
-            login = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name }
-            login != null
-        }
-        val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
-        val webView = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
-        assertEquals("${app.server.url()}pointcard/login.html", shadowOf(webView).lastLoadedUrl)
+        val (login, page) = loginPage(main)
+        assertEquals("${app.server.url()}pointcard/login.html", shadowOf(webView(page)).lastLoadedUrl)
 
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(page.isFinishing)
-        shadowOf(main).receiveResult(login!!, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        shadowOf(main).receiveResult(login, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         app.await { app.server.requests().count { it.startsWith("POST /pointcard/guest") } == 2 }
         app.idle()
-        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component == login!!.component })
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component == login.component })
+    }
+
+    @Test
+    fun theLoginPagesLinkToAnAppScreenClosesItAndOpensTheScreenOnTheMainActivity() {
+        val main = openFromMyPage("Log in to your card")
+        val page = loginPage(main).second
+        val webView = webView(page)
+
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${app.server.url()}stampcard/sample"))
+        assertTrue(page.isFinishing)
+        app.await { app.screen(main) is YLStampcardFragment }
     }
 
     @Test
@@ -91,6 +98,17 @@ class PointCardTest {
         app.await { screen.draw(frame); app.screen(main) !is YLPointCardFragment }
         assertTrue("My page" in app.texts(main))
     }
+
+    private fun loginPage(main: YLMainActivity): Pair<Intent, YLPointCardFullScreenActivity> {
+        var login: Intent? = null
+        app.await {
+            login = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == YLPointCardFullScreenActivity::class.java.name }
+            login != null
+        }
+        return login!! to Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
+    }
+
+    private fun webView(page: YLPointCardFullScreenActivity) = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
 
     private fun openFromMyPage(entry: String): YLMainActivity {
         val main = app.start() as YLMainActivity
