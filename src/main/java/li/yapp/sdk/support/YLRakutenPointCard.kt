@@ -4,10 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import rakutenpointcard.RakutenPointCard
 
 /**
- * The app's Rakuten Point Card integration. The Rakuten SDK is not part of this build, so the
- * card is not linked.
+ * The app's Rakuten Point Card integration. The Rakuten SDK is not served here: its stand-in
+ * (stubs/rakutenpointcard) gives the barcode screen's intent.
  */
 class YLRakutenPointCard {
     companion object {
@@ -17,7 +18,10 @@ class YLRakutenPointCard {
             Log.i(TAG, "Rakuten Point Card is not available in this build")
         }
 
-        /** The intent that shows the card's barcode; null, as the card is not linked in this build. */
-        fun newBarcodeIntent(context: Context): Intent? = null
+        /** A link of this type (a navigation bar button's) shows the card's barcode. */
+        const val LINK_TYPE = "application/x-rakuten-point-card"
+
+        /** The intent of the SDK's screen that shows the card's barcode. */
+        fun newBarcodeIntent(context: Context): Intent? = RakutenPointCard.newBarcodeIntent(context)
     }
 }

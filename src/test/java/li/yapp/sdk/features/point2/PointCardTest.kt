@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import rakutenpointcard.BarcodeActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -97,6 +98,14 @@ class PointCardTest {
         val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         app.await { screen.draw(frame); app.screen(main) !is YLPointCardFragment }
         assertTrue("My page" in app.texts(main))
+    }
+
+    @Test
+    fun theNavigationBarsRakutenPointCardButtonOpensTheSdksBarcode() {
+        val main = app.start("rakuten") as YLMainActivity
+        app.await { "Point card barcode" in app.texts(main) }
+        app.click(main, "Point card barcode")
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == BarcodeActivity::class.java.name })
     }
 
     private fun loginPage(main: YLMainActivity): Pair<Intent, YLPointCardFullScreenActivity> {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui2.ViewClickHandler
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,6 +34,7 @@ import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.support.YLRakutenPointCard
 
 /**
  * State of the main screen: the design settings, the tab bar's items (and whether loading them
@@ -60,14 +62,21 @@ class YLMainViewModel @Inject constructor(
     /** Whether loading the tab bar settings has failed, so the warning with its retry is shown. */
     val shouldShowTabBarInfoFailureSnackBar: StateFlow<Boolean> = _shouldShowTabBarInfoFailureSnackBar.asStateFlow()
 
-    /** The navigation bar's right-hand buttons; a tap opens the button's entry. */
+    /**
+     * The navigation bar's right-hand buttons; a tap opens the button's entry, or the Rakuten
+     * point card's barcode for a link of its type.
+     */
     val navigationBarButtons: Flow<List<YLNavigationBar.NavigationBarButtonData>> =
         navigationSettingsRepository.navigationBarButtonItems.map { items ->
             items.map { item ->
                 YLNavigationBar.NavigationBarButtonData(
                     title = item.title.orEmpty(),
                     iconUrl = item.iconUrl,
-                    listener = View.OnClickListener { view -> openNavigationBarButton(view, item) },
+                    listener = if (item.entry.link.firstOrNull()?.type == YLRakutenPointCard.LINK_TYPE) {
+                        ViewClickHandler(0, this)
+                    } else {
+                        View.OnClickListener { view -> openNavigationBarButton(view, item) }
+                    },
                 )
             }
         }
