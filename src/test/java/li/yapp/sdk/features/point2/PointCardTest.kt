@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.point2
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,8 @@ import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -92,12 +95,31 @@ class PointCardTest {
         app.await { main.getString(R.string.point_card_message_demo) in app.texts(main) }
         assertTrue(app.texts(main).contains("Hanako Sato"))
 
-        // The close transition runs as the screen is drawn, frame by frame.
+        closeCard(main)
+        assertTrue("My page" in app.texts(main))
+    }
+
+    @Test
+    fun offlineTheCardIsShownFromItsCacheWithTheOfflineMessage() {
+        val main = app.start() as YLMainActivity
+        app.await { "Point card" in app.texts(main) }
+        app.click(main, "Point card")
+        app.await { "Hanako Sato" in app.texts(main) }
+        closeCard(main)
+        app.server.close()
+
+        app.click(main, "Point card")
+        fun dialog() = (app.screen(main)?.childFragmentManager?.fragments?.firstOrNull { it is DialogFragment } as? DialogFragment)?.dialog as? AlertDialog
+        app.await { dialog()?.findViewById<TextView>(android.R.id.message)?.text == main.getString(R.string.point_card_message_offline) }
+        assertTrue("Hanako Sato" in app.texts(main))
+    }
+
+    /** Taps the card's close button; its transition runs as the screen is drawn, frame by frame. */
+    private fun closeCard(main: YLMainActivity) {
         main.findViewById<View>(R.id.close)!!.performClick()
         val screen = main.window.decorView
         val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         app.await { screen.draw(frame); app.screen(main) !is YLPointCardFragment }
-        assertTrue("My page" in app.texts(main))
     }
 
     @Test
