@@ -130,6 +130,15 @@ class PointCardTest {
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == BarcodeActivity::class.java.name })
     }
 
+    @Test
+    fun aCardThatIsATabsOwnScreenCannotBeClosed() {
+        val main = app.start("rakuten") as YLMainActivity
+        app.await { "Card" in app.texts(main) }
+        app.click(main, "Card")
+        app.await { "Hanako Sato" in app.texts(main) }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.close)!!.visibility)
+    }
+
     private fun loginPage(main: YLMainActivity): Pair<Intent, YLPointCardFullScreenActivity> {
         var login: Intent? = null
         app.await {

@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.core.view.doOnLayout
-import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
@@ -290,7 +289,11 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         _binding?.close?.let {
             it.background = IconUtil.createZabuton(requireContext(), 0.0f)
             it.setOnClickListener { backPressedCallback.handleOnBackPressed() }
-            it.isVisible = viewModel.isClosable
+        }
+        if (!viewModel.isClosable) {
+            // The close button goes; MotionLayout sets its children's visibility from its
+            // constraint sets.
+            _binding?.root?.run { constraintSetIds.forEach { id -> getConstraintSet(id).setVisibility(R.id.close, View.GONE) } }
         }
 
         // レイアウト後のカード幅（300dp に対する比率）を viewModel に渡す
