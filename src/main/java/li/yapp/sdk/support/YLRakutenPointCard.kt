@@ -15,7 +15,7 @@ class YLRakutenPointCard {
         private const val TAG = "YLRakutenPointCard"
 
         fun initialize(application: Application) {
-            Log.i(TAG, "Rakuten Point Card is not available in this build")
+            Log.i(TAG, "Rakuten Point Card: the SDK's stand-in needs no setup")
         }
 
         /** A link of this type (a navigation bar button's) shows the card's barcode. */
