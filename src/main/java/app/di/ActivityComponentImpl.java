@@ -15,6 +15,7 @@ import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel;
 
 /**
  * Activity-level component: it supplies the view-model factory of the activity and its fragments,
@@ -50,7 +51,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         PdfJsReaderViewModel.class, false,
         ScrollMenuFragmentViewModel.class, false,
         YLBookViewModel.class, false,
-        YLMainViewModel.class, false);
+        YLMainViewModel.class, false,
+        YLEcConnectSearchViewModel.class, false);
   }
 
   @Override

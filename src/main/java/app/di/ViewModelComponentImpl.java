@@ -18,6 +18,7 @@ import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel;
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
 
@@ -40,6 +41,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
   public Provider<YLMainViewModel> yLMainViewModelProvider;
 
+  public Provider<YLEcConnectSearchViewModel> yLEcConnectSearchViewModelProvider;
+
   public ViewModelComponentImpl(AppComponent appComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
       SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -49,6 +52,7 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
     this.scrollMenuFragmentViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 1);
     this.yLBookViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 2);
     this.yLMainViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 3);
+    this.yLEcConnectSearchViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 4);
   }
 
   @Override
@@ -58,7 +62,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
         PdfJsReaderViewModel.class, (Provider) pdfJsReaderViewModelProvider,
         ScrollMenuFragmentViewModel.class, (Provider) scrollMenuFragmentViewModelProvider,
         YLBookViewModel.class, (Provider) yLBookViewModelProvider,
-        YLMainViewModel.class, (Provider) yLMainViewModelProvider);
+        YLMainViewModel.class, (Provider) yLMainViewModelProvider,
+        YLEcConnectSearchViewModel.class, (Provider) yLEcConnectSearchViewModelProvider);
   }
 
   @Override
@@ -95,6 +100,9 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
         case 3: // li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
         return (T) new YLMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get(), appComponentImpl.navigationSettingsRepositoryProvider.get(), appComponentImpl.tabBarSettingsRepositoryProvider.get(), (ActivationManager) appComponentImpl.activationManagerProvider.get(), new PermissionRepository(appComponentImpl.permissionDataStoreDataSourceProvider.get()), appComponentImpl.routerProvider.get());
+
+        case 4: // li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel
+        return (T) new YLEcConnectSearchViewModel(appComponentImpl.yLEcConnectSearchRepositoryProvider.get());
 
         default: throw new AssertionError(id);
       }

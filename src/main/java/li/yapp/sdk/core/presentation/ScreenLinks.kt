@@ -67,6 +67,8 @@ object ScreenLinks {
         "mypage" to YLMypageFragment::class.java,
         "healthcare" to HealthConnectFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
+        // The EC Connect search, reading its parameters from its "url" query parameter.
+        "ecconnectsearch" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment::class.java,
     )
 
     /**

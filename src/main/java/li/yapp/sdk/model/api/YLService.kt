@@ -211,4 +211,12 @@ interface YLService {
     /** Adds a stamp through the card's stamp link [url]; the answer says whether it was added. */
     @POST
     suspend fun sendStamp(@Url url: String): li.yapp.sdk.features.stampcard.data.api.StampResponse
+
+    /** The EC Connect search screen's parameters at [url]. */
+    @GET
+    suspend fun requestEcConnectSearch(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectSearchJSON
+
+    /** The categories of an EC Connect search drill-down at [url]. */
+    @GET
+    suspend fun requestEcConnectCategories(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectCategoryJSON
 }

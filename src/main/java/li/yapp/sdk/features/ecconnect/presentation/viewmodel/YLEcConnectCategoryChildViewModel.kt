@@ -22,7 +22,29 @@ class YLEcConnectCategoryChildViewModel @AssistedInject constructor(
     /**
      * Implemented by the category child screen.
      */
-    interface Callback
+    interface Callback {
+        /** Shows the layer [layerNo], the values below [param]. */
+        fun onDrillDown(param: QueryParamInfo.SingleSelectionParam, layerNo: Int)
+
+        /** [param] is picked. */
+        fun onSelect(param: QueryParamInfo.SingleSelectionParam)
+    }
+
+    /**
+     * The values shown: below the first layer the default parameter itself (all of it) comes
+     * first, then the values below it.
+     */
+    val items: List<QueryParamInfo.SingleSelectionParam> =
+        if (layerNo == 0) defaultParam.children else listOf(defaultParam) + defaultParam.children
+
+    /** True for the entry that stands for all of the default parameter. */
+    fun isDefault(param: QueryParamInfo.SingleSelectionParam): Boolean = layerNo > 0 && param === defaultParam
+
+    /** A value with values below it opens the next layer; any other is picked. */
+    fun onItemClick(param: QueryParamInfo.SingleSelectionParam) {
+        if (isDefault(param) || param.children.isEmpty()) callback.onSelect(param)
+        else callback.onDrillDown(param, layerNo + 1)
+    }
 
     @AssistedFactory
     interface Factory {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 
 /**
  * The EC Connect category screen; it reports to the screen through the callback.
@@ -15,7 +16,13 @@ class YLEcConnectCategoryViewModel @AssistedInject constructor(
     /**
      * Implemented by the category screen.
      */
-    interface Callback
+    interface Callback {
+        /** [param] was picked on one of the layers. */
+        fun onParamSelected(param: QueryParamInfo.SingleSelectionParam)
+    }
+
+    /** Picks [param], a category of one of the layers. */
+    fun select(param: QueryParamInfo.SingleSelectionParam) = callback.onParamSelected(param)
 
     @AssistedFactory
     interface Factory {

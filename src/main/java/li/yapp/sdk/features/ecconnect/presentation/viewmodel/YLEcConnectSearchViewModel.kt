@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,13 +10,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectSearchRepository
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
+import li.yapp.sdk.features.ecconnect.domain.entity.components.SearchItems
 
 /**
  * State of the EC Connect search screen: the search conditions the user has set (prices, sale
  * toggles, sort order, values picked per parameter) and the request to close the keyboard.
  */
-class YLEcConnectSearchViewModel : ViewModel() {
+class YLEcConnectSearchViewModel(
+    private val repository: YLEcConnectSearchRepository,
+) : ViewModel() {
 
     /** The conditions set so far. */
     data class CurrentParam(
@@ -47,6 +53,16 @@ class YLEcConnectSearchViewModel : ViewModel() {
 
     private val _searchItemData = MutableStateFlow(SearchItemData(CurrentParam()))
     val searchItemData: StateFlow<SearchItemData> = _searchItemData.asStateFlow()
+
+    private val _searchItems = MutableStateFlow<Result<SearchItems>?>(null)
+    /** What the screen offers, once read (a failure when it could not be). */
+    val searchItems: StateFlow<Result<SearchItems>?> = _searchItems.asStateFlow()
+
+    /** Reads the search screen at [url], unless it was read already. */
+    fun load(url: String) {
+        if (_searchItems.value?.isSuccess == true) return
+        viewModelScope.launch { _searchItems.value = runCatching { repository.getSearchItems(url) } }
+    }
 
     private val _closeSoftwareKeyboard = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,

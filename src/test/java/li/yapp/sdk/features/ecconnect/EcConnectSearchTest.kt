@@ -1,0 +1,54 @@
+package li.yapp.sdk.features.ecconnect
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import li.yapp.sdk.AppRun
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** EC Connect search: a price range and a category give the product list its filtered request. */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the More list shows its last entry.
+@Config(qualifiers = "h1400dp")
+class EcConnectSearchTest {
+    private val app = AppRun()
+
+    @After
+    fun stopServer() = app.close()
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> view.children.flatMap { edits(it) }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSearchWithAPriceRangeAndACategoryGivesTheFilteredRequest() {
+        val main = app.start()
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Product search" in app.texts(main) }
+        app.click(main, "Product search")
+        app.await { app.screen(main) is YLEcConnectSearchFragment && "Category" in app.texts(main) }
+        val (minPrice, maxPrice) = edits(app.screen(main)!!.requireView())
+        minPrice.setText("100")
+        maxPrice.setText("500")
+
+        // The category layers: a category with categories below it opens the next layer.
+        app.click(main, "Category")
+        app.await { "Tops" in app.texts(main) }
+        app.click(main, "Tops")
+        app.await { "Shirts" in app.texts(main) }
+        app.click(main, "Shirts")
+        app.await { app.screen(main) is YLEcConnectSearchFragment && "Shirts" in app.texts(main) }
+
+        app.click(main, "Search")
+        app.await { "GET /ecconnect/sample?min_price=100&max_price=500&category=shirts" in app.server.requests() }
+    }
+}
