@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.children
 import li.yapp.sdk.AppRun
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment
 import org.junit.After
 import org.junit.Test
@@ -50,5 +51,29 @@ class EcConnectSearchTest {
 
         app.click(main, "Search")
         app.await { "GET /ecconnect/sample?min_price=100&max_price=500&category=shirts" in app.server.requests() }
+    }
+
+    @Test
+    fun aFreeWordSearchedIsOfferedAgainFromItsHistory() {
+        val main = app.start()
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Product search" in app.texts(main) }
+        app.click(main, "Product search")
+        app.await { "Keyword" in app.texts(main) }
+        app.click(main, "Keyword")
+        app.await { app.screen(main) is YLEcConnectFreeWordSearchFragment }
+        edits(app.screen(main)!!.requireView()).single().setText("linen")
+        app.click(main, "Search")
+        app.await { app.screen(main) is YLEcConnectSearchFragment && "linen" in app.texts(main) }
+
+        app.click(main, "linen")
+        app.await { app.screen(main) is YLEcConnectFreeWordSearchFragment && app.texts(main).count { it == "linen" } == 2 }
+        edits(app.screen(main)!!.requireView()).single().setText("")
+        // The word of the history is searched for again.
+        app.click(main, "linen")
+        app.await { app.screen(main) is YLEcConnectSearchFragment && "linen" in app.texts(main) }
+        app.click(main, "Search")
+        app.await { "GET /ecconnect/sample?keyword=linen" in app.server.requests() }
     }
 }

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.ecconnect.data
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistory
 import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao
 
 /**
@@ -10,4 +11,12 @@ import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao
 @Singleton
 class EcConnectFreeWordSearchLocalDataSource @Inject constructor(
     private val dao: EcConnectSearchHistoryDao,
-)
+) {
+    /** Stores [keyword] as searched now. */
+    suspend fun save(keyword: String) {
+        dao.insert(EcConnectSearchHistory(keyword, System.currentTimeMillis()))
+    }
+
+    /** The words searched, the latest first, at most [limit]. */
+    suspend fun getKeywords(limit: Int): List<String> = dao.findKeywords(limit)
+}

@@ -53,6 +53,7 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
 
     private var content: LinearLayout? = null
     private val drillDownViews = mutableMapOf<String, TextView>()
+    private var keywordView: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -68,6 +69,9 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
                 result.getString(ARGS_SECTION).orEmpty(),
                 result.getStringArrayList(ARGS_SELECTED_IDS).orEmpty(),
             )
+        }
+        setFragmentResultListener(YLEcConnectFreeWordSearchFragment.REQUEST_KEY) { _, result ->
+            viewModel.setKeyword(result.getString(YLEcConnectFreeWordSearchFragment.ARGS_KEYWORD).orEmpty())
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -86,6 +90,7 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         content = null
+        keywordView = null
         drillDownViews.clear()
     }
 
@@ -100,6 +105,12 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
         val param = viewModel.searchItemData.value.currentParam
         content.removeAllViews()
         drillDownViews.clear()
+
+        content.addView(LinearLayout(context).apply {
+            addView(TextView(context).apply { setText(R.string.ecconnect_search_keyword) })
+            addView(TextView(context).also { keywordView = it })
+            setOnClickListener { openFreeWordSearch() }
+        })
 
         val minPrice = EditText(context).apply {
             setHint(R.string.ecconnect_search_min_price)
@@ -158,8 +169,9 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
         })
     }
 
-    /** Shows, by each drill-down, the titles of the values picked (or "All"). */
+    /** Shows the word searched for and, by each drill-down, the titles of the values picked (or "All"). */
     private fun showSelectedParams(data: YLEcConnectSearchViewModel.SearchItemData) {
+        keywordView?.text = data.currentParam.keyword
         val roots = viewModel.searchItems.value?.getOrNull()?.drillDowns?.associate { it.first.section to it.second } ?: return
         drillDownViews.forEach { (section, view) ->
             val ids = data.currentParam.selectedParams[section].orEmpty()
@@ -182,6 +194,15 @@ class YLEcConnectSearchFragment : Hilt_YLEcConnectSearchFragment() {
             type = Router.TYPE_APP_CONTENT
             title = tabbarLink.title
         }))
+    }
+
+    /** Opens the free-word search over this screen (Back returns); the word it gives is searched for. */
+    private fun openFreeWordSearch() {
+        viewModel.onSoftwareKeyboardCloseRequest()
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.content_fragment, YLEcConnectFreeWordSearchFragment.newInstance(viewModel.searchItemData.value.currentParam.keyword))
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun closeSoftwareKeyboard() {

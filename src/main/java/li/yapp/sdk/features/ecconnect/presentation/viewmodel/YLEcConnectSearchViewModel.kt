@@ -25,6 +25,7 @@ class YLEcConnectSearchViewModel(
 
     /** The conditions set so far. */
     data class CurrentParam(
+        val keyword: String = "",
         val minPrice: String = "",
         val maxPrice: String = "",
         val saleToggles: List<String> = emptyList(),
@@ -41,6 +42,7 @@ class YLEcConnectSearchViewModel(
         /** The conditions as query parameters of a search request; empty ones are left out. */
         val queryParams: Map<String, String>
             get() = buildMap {
+                if (currentParam.keyword.isNotEmpty()) put(KEY_KEYWORD, currentParam.keyword)
                 if (currentParam.minPrice.isNotEmpty()) put(KEY_MIN_PRICE, currentParam.minPrice)
                 if (currentParam.maxPrice.isNotEmpty()) put(KEY_MAX_PRICE, currentParam.maxPrice)
                 if (currentParam.saleToggles.isNotEmpty()) put(KEY_SALE, currentParam.saleToggles.joinToString(","))
@@ -75,6 +77,9 @@ class YLEcConnectSearchViewModel(
         _closeSoftwareKeyboard.tryEmit(Unit)
     }
 
+    /** Sets the word searched for (from the free-word search). */
+    fun setKeyword(keyword: String) = updateParam { it.copy(keyword = keyword) }
+
     /** Sets the lower price bound when [isMin], else the upper one. */
     fun setPriceParam(price: String, isMin: Boolean) = updateParam {
         if (isMin) it.copy(minPrice = price) else it.copy(maxPrice = price)
@@ -95,6 +100,7 @@ class YLEcConnectSearchViewModel(
 
     companion object {
         const val SECTION_COLOR = "color"
+        const val KEY_KEYWORD = "keyword"
         const val KEY_MIN_PRICE = "min_price"
         const val KEY_MAX_PRICE = "max_price"
         const val KEY_SALE = "sale"
