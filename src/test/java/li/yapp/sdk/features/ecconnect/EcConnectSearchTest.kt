@@ -1,8 +1,10 @@
 package li.yapp.sdk.features.ecconnect
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment
@@ -23,10 +25,15 @@ class EcConnectSearchTest {
     @After
     fun stopServer() = app.close()
 
-    private fun edits(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> view.children.flatMap { edits(it) }.toList()
-        else -> emptyList()
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+
+    private fun edits(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
+
+    /** Taps the check box or radio button showing [text] (they have no click listener of their own). */
+    private fun check(main: Activity, text: String) {
+        views(app.screen(main)!!.requireView()).filterIsInstance<TextView>().first { it.text == text }.performClick()
+        app.idle()
     }
 
     @Test
@@ -49,8 +56,19 @@ class EcConnectSearchTest {
         app.click(main, "Shirts")
         app.await { app.screen(main) is YLEcConnectSearchFragment && "Shirts" in app.texts(main) }
 
+        // The sale toggle, the sort order, and the colours picked several at a time.
+        check(main, "On sale")
+        check(main, "Lowest price")
+        app.click(main, "Color")
+        app.await { "Blue" in app.texts(main) }
+        check(main, "Blue")
+        app.click(main, "Done")
+        app.await { app.screen(main) is YLEcConnectSearchFragment && "Blue" in app.texts(main) }
+
         app.click(main, "Search")
-        app.await { "GET /ecconnect/sample?min_price=100&max_price=500&category=shirts" in app.server.requests() }
+        app.await {
+            "GET /ecconnect/sample?min_price=100&max_price=500&sale=sale&sort=price_asc&category=shirts&color=blue" in app.server.requests()
+        }
     }
 
     @Test

@@ -62,11 +62,11 @@ class YLEcConnectFreeWordSearchFragment : YLBaseFragment() {
 
     /** Remembers [keyword] and gives it to the search screen, which this returns to. */
     private fun search(keyword: String) {
-        val repository = repository
-        // The activity's scope: the word is stored after this screen is gone.
-        requireActivity().lifecycleScope.launch { repository.save(keyword) }
-        setFragmentResult(REQUEST_KEY, bundleOf(ARGS_KEYWORD to keyword.trim()))
-        parentFragmentManager.popBackStack()
+        lifecycleScope.launch {
+            repository.save(keyword)
+            setFragmentResult(REQUEST_KEY, bundleOf(ARGS_KEYWORD to keyword.trim()))
+            parentFragmentManager.popBackStack()
+        }
     }
 
     companion object {
