@@ -67,6 +67,8 @@ object ScreenLinks {
         "mypage" to YLMypageFragment::class.java,
         "healthcare" to HealthConnectFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
+        "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
+        "ecconnectdetail" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment::class.java,
     )
 
     /**

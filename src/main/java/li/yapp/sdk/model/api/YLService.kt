@@ -211,4 +211,12 @@ interface YLService {
     /** Adds a stamp through the card's stamp link [url]; the answer says whether it was added. */
     @POST
     suspend fun sendStamp(@Url url: String): li.yapp.sdk.features.stampcard.data.api.StampResponse
+
+    /** A page of the EC Connect product list at [url]. */
+    @GET
+    suspend fun requestEcConnectList(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
+
+    /** The detail of the EC Connect product at [url]. */
+    @GET
+    suspend fun requestEcConnectDetail(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectDetailJSON
 }

@@ -1,0 +1,51 @@
+package li.yapp.sdk.features.ecconnect
+
+import androidx.viewpager.widget.ViewPager
+import li.yapp.sdk.AppRun
+import li.yapp.sdk.R
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** EC Connect: the product list pages, and a product's detail opens with its images. */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the More list shows its last entry.
+@Config(qualifiers = "h1200dp")
+class EcConnectTest {
+    private val app = AppRun()
+
+    @After
+    fun stopServer() = app.close()
+
+    @Test
+    fun theListPagesAndAProductsDetailOpensWithItsImages() {
+        val main = app.start()
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Shop" in app.texts(main) }
+        app.click(main, "Shop")
+        app.await { app.screen(main) is YLEcConnectListFragment && "Blue mug" in app.texts(main) }
+        // The next page is read when the list is scrolled to its end; the arrow then takes it back up.
+        val list = (app.screen(main) as YLEcConnectListFragment).getBinding().recyclerView
+        assertFalse(app.server.requests().any { it.startsWith("GET /ecconnect/sample/2") })
+        list.scrollToPosition(13)
+        app.await { list.adapter!!.itemCount == 16 }
+        list.scrollToPosition(15)
+        app.await { "Silver fork" in app.texts(main) && "↑" in app.texts(main) }
+        app.click(main, "↑")
+        app.await { "Blue mug" in app.texts(main) && "↑" !in app.texts(main) }
+
+        app.click(main, "Blue mug")
+        app.await { app.screen(main) is YLEcConnectDetailFragment && "¥600" in app.texts(main) }
+        val pager = app.screen(main)!!.requireView().findViewById<ViewPager>(R.id.image_pager)!!
+        assertEquals(2, pager.adapter!!.count)
+        app.click(main, "›")
+        assertEquals(1, pager.currentItem)
+    }
+}
