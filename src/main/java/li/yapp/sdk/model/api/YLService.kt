@@ -212,6 +212,14 @@ interface YLService {
     @POST
     suspend fun sendStamp(@Url url: String): li.yapp.sdk.features.stampcard.data.api.StampResponse
 
+    /** A page of the EC Connect product list at [url]. */
+    @GET
+    suspend fun requestEcConnectList(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
+
+    /** The detail of the EC Connect product at [url]. */
+    @GET
+    suspend fun requestEcConnectDetail(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectDetailJSON
+
     /** The EC Connect search screen's parameters at [url]. */
     @GET
     suspend fun requestEcConnectSearch(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectSearchJSON

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment
 import org.junit.After
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 /** EC Connect search: a price range and a category give the product list its filtered request. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the More list shows its last entry.
-@Config(qualifiers = "h1400dp")
+@Config(qualifiers = "h1600dp")
 class EcConnectSearchTest {
     private val app = AppRun()
 
@@ -67,7 +68,8 @@ class EcConnectSearchTest {
 
         app.click(main, "Search")
         app.await {
-            "GET /ecconnect/sample?min_price=100&max_price=500&sale=sale&sort=price_asc&category=shirts&color=blue" in app.server.requests()
+            app.screen(main) is YLEcConnectListFragment &&
+                "GET /ecconnect/sample?min_price=100&max_price=500&sale=sale&sort=price_asc&category=shirts&color=blue" in app.server.requests()
         }
     }
 
