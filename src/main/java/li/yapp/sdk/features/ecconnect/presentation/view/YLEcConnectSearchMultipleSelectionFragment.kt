@@ -48,6 +48,8 @@ class YLEcConnectSearchMultipleSelectionFragment : YLBaseFragment() {
         return ScrollView(context).apply { addView(list) }
     }
 
+    override fun getNavigationTitle(): String? = arguments?.getString(YLEcConnectSearchFragment.ARGS_TITLE)
+
     /** Gives the values checked to the search screen and returns to it. */
     fun finishSelection() {
         setFragmentResult(REQUEST_KEY, bundleOf(
