@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ecconnect
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -95,5 +96,27 @@ class EcConnectSearchTest {
         app.await { app.screen(main) is YLEcConnectSearchFragment && "linen" in app.texts(main) }
         app.click(main, "Search")
         app.await { "GET /ecconnect/sample?keyword=linen" in app.server.requests() }
+    }
+
+    @Test
+    fun backReturnsToTheLayerBeforeAndAllOfACategoryIsPicked() {
+        val main = app.start()
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Product search" in app.texts(main) }
+        app.click(main, "Product search")
+        app.await { "Category" in app.texts(main) }
+        app.click(main, "Category")
+        app.await { "Tops" in app.texts(main) }
+        app.click(main, "Tops")
+        app.await { "All Tops" in app.texts(main) }
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.await { "Shoes" in app.texts(main) }
+        app.click(main, "Tops")
+        app.await { "All Tops" in app.texts(main) }
+        app.click(main, "All Tops")
+        app.await { app.screen(main) is YLEcConnectSearchFragment && "Tops" in app.texts(main) }
+        app.click(main, "Search")
+        app.await { "GET /ecconnect/sample?category=tops" in app.server.requests() }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
@@ -46,6 +47,14 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(), YLEcConn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back returns to the layer before, while there is one.
+        val back = object : OnBackPressedCallback(childFragmentManager.backStackEntryCount > 0) {
+            override fun handleOnBackPressed() {
+                childFragmentManager.popBackStack()
+            }
+        }
+        childFragmentManager.addOnBackStackChangedListener { back.isEnabled = childFragmentManager.backStackEntryCount > 0 }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
         if (childFragmentManager.findFragmentById(R.id.content_fragment) == null) {
             @Suppress("DEPRECATION")
             showLayer(requireArguments().getSerializable(ARGS_ROOT) as QueryParamInfo.SingleSelectionParam, 0)
