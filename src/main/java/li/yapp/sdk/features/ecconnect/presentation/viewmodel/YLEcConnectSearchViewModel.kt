@@ -16,8 +16,9 @@ import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.domain.entity.components.SearchItems
 
 /**
- * State of the EC Connect search screen: the search conditions the user has set (prices, sale
- * toggles, sort order, values picked per parameter) and the request to close the keyboard.
+ * State of the EC Connect search screen: what it offers (read through [repository]), the search
+ * conditions the user has set (keyword, prices, sale toggles, sort order, values picked per
+ * parameter) and the request to close the keyboard.
  */
 class YLEcConnectSearchViewModel(
     private val repository: YLEcConnectSearchRepository,
