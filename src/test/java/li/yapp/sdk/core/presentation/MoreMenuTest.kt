@@ -53,6 +53,9 @@ class MoreMenuTest {
     fun theNavigationBarButtonOpensItsEntryWithoutANavigationBar() {
         val main = app.start() as YLMainActivity
         app.await { "About" in app.texts(main) }
+        // The sample's button links to the content server (the web view tab, WebPagesTest); seen
+        // from another host, its link is any other entry's.
+        li.yapp.sdk.core.util.YLAPIUtil.setHostToSharedPreferences(main, "content.example.org")
         app.click(main, "About")
         val screen = app.next(main) as YLFragmentBaseActivity
         assertEquals("1", screen.intent.getStringExtra(YLFragmentBaseActivity.EXTRA_NO_NAVIGATION_BAR))

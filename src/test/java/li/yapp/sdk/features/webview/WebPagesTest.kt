@@ -94,31 +94,46 @@ class WebPagesTest {
         app.await { progressBar.visibility == View.GONE }
     }
 
-    @Test
-    fun reloadAndCloseOfTheWebViewTabDoWhatItsActionsSay() {
-        val main = app.start()
-        val tab = TabWebViewFragment.newInstance("https://www.example.com/tab", requestKey = "web_tab")
-        FullScreenFragmentActivity.start(main, tab, FullScreenFragmentActivity.TransitionAnimation.Slide())
-        val host = app.next(main) as FragmentActivity
+    /** Waits for [host]'s web view tab to show its detail screen, and returns the tab. */
+    private fun webViewTab(host: FragmentActivity): TabWebViewFragment {
         app.await {
             host.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager
                 ?.findFragmentById(R.id.custom_detail_fragment)?.view != null
         }
-        val shown = host.supportFragmentManager.fragments.first()
-        val detail = shown.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)!!
-        val webView = webView(detail)
-        assertEquals("https://www.example.com/tab", shadowOf(webView).lastLoadedUrl)
+        return host.supportFragmentManager.fragments.first() as TabWebViewFragment
+    }
+
+    @Test
+    fun theNavigationBarButtonOpensTheWebViewTabWhoseReloadAndCloseDoWhatItsActionsSay() {
+        val main = app.start()
+        app.await { "About" in app.texts(main) }
+        app.click(main, "About")
+        val host = app.next(main) as FullScreenFragmentActivity
+        val tab = webViewTab(host)
+        val webView = webView(tab.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)!!)
+        app.await { shadowOf(webView).lastLoadedUrl == "https://www.example.com/about-the-app" }
+        assertTrue(app.server.requests().any { it.startsWith("GET /page/about") })
 
         tap(host, "Reload")
         assertEquals(1, shadowOf(webView).reloadInvocations)
+        tap(host, "Close")
+        assertTrue(host.isFinishing)
+    }
 
+    @Test
+    fun closePostsTheResultUnderTheCallersKeyAndKeepsTheActivityWhenAsked() {
+        val main = app.start()
+        val tab = TabWebViewFragment.newInstance("https://www.example.com/tab", finishActivityOnDismiss = false, requestKey = "web_tab")
+        FullScreenFragmentActivity.start(main, tab, FullScreenFragmentActivity.TransitionAnimation.Slide())
+        val host = app.next(main) as FragmentActivity
+        val shown = webViewTab(host)
         var closed: String? = null
         shown.parentFragmentManager.setFragmentResultListener("web_tab", host) { _, result ->
             closed = result.getString(TabWebViewFragment.KEY_BUNDLE)
         }
         tap(host, "Close")
         assertEquals(TabWebViewFragment.RESULT_CLOSE, closed)
-        assertTrue(host.isFinishing)
+        assertFalse(host.isFinishing)
     }
 
     @Test
@@ -135,6 +150,7 @@ class WebPagesTest {
         assertTrue(viewer, viewer.startsWith(prefix))
         val file = File(URLDecoder.decode(viewer.removePrefix(prefix), "UTF-8").removePrefix("file:"))
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/contentserver/data/pdf/sample.pdf")), file.readBytes())
+        assertTrue(page.backPressedCallback.isEnabled) // the page takes Back while the PDF is over it
         assertTrue(main.assets.list("")!!.toList().containsAll(listOf("simpleviewer.html", "error_page.html")))
     }
 

@@ -22,6 +22,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,6 +33,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.R
@@ -119,7 +123,9 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             val webView = binding?.webView
-            if (webView != null && webView.canGoBack()) {
+            if (childFragmentManager.backStackEntryCount > 0) {
+                childFragmentManager.popBackStack()
+            } else if (webView != null && webView.canGoBack()) {
                 webView.goBack()
             } else {
                 isEnabled = false
@@ -164,6 +170,12 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         viewLifecycleOwner.lifecycleScope.setupMainActivityProgressBar(this)
+        // Back is taken while a PDF is shown over the page, or while the page can go back.
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch { childBackStackFlow().collect(FragmentAddedCollector(this@YLCustomDetailFragment)) }
+            combine(enableGoBackFlow, fragmentAdded) { canGoBack, added -> added || initialized || canGoBack }
+                .collect(SwipeRefreshEnabledCollector(this@YLCustomDetailFragment))
+        }
         // In a pager (a scroll menu's page), the pager stops paging while the page scrolls.
         view.post {
             val viewPager = generateSequence(view.parent) { it.parent }.firstOrNull { it is ViewPager2 } as? ViewPager2
@@ -174,6 +186,13 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         if (savedInstanceState == null || binding?.webView?.url == null) {
             loadPage()
         }
+    }
+
+    /** Whether the child screens (a PDF) have a back stack, each time it changes. */
+    private fun childBackStackFlow() = callbackFlow {
+        val listener = FragmentManager.OnBackStackChangedListener { trySend(childFragmentManager.backStackEntryCount > 0) }
+        childFragmentManager.addOnBackStackChangedListener(listener)
+        awaitClose { childFragmentManager.removeOnBackStackChangedListener(listener) }
     }
 
     override fun onResume() {
@@ -289,7 +308,6 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         visibleProgressBar.value = loading
         enableGoBack.value = view.canGoBack()
         enableGoForward.value = view.canGoForward()
-        backPressedCallback.isEnabled = initialized || view.canGoBack()
         if (!loading) {
             swipeRefreshLayout?.isRefreshing = false
         }
