@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
@@ -21,6 +22,7 @@ import li.yapp.sdk.features.webview.presentation.javascriptinterface.CommonJavas
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
+import li.yapp.sdk.features.webview.presentation.viewmodel.TabWebViewViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -113,6 +115,11 @@ class WebPagesTest {
         val webView = webView(tab.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)!!)
         app.await { shadowOf(webView).lastLoadedUrl == "https://www.example.com/about-the-app" }
         assertTrue(app.server.requests().any { it.startsWith("GET /page/about") })
+        // While the page loads, Back is enabled and Forward is not; once loaded, the page's history says.
+        val buttons = ViewModelProvider(tab)[TabWebViewViewModel::class.java]
+        assertTrue(buttons.canGoBack.value && !buttons.canGoForward.value)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.example.com/about-the-app")
+        app.await { !buttons.canGoBack.value }
 
         tap(host, "Reload")
         assertEquals(1, shadowOf(webView).reloadInvocations)
