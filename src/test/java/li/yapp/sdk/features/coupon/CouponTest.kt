@@ -1,9 +1,11 @@
 package li.yapp.sdk.features.coupon
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +56,26 @@ class CouponTest {
         app.click(main, main.getString(R.string.coupon_use))
         app.await { app.server.requests().any { it.startsWith("POST /coupondetail/week") } }
         app.await { used(main) in app.texts(main) && main.getString(R.string.coupon_use) !in app.texts(main) }
+    }
+
+    @Test
+    fun aButtonCouponsUseStartsItsCountdownWhichUsesItAtItsEnd() {
+        val main = openCoupons()
+        app.click(main, main.getString(R.string.coupon_unfavorite)) // the first cell's favourite mark
+        app.await { main.getString(R.string.coupon_favorite) in app.texts(main) }
+
+        (app.screen(main)!!.requireView() as RecyclerView).scrollToPosition(4)
+        app.await { "Show at the till" in app.texts(main) }
+        app.click(main, "Show at the till")
+        app.await { app.screen(main) is YLCouponDetailFragment && main.getString(R.string.coupon_use) in app.texts(main) }
+        app.click(main, main.getString(R.string.coupon_use))
+        app.await { main.getString(R.string.coupon_use) !in app.texts(main) }
+        assertFalse(app.server.requests().any { it.startsWith("POST /coupondetail/button") })
+
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.await { app.screen(main) is YLCouponFragment }
+        (app.screen(main)!!.requireView() as RecyclerView).scrollToPosition(4)
+        app.await { main.getString(R.string.coupon_remain_hours, 0, 0, 3) in app.texts(main) }
+        app.await { app.server.requests().any { it.startsWith("POST /coupondetail/button") } }
     }
 }

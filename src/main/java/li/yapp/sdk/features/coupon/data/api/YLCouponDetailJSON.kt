@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.coupon.data.api
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import li.yapp.sdk.model.gson.YLCategoryList
 import li.yapp.sdk.model.gson.YLCommonJSON
@@ -29,5 +30,9 @@ class YLCouponDetailJSON : YLCommonJSON() {
         var content: YLContent? = null
         var category: YLCategoryList = YLCategoryList()
         var link: List<YLLink> = emptyList()
+
+        /** Seconds a button coupon counts down once its use starts; 0 for other coupons. */
+        @SerializedName("countdown_time")
+        var countdownTime: Int = 0
     }
 }

@@ -69,7 +69,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
         }
         viewModel.coupon.observe(viewLifecycleOwner) { coupon ->
             usedLabel.visibility = if (coupon.isUsedUp) View.VISIBLE else View.GONE
-            useButton.visibility = if (coupon.isUsedUp) View.GONE else View.VISIBLE
+            val started = couponManager.countdownStartedAt(coupon.id) > 0
+            useButton.visibility = if (coupon.isUsedUp || started) View.GONE else View.VISIBLE
         }
         viewModel.useFailed.observe(viewLifecycleOwner) { failed ->
             if (failed) Toast.makeText(requireContext(), R.string.coupon_use_failed, Toast.LENGTH_SHORT).show()

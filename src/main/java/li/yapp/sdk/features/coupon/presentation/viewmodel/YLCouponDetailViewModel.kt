@@ -41,8 +41,17 @@ class YLCouponDetailViewModel internal constructor(
         }
     }
 
+    /**
+     * Uses the coupon; a button coupon's use starts its countdown instead, at whose end the list
+     * uses it.
+     */
     fun useCoupon() {
         val id = coupon.value?.id ?: return
+        if ((feed.value?.countdownTime ?: 0) > 0) {
+            couponManager.startCountdown(id)
+            coupon.value = coupon.value
+            return
+        }
         viewModelScope.launch {
             repository.useCoupon(url)
                 .onSuccess {
