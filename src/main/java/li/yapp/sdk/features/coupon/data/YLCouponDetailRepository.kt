@@ -11,9 +11,14 @@ internal class YLCouponDetailRepository(
     private val couponManager: YLCouponManager
 ) {
     /**
-     * Emits a single coupon whose counts are refreshed from the feed, then completes.
+     * Emits a single coupon whose counts are refreshed from the feed, then completes; a feed
+     * without its id or update time is an error (app/callbacks/ProvideSurfaceResolver).
      */
     fun getCoupon(feed: YLCouponDetailJSON.Feed): Observable<YLCoupon> = ObservableCreate { emitter ->
+        if (feed.id.isEmpty() || feed.updated == null) {
+            emitter.onError(NullPointerException("feed.id または feed.updated が null"))
+            return@ObservableCreate
+        }
         emitter.onNext(couponManager.getCouponWithUpdateCounts(feed))
         emitter.onComplete()
     }
