@@ -104,6 +104,8 @@ class YLCouponViewModel(
         cell.registrationVisibility.value = View.GONE
         cell.callback = callback
         if (!coupon.isUsedUp) cell.startCountdown(context)
+        // A button coupon whose countdown ended while the list was away is used now.
+        if (cell.isCountdownCoupon && startedAt > 0 && countdownLeft <= 0 && !coupon.isUsedUp) callback?.useCoupon(cell)
         return cell
     }
 
