@@ -1,19 +1,25 @@
 package li.yapp.sdk.features.ecconnect
 
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDescriptionFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.dialog.YLEcConnectImagePagerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** EC Connect: the product list pages, and a product's detail opens with its images. */
+/** EC Connect: the product list pages, and a product's detail opens with its images and description. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the More list shows its last entry.
 @Config(qualifiers = "h1200dp")
@@ -47,5 +53,40 @@ class EcConnectTest {
         assertEquals(2, pager.adapter!!.count)
         app.click(main, "›")
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun aTappedImageOpensFullScreenAndTheDescriptionClosesPastItsThreshold() {
+        val main = app.start()
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Shop" in app.texts(main) }
+        app.click(main, "Shop")
+        app.await { "Red cup" in app.texts(main) }
+        app.click(main, "Red cup")
+        app.await { app.screen(main) is YLEcConnectDetailFragment && "¥700" in app.texts(main) }
+        val detail = app.screen(main)!!
+        val pager = detail.requireView().findViewById<ViewPager>(R.id.image_pager)!!
+        app.click(main, "›")
+        pager.getChildAt(1).performClick()
+        app.idle()
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<YLEcConnectImagePagerDialog>().single()
+        assertEquals(1, (dialog.requireView() as ViewGroup).children.filterIsInstance<ViewPager>().single().currentItem)
+
+        app.click(main, "Description")
+        app.await { "Red cup, made by hand. Washes in the dishwasher." in app.texts(main) }
+        val sheet = detail.childFragmentManager.fragments.filterIsInstance<YLEcConnectDescriptionFragment>().single()
+        val bar = (sheet.requireView() as ViewGroup).getChildAt(0)
+        val threshold = sheet.closeThreshold.value
+        fun drag(by: Float) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f, 10f + by, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_CANCEL, 10f, 10f + by, 0))
+            app.idle()
+        }
+        drag(threshold - 1)
+        assertTrue(sheet.isAdded)
+        drag(threshold + 1)
+        assertFalse(sheet.isAdded)
     }
 }
