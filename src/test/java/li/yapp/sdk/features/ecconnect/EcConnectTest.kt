@@ -47,6 +47,10 @@ class EcConnectTest {
         app.click(main, "↑")
         app.await { "Blue mug" in app.texts(main) && "↑" !in app.texts(main) }
 
+        // The first row's star makes the product a favourite.
+        app.click(main, "☆")
+        app.await { app.server.requests().any { it.startsWith("POST /favorite/ids?id=ec1") } && "★" in app.texts(main) }
+
         app.click(main, "Blue mug")
         app.await { app.screen(main) is YLEcConnectDetailFragment && "¥600" in app.texts(main) }
         val pager = app.screen(main)!!.requireView().findViewById<ViewPager>(R.id.image_pager)!!
