@@ -36,11 +36,16 @@ class AppearanceJSON(
     @SerializedName("list") val list: ViewJSON? = null,
     @SerializedName("detail") val detail: ViewJSON? = null,
 ) {
-    /** A screen's background colour and the texts of its title and price. */
+    /**
+     * A screen's background colour and the texts of its title and price; the list's also its
+     * thumbnails' size (dp) and its icons' colour.
+     */
     class ViewJSON(
         @SerializedName("background_color") val backgroundColor: String? = null,
         @SerializedName("title") val title: TextJSON? = null,
         @SerializedName("price") val price: TextJSON? = null,
+        @SerializedName("thumbnail_size") val thumbnailSize: Int? = null,
+        @SerializedName("icon_color") val iconColor: String? = null,
     )
 
     class TextJSON(

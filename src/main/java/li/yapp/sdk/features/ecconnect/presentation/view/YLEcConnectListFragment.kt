@@ -99,6 +99,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
         viewModel.products.observe(viewLifecycleOwner) { products ->
             val appearance = viewModel.appearance.list
             getBinding().root.setBackgroundColor(appearance.backgroundColor)
+            getBinding().upwardsArrow.setTextColor(appearance.iconColor)
             adapter.products = products
             adapter.notifyDataSetChanged()
             // The loading flag is cleared once the new rows are laid out.
@@ -142,7 +143,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val context = parent.context
-            val size = (IMAGE_SIZE_DP * context.resources.displayMetrics.density).toInt()
+            val size = (viewModel.appearance.list.thumbnailSize * context.resources.displayMetrics.density).toInt()
             val row = LinearLayout(context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 addView(ImageView(context), LinearLayout.LayoutParams(size, size))
@@ -165,6 +166,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
             (texts.getChildAt(0) as TextView).apply { text = product.title; appearance.title.applyTo(this) }
             (texts.getChildAt(1) as TextView).apply { text = product.price; appearance.price.applyTo(this) }
             (row.getChildAt(2) as TextView).apply {
+                setTextColor(appearance.iconColor)
                 setText(if (product.id in viewModel.favoriteIds.value.orEmpty()) R.string.ecconnect_favorite_on else R.string.ecconnect_favorite_off)
                 setOnClickListener { viewModel.toggleFavorite(product.id) }
             }
@@ -172,7 +174,5 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
         }
     }
 
-    companion object {
-        private const val IMAGE_SIZE_DP = 96
-    }
+    companion object
 }

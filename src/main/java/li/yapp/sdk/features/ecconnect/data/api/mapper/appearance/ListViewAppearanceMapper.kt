@@ -20,5 +20,7 @@ class ListViewAppearanceMapper @Inject constructor(
         containerAppearanceMapper.backgroundColor(json),
         textAppearanceMapper.map(json?.title),
         textAppearanceMapper.map(json?.price),
+        thumbnailImageAppearanceMapper.size(json),
+        iconImageAppearanceMapper.color(json),
     )
 }
