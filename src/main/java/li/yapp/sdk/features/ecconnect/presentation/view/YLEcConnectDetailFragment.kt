@@ -126,6 +126,8 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
         reloadButton = null
     }
 
+    override fun reloadData() = viewModel.reload()
+
     override fun onLoadError() {
         showReloadDataErrorSnackbar()
         reloadButton?.visibility = View.VISIBLE

@@ -113,6 +113,13 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
         _binding = null
     }
 
+    /** Reads again the page that could not be read. */
+    override fun reloadData() {
+        if (isLoading || !viewModel.hasNextPage) return
+        isLoading = true
+        viewModel.loadNextPage()
+    }
+
     override fun onLoadError() {
         showReloadDataErrorSnackbar()
         _binding?.root?.post(androidx.activity.k_2(0, this))
