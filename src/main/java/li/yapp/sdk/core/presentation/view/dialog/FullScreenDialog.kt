@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -13,4 +14,9 @@ open class FullScreenDialog : Hilt_FullScreenDialog() {
 
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+    }
 }
