@@ -219,4 +219,12 @@ interface YLService {
     /** The detail of the EC Connect product at [url]. */
     @GET
     suspend fun requestEcConnectDetail(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectDetailJSON
+
+    /** The EC Connect search screen's parameters at [url]. */
+    @GET
+    suspend fun requestEcConnectSearch(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectSearchJSON
+
+    /** The categories of an EC Connect search drill-down at [url]. */
+    @GET
+    suspend fun requestEcConnectCategories(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectCategoryJSON
 }
