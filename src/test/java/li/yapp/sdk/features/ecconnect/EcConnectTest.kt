@@ -1,8 +1,10 @@
 package li.yapp.sdk.features.ecconnect
 
+import android.app.Activity
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
@@ -29,19 +31,24 @@ class EcConnectTest {
     @After
     fun stopServer() = app.close()
 
-    @Test
-    fun theListPagesAndAProductsDetailOpensWithItsImages() {
-        val main = app.start()
+    /** Opens the shop from the More tab and returns its product list, once its first page shows. */
+    private fun openShop(main: Activity): RecyclerView {
         app.await { "More" in app.texts(main) }
         app.click(main, "More")
         app.await { "Shop" in app.texts(main) }
         app.click(main, "Shop")
         app.await { app.screen(main) is YLEcConnectListFragment && "Blue mug" in app.texts(main) }
+        return (app.screen(main) as YLEcConnectListFragment).getBinding().recyclerView
+    }
+
+    @Test
+    fun theListPagesAndAProductsDetailOpensWithItsImages() {
+        val main = app.start()
+        val list = openShop(main)
         // The next page is read when the list is scrolled to its end; the arrow then takes it back up.
-        val list = (app.screen(main) as YLEcConnectListFragment).getBinding().recyclerView
         assertFalse(app.server.requests().any { it.startsWith("GET /ecconnect/sample/2") })
         list.scrollToPosition(13)
-        app.await { list.adapter!!.itemCount == 16 }
+        app.await { list.adapter!!.itemCount == 17 }
         list.scrollToPosition(15)
         app.await { "Silver fork" in app.texts(main) && "↑" in app.texts(main) }
         app.click(main, "↑")
@@ -62,11 +69,7 @@ class EcConnectTest {
     @Test
     fun aTappedImageOpensFullScreenAndTheDescriptionClosesPastItsThreshold() {
         val main = app.start()
-        app.await { "More" in app.texts(main) }
-        app.click(main, "More")
-        app.await { "Shop" in app.texts(main) }
-        app.click(main, "Shop")
-        app.await { "Red cup" in app.texts(main) }
+        openShop(main)
         app.click(main, "Red cup")
         app.await { app.screen(main) is YLEcConnectDetailFragment && "¥700" in app.texts(main) }
         val detail = app.screen(main)!!
@@ -92,5 +95,19 @@ class EcConnectTest {
         assertTrue(sheet.isAdded)
         drag(threshold + 1)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aProductThatCantBeReadIsReadAgainOnReload() {
+        val main = app.start()
+        val list = openShop(main)
+        list.scrollToPosition(13)
+        app.await { list.adapter!!.itemCount == 17 }
+        list.scrollToPosition(16)
+        app.await { "Sold-out jug" in app.texts(main) }
+        app.click(main, "Sold-out jug")
+        app.await { app.screen(main) is YLEcConnectDetailFragment && "Reload" in app.texts(main) }
+        app.click(main, "Reload")
+        app.await { app.server.requests().count { it.startsWith("GET /ecconnectdetail/ec17") } == 2 && "Reload" in app.texts(main) }
     }
 }
