@@ -82,7 +82,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
                         }
                     } else if (isArrowVisible) {
                         arrow.animate().alpha(0f).withEndAction {
-                            getBinding().upwardsArrow.visibility = View.GONE
+                            arrow.visibility = View.GONE
                             isArrowVisible = false
                         }
                     }
