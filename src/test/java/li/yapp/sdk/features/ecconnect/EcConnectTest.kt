@@ -1,19 +1,27 @@
 package li.yapp.sdk.features.ecconnect
 
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDescriptionFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.dialog.YLEcConnectImagePagerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** EC Connect: the product list pages, and a product's detail opens with its images. */
+/** EC Connect: the product list pages, and a product's detail opens with its images and description. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the More list shows its last entry.
 @Config(qualifiers = "h1200dp")
@@ -23,23 +31,32 @@ class EcConnectTest {
     @After
     fun stopServer() = app.close()
 
-    @Test
-    fun theListPagesAndAProductsDetailOpensWithItsImages() {
-        val main = app.start()
+    /** Opens the shop from the More tab and returns its product list, once its first page shows. */
+    private fun openShop(main: Activity): RecyclerView {
         app.await { "More" in app.texts(main) }
         app.click(main, "More")
         app.await { "Shop" in app.texts(main) }
         app.click(main, "Shop")
         app.await { app.screen(main) is YLEcConnectListFragment && "Blue mug" in app.texts(main) }
+        return (app.screen(main) as YLEcConnectListFragment).getBinding().recyclerView
+    }
+
+    @Test
+    fun theListPagesAndAProductsDetailOpensWithItsImages() {
+        val main = app.start()
+        val list = openShop(main)
         // The next page is read when the list is scrolled to its end; the arrow then takes it back up.
-        val list = (app.screen(main) as YLEcConnectListFragment).getBinding().recyclerView
         assertFalse(app.server.requests().any { it.startsWith("GET /ecconnect/sample/2") })
         list.scrollToPosition(13)
-        app.await { list.adapter!!.itemCount == 16 }
+        app.await { list.adapter!!.itemCount == 17 }
         list.scrollToPosition(15)
         app.await { "Silver fork" in app.texts(main) && "↑" in app.texts(main) }
         app.click(main, "↑")
         app.await { "Blue mug" in app.texts(main) && "↑" !in app.texts(main) }
+
+        // The first row's star makes the product a favourite.
+        app.click(main, "☆")
+        app.await { app.server.requests().any { it.startsWith("POST /favorite/ids?id=ec1") } && "★" in app.texts(main) }
 
         app.click(main, "Blue mug")
         app.await { app.screen(main) is YLEcConnectDetailFragment && "¥600" in app.texts(main) }
@@ -47,5 +64,50 @@ class EcConnectTest {
         assertEquals(2, pager.adapter!!.count)
         app.click(main, "›")
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun aTappedImageOpensFullScreenAndTheDescriptionClosesPastItsThreshold() {
+        val main = app.start()
+        openShop(main)
+        app.click(main, "Red cup")
+        app.await { app.screen(main) is YLEcConnectDetailFragment && "¥700" in app.texts(main) }
+        val detail = app.screen(main)!!
+        val pager = detail.requireView().findViewById<ViewPager>(R.id.image_pager)!!
+        app.click(main, "›")
+        pager.getChildAt(1).performClick()
+        app.idle()
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<YLEcConnectImagePagerDialog>().single()
+        assertEquals(1, (dialog.requireView() as ViewGroup).children.filterIsInstance<ViewPager>().single().currentItem)
+
+        app.click(main, "Description")
+        app.await { "Red cup, made by hand. Washes in the dishwasher." in app.texts(main) }
+        val sheet = detail.childFragmentManager.fragments.filterIsInstance<YLEcConnectDescriptionFragment>().single()
+        val bar = (sheet.requireView() as ViewGroup).getChildAt(0)
+        val threshold = sheet.closeThreshold.value
+        fun drag(by: Float) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f, 10f + by, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_CANCEL, 10f, 10f + by, 0))
+            app.idle()
+        }
+        drag(threshold - 1)
+        assertTrue(sheet.isAdded)
+        drag(threshold + 1)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aProductThatCantBeReadIsReadAgainOnReload() {
+        val main = app.start()
+        val list = openShop(main)
+        list.scrollToPosition(13)
+        app.await { list.adapter!!.itemCount == 17 }
+        list.scrollToPosition(16)
+        app.await { "Sold-out jug" in app.texts(main) }
+        app.click(main, "Sold-out jug")
+        app.await { app.screen(main) is YLEcConnectDetailFragment && "Reload" in app.texts(main) }
+        app.click(main, "Reload")
+        app.await { app.server.requests().count { it.startsWith("GET /ecconnectdetail/ec17") } == 2 && "Reload" in app.texts(main) }
     }
 }
