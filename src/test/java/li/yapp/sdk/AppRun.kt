@@ -1,6 +1,7 @@
 package li.yapp.sdk
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
@@ -41,6 +43,10 @@ class AppRun : AutoCloseable {
         // indicator) can't keep the looper from idling.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The process lifecycle (BaseApplication.onResume) follows the activities, as the manifest's
+        // startup provider, which Robolectric doesn't create, makes it do on a device.
+        ProcessLifecycleOwner.Companion::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
+            .invoke(ProcessLifecycleOwner.Companion, application)
     }
 
     override fun close() = server.close()

@@ -17,10 +17,10 @@ class ReviewUseCase @Inject constructor(
     private val dateTime: DateTime,
     private val yappliDataHubProxy: YappliDataHubProxy,
 ) {
-    /** Sends the [rating] the user gave in the dialog opened by [triggerType]. */
+    /** Sends the [rating] the user gave in the dialog opened by [triggerType]; throws when it isn't accepted. */
     suspend fun sendReview(rating: Int, triggerType: ReviewTrigger.Type) {
         withContext(defaultDispatcher) {
-            repository.sendReview(rating, triggerType.name, dateTime.nowMillis())
+            check(repository.sendReview(rating, triggerType.name, dateTime.nowMillis())) { "The review was not accepted" }
         }
     }
 

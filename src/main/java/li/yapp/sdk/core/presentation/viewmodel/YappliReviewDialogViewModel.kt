@@ -64,12 +64,15 @@ class YappliReviewDialogViewModel @AssistedInject constructor(
 
         _state.value = State.Sending
         viewModelScope.launch {
-            reviewUseCase.sendReview(
-                rating = _starCount.value,
-                triggerType = usedTriggerType,
-            )
-            // If sendReview throws, this line is never reached and the state stays Sending.
-            _state.value = State.Sent
+            _state.value = try {
+                reviewUseCase.sendReview(
+                    rating = _starCount.value,
+                    triggerType = usedTriggerType,
+                )
+                State.Sent
+            } catch (e: Exception) {
+                State.Error(e.message.orEmpty())
+            }
         }
     }
 
