@@ -4,6 +4,8 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFr
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.R
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.os.Build
 import android.app.NotificationManager
@@ -63,21 +65,29 @@ class YLNotifier @Inject constructor(
     }
 
     /**
-     * Shows the notification the app was opened from, identified by [notificationId], in a
-     * dialog over [activity]; nothing when the app was not opened from a notification.
+     * Shows the notification the app was opened from, identified by [notificationId], read
+     * through [useCase], in a dialog over [activity] (its title and message, or that it could not
+     * be read); nothing when the app was not opened from a notification.
      */
     fun notifyMessageOnStartup(notificationId: String?, activity: Activity) {
         if (notificationId.isNullOrEmpty()) return
         val fragmentActivity = activity as? FragmentActivity ?: return
-        if (fragmentActivity.supportFragmentManager.isStateSaved) return
-        YLNotificationDialogFragment().apply {
-            arguments = Bundle().apply { putString(EXTRA_NOTIFICATION_IDENTIFIER, notificationId) }
-        }.show(fragmentActivity.supportFragmentManager, DIALOG_TAG)
+        fragmentActivity.lifecycleScope.launch {
+            val notification = useCase.getNotification(notificationId)
+            if (fragmentActivity.supportFragmentManager.isStateSaved) return@launch
+            YLNotificationDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString(EXTRA_NOTIFICATION_TITLE, notification?.title)
+                    putString(EXTRA_NOTIFICATION_MESSAGE, notification?.message)
+                }
+            }.show(fragmentActivity.supportFragmentManager, DIALOG_TAG)
+        }
     }
 
     companion object {
         const val CHANNEL_ID = "li.yapp.sdk.notification"
-        const val EXTRA_NOTIFICATION_IDENTIFIER = "notificationIdentifier"
+        const val EXTRA_NOTIFICATION_TITLE = "notificationTitle"
+        const val EXTRA_NOTIFICATION_MESSAGE = "notificationMessage"
         private const val DIALOG_TAG = "YLNotificationDialogFragment"
     }
 }

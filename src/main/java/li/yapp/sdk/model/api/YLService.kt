@@ -108,6 +108,10 @@ interface YLService {
     @GET
     suspend fun requestLegal(@Url url: String): li.yapp.sdk.features.legal.data.api.YLLegalJSON
 
+    /** The notification at [url]: its title and message. */
+    @GET
+    suspend fun requestNotification(@Url url: String): li.yapp.sdk.features.notification.data.YLNotificationJSON
+
     /** What makes the app ask for a review, at [url]. */
     @GET
     suspend fun requestReviewTrigger(@Url url: String): li.yapp.sdk.core.data.api.ReviewTriggerJSON

@@ -12,4 +12,7 @@ class YLNotificationRepository @Inject constructor(
     private val remoteDataSource: YLNotificationRemoteDataSource,
     private val localDataSource: YLNotificationLocalDataSource,
     private val application: Application,
-)
+) {
+    /** The notification of [identifier], from the server; throws when it can't be read. */
+    suspend fun getNotification(identifier: String): YLNotificationJSON = remoteDataSource.getNotification(identifier)
+}
