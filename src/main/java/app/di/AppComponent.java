@@ -78,11 +78,9 @@ import li.yapp.sdk.di.ApplicationModule_DownloadManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideCoilImageLoaderFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideCookieManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideDateTimeFactory;
-import li.yapp.sdk.di.ApplicationModule_ProvideFusedLocationProviderClientFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideResourcesFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideRoomFactory;
-import li.yapp.sdk.di.ApplicationModule_ProvideSettingsClientFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideYLAnalyticsServiceFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideYLDefaultManagerFactory;
 import li.yapp.sdk.di.CoroutineModule;
@@ -1585,7 +1583,7 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
         return (T) new PointCardBlockMapper(ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(appComponent.applicationModule), AppComponent.createLayoutAppearanceMapper(appComponent), new ActionMapper(), appComponent.atomDataRemoteDataSourceProvider.get());
 
         case 80: // li.yapp.sdk.features.atom.data.api.mapper.block.VideoBlockMapper
-        return (T) new VideoBlockMapper(AppComponent.createLayoutAppearanceMapper(appComponent));
+        return (T) new VideoBlockMapper(AppComponent.createLayoutAppearanceMapper(appComponent), appComponent.itemMapperProvider.get());
 
         case 81: // li.yapp.sdk.features.atom.presentation.viewmodel.mapper.page.BasicPageBlueprintMapper
         // Builds the block presentation map, whose BasicPage entry is this same binding's
@@ -1681,7 +1679,7 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
         case 109: // li.yapp.sdk.core.data.LocationRepository
         // Both location clients come from ApplicationModule with the application Context. They are
         // created only on this single cached build.
-        return (T) new LocationRepository(ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(appComponent.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)), ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(appComponent.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
+        return (T) new LocationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 110: // li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
         return (T) new ExoPlayerInstancePool(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));

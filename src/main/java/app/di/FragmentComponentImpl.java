@@ -66,6 +66,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
@@ -94,6 +95,7 @@ import li.yapp.sdk.features.atom.presentation.view.builder.ErrorViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.ProgressViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.ButtonBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.block.GridBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder;
@@ -311,6 +313,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   public SwitchingProvider cardItemCComposeViewBuilderProvider;
 
+  public SwitchingProvider gridBlockViewBuilderProvider;
+
   public Provider<BookDetailViewModel.Factory> factoryProvider3;
 
   public Provider<YLEcConnectCategoryChildViewModel.Factory> factoryProvider4;
@@ -390,6 +394,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     this.cardItemAComposeViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 29);
     this.cardItemBComposeViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 30);
     this.cardItemCComposeViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 31);
+    this.gridBlockViewBuilderProvider = new SwitchingProvider<>(appComponentImpl, this, 47);
     this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<BookDetailViewModel.Factory>(appComponentImpl, this, 32));
     this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<YLEcConnectCategoryChildViewModel.Factory>(appComponentImpl, this, 33));
     this.factoryProvider5 = SingleCheck.provider(new SwitchingProvider<YLEcConnectCategoryViewModel.Factory>(appComponentImpl, this, 34));
@@ -417,7 +422,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   // Maps each atom blueprint type to the provider of its view builder.
   public final ImmutableMap blueprintMap() {
-    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(26);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(27);
     builder.put(ProgressViewBlueprint.class, progressViewBuilderProvider);
     builder.put(ErrorViewBlueprint.class, errorViewBuilderProvider);
     builder.put(BasicPageViewBlueprint.class, basicPageViewBuilderProvider);
@@ -444,6 +449,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     builder.put(CardItemAViewBlueprint.class, cardItemAComposeViewBuilderProvider);
     builder.put(CardItemBViewBlueprint.class, cardItemBComposeViewBuilderProvider);
     builder.put(CardItemCViewBlueprint.class, cardItemCComposeViewBuilderProvider);
+    builder.put(GridBlockViewBlueprint.class, gridBlockViewBuilderProvider);
     return builder.buildOrThrow();
   }
 
@@ -1104,6 +1110,9 @@ public final class FragmentComponentImpl extends FragmentComponent {
             return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) fragmentComponentImpl.appComponentImpl.serviceProvider.get()))), uuid);
           }
         };
+
+        case 47:
+        return (T) new GridBlockViewBuilder(fragmentComponentImpl.blueprintMap());
 
         // Reached only if the constructor uses an id that has no case here.
         default: throw new AssertionError(id);

@@ -1,30 +1,29 @@
 package li.yapp.sdk.core.data
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Looper
+import androidx.core.location.LocationManagerCompat
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.SettingsClient
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.tasks.await
 
 /**
- * The device's location and location settings, through Play services.
+ * The device's location and location settings, through the platform's location manager.
  */
 @Singleton
 class LocationRepository @Inject constructor(
-    private val fusedLocationProviderClient: FusedLocationProviderClient,
-    private val settingsClient: SettingsClient,
+    context: Context,
 ) {
+    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
     /** Whether the device's location settings allow a request. */
     sealed class SettingsCheckResult {
         object Satisfied : SettingsCheckResult()
@@ -35,30 +34,20 @@ class LocationRepository @Inject constructor(
         object Unavailable : SettingsCheckResult()
     }
 
-    suspend fun checkLocationSettings(request: LocationRequest): SettingsCheckResult {
-        val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(request).build()
-        return try {
-            settingsClient.checkLocationSettings(settingsRequest).await()
-            SettingsCheckResult.Satisfied
-        } catch (e: ResolvableApiException) {
-            SettingsCheckResult.Resolvable(e)
-        } catch (e: Exception) {
-            SettingsCheckResult.Unavailable
-        }
-    }
+    /** Satisfied when the device's location is turned on. */
+    suspend fun checkLocationSettings(request: LocationRequest): SettingsCheckResult =
+        if (LocationManagerCompat.isLocationEnabled(locationManager)) SettingsCheckResult.Satisfied
+        else SettingsCheckResult.Unavailable
 
     /**
-     * Location updates for [request], delivered on the main looper while the flow is collected.
-     * The caller must hold a location permission.
+     * The last known GPS location, then its updates at [request]'s interval, delivered on the main
+     * looper while the flow is collected. The caller must hold a location permission.
      */
     @SuppressLint("MissingPermission")
     fun locationUpdates(request: LocationRequest): Flow<Location> = callbackFlow {
-        val callback = object : LocationCallback() {
-            override fun onLocationResult(result: LocationResult) {
-                result.locations.forEach { trySend(it) }
-            }
-        }
-        fusedLocationProviderClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
-        awaitClose { fusedLocationProviderClient.removeLocationUpdates(callback) }
+        val listener = LocationListener { trySend(it) }
+        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { trySend(it) }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.intervalMillis, 0f, listener, Looper.getMainLooper())
+        awaitClose { locationManager.removeUpdates(listener) }
     }
 }

@@ -92,6 +92,10 @@ interface YLService {
     @GET
     suspend fun requestAtomLayout(@Url url: String): AtomLayoutJSON
 
+    /** The data a block loads on its own from [url]: its items. */
+    @GET
+    suspend fun requestAtomData(@Url url: String): AtomLayoutJSON.Layout.Page.Space.Group.Block
+
     /** The tab bar settings at [url]. */
     @GET
     suspend fun requestTabbar(@Url url: String): YLTabbarJSON

@@ -1,5 +1,10 @@
 package li.yapp.sdk.features.atom
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import java.io.File
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
@@ -9,9 +14,12 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Block (atom) pages, opened from the More tab of the sample app. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,16 +29,38 @@ class AtomTest {
     @After
     fun stopServer() = app.close()
 
+    /** The blocks, the carousel's items loaded for the device's location, and a tap on an item. */
     @Test
     fun theBlockPageShowsItsBlocksAndATapFollowsItsLink() {
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = 35.5; it.longitude = 139.5 })
         val main = app.start() as FragmentActivity
         app.await { "More" in app.texts(main) }
         app.click(main, "More")
         app.await { "Blocks" in app.texts(main) }
         app.click(main, "Blocks")
-        app.await { app.screen(main) is AtomFragment && "Block page" in app.texts(main) }
-        app.click(main, "See the photos")
+        // Robolectric draws nothing by itself: drawing the screen lays out what the carousel loaded later.
+        app.await { app.screenshot(main, File("target/screenshots/atom.png")); "Nearby shop" in app.texts(main) }
+        assertTrue(app.server.requests().any { "/atom/items/nearby?lat=35.5&lng=139.5" in it })
+        assertTrue(app.texts(main).containsAll(listOf("Block page", "See the photos", "All goods", "Mug", "Opening hours", "Spring")))
+        app.click(main, "Mug")
         app.await { app.screen(main) is YLPhotoFragment }
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").any { "event/atom" in it.msg && "label=Mug" in it.msg })
+    }
+
+    @Test
+    fun aPageLoadedBeforeShowsTheNetworkWarningWhenItCantBeLoadedAgain() {
+        val main = app.start() as FragmentActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Blocks" in app.texts(main) }
+        app.click(main, "Blocks")
+        app.await { "Block page" in app.texts(main) }
+        app.server.close()
+        (app.screen(main) as AtomFragment).reloadData()
+        app.await { main.getString(R.string.network_warning_message) in app.texts(main) && "Block page" in app.texts(main) }
     }
 
     @Test

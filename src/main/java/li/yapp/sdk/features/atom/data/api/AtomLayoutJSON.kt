@@ -36,7 +36,23 @@ data class AtomLayoutJSON(
                         @SerializedName("title") val title: String? = null,
                         @SerializedName("link") val link: Link? = null,
                         @SerializedName("event_tracking") val eventTracking: EventTracking? = null,
+                        @SerializedName("button_title") val buttonTitle: String? = null,
+                        @SerializedName("columns") val columns: Int? = null,
+                        @SerializedName("loop") val loop: Boolean = false,
+                        @SerializedName("auto_scroll") val autoScroll: Boolean = false,
+                        @SerializedName("items") val items: List<Item>? = null,
                     ) {
+                        /** An item of a grid, scroll, carousel or video block. */
+                        data class Item(
+                            @SerializedName("type") val type: String? = null,
+                            @SerializedName("title") val title: String? = null,
+                            @SerializedName("text") val text: String? = null,
+                            @SerializedName("image_url") val imageUrl: String? = null,
+                            @SerializedName("video_url") val videoUrl: String? = null,
+                            @SerializedName("link") val link: Link? = null,
+                            @SerializedName("event_tracking") val eventTracking: EventTracking? = null,
+                        )
+
                         /** What a tap opens. */
                         data class Link(
                             @SerializedName("href") val href: String? = null,

@@ -1,6 +1,11 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
+import li.yapp.sdk.features.atom.domain.entity.item.Item
+
 /**
- * A grid block.
+ * A grid block: its [items] in rows of [columns].
  */
-class GridBlock : Block
+data class GridBlock(
+    val columns: Int,
+    val items: List<Item>,
+) : Block

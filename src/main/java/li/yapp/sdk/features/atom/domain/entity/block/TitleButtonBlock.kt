@@ -1,6 +1,15 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
+import li.yapp.sdk.features.atom.domain.entity.EventTracking
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+
 /**
- * A title-button block.
+ * A title-button block: the heading [title] with a button showing [buttonText] that runs [action],
+ * tracked with [eventTracking].
  */
-class TitleButtonBlock : Block
+data class TitleButtonBlock(
+    val title: String,
+    val buttonText: String,
+    val action: Action,
+    val eventTracking: EventTracking,
+) : Block

@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
+import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
+
 /**
- * A video block.
+ * A video block: its video [items], whose playback is coordinated.
  */
-class VideoBlock : Block
+data class VideoBlock(
+    val items: List<VideoAItem>,
+) : Block

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The CardA item type.
+ * The CardA item type, showing [content].
  */
-class CardAItem : Item
+data class CardAItem(
+    val content: ItemContent,
+) : Item

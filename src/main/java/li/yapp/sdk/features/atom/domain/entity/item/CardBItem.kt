@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The CardB item type.
+ * The CardB item type, showing [content].
  */
-class CardBItem : Item
+data class CardBItem(
+    val content: ItemContent,
+) : Item

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The CardC item type.
+ * The CardC item type, showing [content].
  */
-class CardCItem : Item
+data class CardCItem(
+    val content: ItemContent,
+) : Item

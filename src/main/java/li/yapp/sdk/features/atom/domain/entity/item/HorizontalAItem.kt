@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The HorizontalA item type.
+ * The HorizontalA item type, showing [content].
  */
-class HorizontalAItem : Item
+data class HorizontalAItem(
+    val content: ItemContent,
+) : Item

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The HorizontalB item type.
+ * The HorizontalB item type, showing [content].
  */
-class HorizontalBItem : Item
+data class HorizontalBItem(
+    val content: ItemContent,
+) : Item

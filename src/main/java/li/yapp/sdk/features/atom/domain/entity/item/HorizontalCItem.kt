@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The HorizontalC item type.
+ * The HorizontalC item type, showing [content].
  */
-class HorizontalCItem : Item
+data class HorizontalCItem(
+    val content: ItemContent,
+) : Item

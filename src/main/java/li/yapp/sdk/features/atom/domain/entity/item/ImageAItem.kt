@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The ImageA item type.
+ * The ImageA item type, showing [content].
  */
-class ImageAItem : Item
+data class ImageAItem(
+    val content: ItemContent,
+) : Item

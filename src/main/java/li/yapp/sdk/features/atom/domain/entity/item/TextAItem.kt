@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The TextA item type.
+ * The TextA item type, showing [content].
  */
-class TextAItem : Item
+data class TextAItem(
+    val content: ItemContent,
+) : Item

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The VerticalA item type.
+ * The VerticalA item type, showing [content].
  */
-class VerticalAItem : Item
+data class VerticalAItem(
+    val content: ItemContent,
+) : Item

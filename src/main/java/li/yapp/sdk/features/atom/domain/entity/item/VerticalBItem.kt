@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The VerticalB item type.
+ * The VerticalB item type, showing [content].
  */
-class VerticalBItem : Item
+data class VerticalBItem(
+    val content: ItemContent,
+) : Item

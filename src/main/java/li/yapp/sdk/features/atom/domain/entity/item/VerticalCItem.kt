@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The VerticalC item type.
+ * The VerticalC item type, showing [content].
  */
-class VerticalCItem : Item
+data class VerticalCItem(
+    val content: ItemContent,
+) : Item

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The VerticalD item type.
+ * The VerticalD item type, showing [content].
  */
-class VerticalDItem : Item
+data class VerticalDItem(
+    val content: ItemContent,
+) : Item

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
 /**
- * The VerticalE item type.
+ * The VerticalE item type, showing [content].
  */
-class VerticalEItem : Item
+data class VerticalEItem(
+    val content: ItemContent,
+) : Item

@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a CardItemA view.
+ * Blueprint of a CardItemA view: its item's [content].
  */
-class CardItemAViewBlueprint : ViewBlueprint
+data class CardItemAViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a CardItemB view.
+ * Blueprint of a CardItemB view: its item's [content].
  */
-class CardItemBViewBlueprint : ViewBlueprint
+data class CardItemBViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

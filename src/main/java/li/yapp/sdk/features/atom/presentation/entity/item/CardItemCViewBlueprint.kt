@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a CardItemC view.
+ * Blueprint of a CardItemC view: its item's [content].
  */
-class CardItemCViewBlueprint : ViewBlueprint
+data class CardItemCViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

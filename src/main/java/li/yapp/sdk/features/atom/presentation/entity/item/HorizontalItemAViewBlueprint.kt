@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a HorizontalItemA view.
+ * Blueprint of a HorizontalItemA view: its item's [content].
  */
-class HorizontalItemAViewBlueprint : ViewBlueprint
+data class HorizontalItemAViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a HorizontalItemB view.
+ * Blueprint of a HorizontalItemB view: its item's [content].
  */
-class HorizontalItemBViewBlueprint : ViewBlueprint
+data class HorizontalItemBViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

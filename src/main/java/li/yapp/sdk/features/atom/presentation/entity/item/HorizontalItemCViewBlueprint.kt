@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a HorizontalItemC view.
+ * Blueprint of a HorizontalItemC view: its item's [content].
  */
-class HorizontalItemCViewBlueprint : ViewBlueprint
+data class HorizontalItemCViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

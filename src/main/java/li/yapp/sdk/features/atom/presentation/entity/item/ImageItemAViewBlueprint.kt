@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a ImageItemA view.
+ * Blueprint of a ImageItemA view: its item's [content].
  */
-class ImageItemAViewBlueprint : ViewBlueprint
+data class ImageItemAViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

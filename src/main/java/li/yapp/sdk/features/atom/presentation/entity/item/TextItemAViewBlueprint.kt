@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a TextItemA view.
+ * Blueprint of a TextItemA view: its item's [content].
  */
-class TextItemAViewBlueprint : ViewBlueprint
+data class TextItemAViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

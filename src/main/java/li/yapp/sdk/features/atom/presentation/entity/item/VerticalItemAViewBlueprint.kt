@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a VerticalItemA view.
+ * Blueprint of a VerticalItemA view: its item's [content].
  */
-class VerticalItemAViewBlueprint : ViewBlueprint
+data class VerticalItemAViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

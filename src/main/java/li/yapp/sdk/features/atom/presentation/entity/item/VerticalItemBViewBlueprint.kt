@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a VerticalItemB view.
+ * Blueprint of a VerticalItemB view: its item's [content].
  */
-class VerticalItemBViewBlueprint : ViewBlueprint
+data class VerticalItemBViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

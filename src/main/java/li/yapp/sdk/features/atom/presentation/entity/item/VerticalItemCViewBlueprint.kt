@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a VerticalItemC view.
+ * Blueprint of a VerticalItemC view: its item's [content].
  */
-class VerticalItemCViewBlueprint : ViewBlueprint
+data class VerticalItemCViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

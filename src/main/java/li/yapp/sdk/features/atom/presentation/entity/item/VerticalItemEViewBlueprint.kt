@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.entity.item
 
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 /**
- * Blueprint of a VerticalItemE view.
+ * Blueprint of a VerticalItemE view: its item's [content].
  */
-class VerticalItemEViewBlueprint : ViewBlueprint
+data class VerticalItemEViewBlueprint(
+    val content: ItemContent,
+) : ViewBlueprint

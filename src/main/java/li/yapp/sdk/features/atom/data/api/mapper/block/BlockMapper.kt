@@ -24,11 +24,21 @@ class BlockMapper @Inject constructor(
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block): Block = when (json.type) {
         TYPE_TITLE -> titleBlockMapper.map(json)
         TYPE_BUTTON -> buttonBlockMapper.map(json)
+        TYPE_TITLE_BUTTON -> titleButtonBlockMapper.map(json)
+        TYPE_GRID -> gridBlockMapper.map(json)
+        TYPE_HORIZONTAL_SCROLL -> horizontalScrollBlockMapper.map(json)
+        TYPE_CAROUSEL -> carouselBlockMapper.map(json)
+        TYPE_VIDEO -> videoBlockMapper.map(json)
         else -> UnknownBlock()
     }
 
     private companion object {
         const val TYPE_TITLE = "title"
         const val TYPE_BUTTON = "button"
+        const val TYPE_TITLE_BUTTON = "title_button"
+        const val TYPE_GRID = "grid"
+        const val TYPE_HORIZONTAL_SCROLL = "horizontal_scroll"
+        const val TYPE_CAROUSEL = "carousel"
+        const val TYPE_VIDEO = "video"
     }
 }

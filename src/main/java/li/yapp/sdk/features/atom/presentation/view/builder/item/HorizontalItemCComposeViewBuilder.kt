@@ -1,9 +1,22 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.item
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import javax.inject.Inject
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ViewBuilder
+import li.yapp.sdk.features.atom.presentation.view.composable.item.AtomItem
+import li.yapp.sdk.features.atom.presentation.view.composable.item.AtomItemStyle
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /**
  * Builds a HorizontalItemC view with Compose.
  */
-class HorizontalItemCComposeViewBuilder @Inject constructor() : ViewBuilder
+class HorizontalItemCComposeViewBuilder @Inject constructor() : ViewBuilder {
+
+    @Composable
+    override fun Build(modifier: Modifier, blueprint: ViewBlueprint, atomInterface: AtomInterface) {
+        AtomItem(modifier, (blueprint as HorizontalItemCViewBlueprint).content, AtomItemStyle.Horizontal, atomInterface)
+    }
+}

@@ -4,6 +4,11 @@ import android.content.res.Resources
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
+import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
+import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
@@ -14,4 +19,14 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapp
 class GridBlockMapper @Inject constructor(
     private val itemMappers: Map<Class<out Item>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
     private val resources: Resources,
-) : ViewBlueprintMapper
+) : ViewBlueprintMapper {
+
+    /** Its items' blueprints in rows of its columns; items with no mapper or no view are left out. */
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
+        (atomObject as? GridBlock)?.let { block ->
+            GridBlockViewBlueprint(
+                block.columns,
+                block.items.mapNotNull { itemMappers[it::class.java]?.get()?.mapToBlueprint(it, dataSourceAccessor) },
+            )
+        }
+}

@@ -2,10 +2,19 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.item.CardAItem
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.CardItemAViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
 /**
  * Maps a CardAItem to its blueprint.
  */
 @Singleton
-class CardAItemMapper @Inject constructor() : ViewBlueprintMapper
+class CardAItemMapper @Inject constructor() : ViewBlueprintMapper {
+
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
+        (atomObject as? CardAItem)?.let { CardItemAViewBlueprint(it.content) }
+}

@@ -2,10 +2,19 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.item.CardCItem
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.CardItemCViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
 /**
  * Maps a CardCItem to its blueprint.
  */
 @Singleton
-class CardCItemMapper @Inject constructor() : ViewBlueprintMapper
+class CardCItemMapper @Inject constructor() : ViewBlueprintMapper {
+
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
+        (atomObject as? CardCItem)?.let { CardItemCViewBlueprint(it.content) }
+}

@@ -2,10 +2,19 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
 /**
  * Maps a VerticalAItem to its blueprint.
  */
 @Singleton
-class VerticalAItemMapper @Inject constructor() : ViewBlueprintMapper
+class VerticalAItemMapper @Inject constructor() : ViewBlueprintMapper {
+
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
+        (atomObject as? VerticalAItem)?.let { VerticalItemAViewBlueprint(it.content) }
+}

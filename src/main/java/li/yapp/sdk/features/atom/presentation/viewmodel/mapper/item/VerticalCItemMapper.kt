@@ -2,10 +2,19 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
 /**
  * Maps a VerticalCItem to its blueprint.
  */
 @Singleton
-class VerticalCItemMapper @Inject constructor() : ViewBlueprintMapper
+class VerticalCItemMapper @Inject constructor() : ViewBlueprintMapper {
+
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint? =
+        (atomObject as? VerticalCItem)?.let { VerticalItemCViewBlueprint(it.content) }
+}
