@@ -51,6 +51,14 @@ data class AtomLayoutJSON(
                             @SerializedName("video_url") val videoUrl: String? = null,
                             @SerializedName("link") val link: Link? = null,
                             @SerializedName("event_tracking") val eventTracking: EventTracking? = null,
+                            @SerializedName("accessories") val accessories: List<Accessory>? = null,
+                        )
+
+                        /** An image attached outside an item, at [position] (such as "TopLeft"), [size] dp square. */
+                        data class Accessory(
+                            @SerializedName("position") val position: String? = null,
+                            @SerializedName("image_url") val imageUrl: String? = null,
+                            @SerializedName("size") val size: Float = 24f,
                         )
 
                         /** What a tap opens. */

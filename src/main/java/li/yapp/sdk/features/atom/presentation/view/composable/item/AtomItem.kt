@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.OuterAccessoryContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 /** How an item lays out its image and texts. */
@@ -38,10 +39,20 @@ enum class AtomItemStyle {
     Text,
 }
 
-/** An item showing [content] in [style]; a tap runs its action through [atomInterface]. */
+/**
+ * An item showing [content] in [style], with its accessories around it; a tap runs its action
+ * through [atomInterface].
+ */
 @Composable
 fun AtomItem(modifier: Modifier, content: ItemContent, style: AtomItemStyle, atomInterface: AtomInterface) {
-    val tappable = modifier
+    OuterAccessoryContainer(modifier, content.accessories) {
+        ItemBody(content, style, atomInterface)
+    }
+}
+
+@Composable
+private fun ItemBody(content: ItemContent, style: AtomItemStyle, atomInterface: AtomInterface) {
+    val tappable = Modifier
         .clickable(enabled = content.action.hasAction) {
             atomInterface.event(AtomInterface.Event.LinkAction(content.action, content.eventTracking))
         }
