@@ -5,6 +5,11 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import java.io.File
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
@@ -50,6 +55,33 @@ class AtomTest {
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").any { "event/atom" in it.msg && "label=Mug" in it.msg })
     }
 
+    /** Where the text [text] starts on the block page's screen, or null when it isn't there. */
+    private fun left(main: FragmentActivity, text: String): Float? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val root = (app.screen(main)!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)?.positionInRoot?.x
+    }
+
+    @Test
+    fun theCarouselTurnsItsItemsByItselfAndComesRound() {
+        val main = app.start() as FragmentActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Blocks" in app.texts(main) }
+        app.click(main, "Blocks")
+        val shot = File("target/screenshots/atom.png")
+        // Each item in turn comes to the carousel's current place (its left edge within 100 px), and
+        // after the last the first comes again.
+        for (text in listOf("Nearby shop", "Second nearby shop", "Third nearby shop", "Nearby shop")) {
+            app.await { app.screenshot(main, shot); left(main, text)?.let { it in 0f..100f } == true }
+        }
+        // Leaving the page stops the carousel's frames, which the next test's screens would wait behind.
+        app.click(main, "See the photos")
+        app.await { app.screen(main) is YLPhotoFragment }
+    }
+
     @Test
     fun aPageLoadedBeforeShowsTheNetworkWarningWhenItCantBeLoadedAgain() {
         val main = app.start() as FragmentActivity
@@ -61,6 +93,8 @@ class AtomTest {
         app.server.close()
         (app.screen(main) as AtomFragment).reloadData()
         app.await { main.getString(R.string.network_warning_message) in app.texts(main) && "Block page" in app.texts(main) }
+        app.click(main, "See the photos")
+        app.await { app.screen(main) is YLPhotoFragment }
     }
 
     @Test
