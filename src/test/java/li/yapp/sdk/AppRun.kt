@@ -116,8 +116,9 @@ class AppRun : AutoCloseable {
         return fragment
     }
 
-    /** Writes [activity]'s screen as a PNG image to [file]. */
+    /** Writes [activity]'s screen as a PNG image to [file], after the next frame has laid out what changed. */
     fun screenshot(activity: Activity, file: File) {
+        idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
