@@ -14,6 +14,7 @@ import app.hilt.FragmentComponentManager;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
 
 /**
@@ -50,7 +51,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         PdfJsReaderViewModel.class, false,
         ScrollMenuFragmentViewModel.class, false,
         YLBookViewModel.class, false,
-        YLMainViewModel.class, false);
+        YLMainViewModel.class, false,
+        Form2ViewModel.class, false);
   }
 
   @Override

@@ -18,8 +18,10 @@ import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
+import li.yapp.sdk.model.api.YLService;
 
 /**
  * Component of one @HiltViewModel instance: the map from each such class to the provider that
@@ -40,6 +42,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
   public Provider<YLMainViewModel> yLMainViewModelProvider;
 
+  public Provider<Form2ViewModel> form2ViewModelProvider;
+
   public ViewModelComponentImpl(AppComponent appComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
       SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -49,6 +53,7 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
     this.scrollMenuFragmentViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 1);
     this.yLBookViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 2);
     this.yLMainViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 3);
+    this.form2ViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 4);
   }
 
   @Override
@@ -58,7 +63,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
         PdfJsReaderViewModel.class, (Provider) pdfJsReaderViewModelProvider,
         ScrollMenuFragmentViewModel.class, (Provider) scrollMenuFragmentViewModelProvider,
         YLBookViewModel.class, (Provider) yLBookViewModelProvider,
-        YLMainViewModel.class, (Provider) yLMainViewModelProvider);
+        YLMainViewModel.class, (Provider) yLMainViewModelProvider,
+        Form2ViewModel.class, (Provider) form2ViewModelProvider);
   }
 
   @Override
@@ -95,6 +101,9 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
         case 3: // li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
         return (T) new YLMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get(), appComponentImpl.navigationSettingsRepositoryProvider.get(), appComponentImpl.tabBarSettingsRepositoryProvider.get(), (ActivationManager) appComponentImpl.activationManagerProvider.get(), new PermissionRepository(appComponentImpl.permissionDataStoreDataSourceProvider.get()), appComponentImpl.routerProvider.get());
+
+        case 4: // li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+        return (T) new Form2ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), (YLService) appComponentImpl.serviceProvider.get(), appComponentImpl.fromLayoutInfoMapperProvider.get(), appComponentImpl.inputTextComponentValidatorProvider.get(), appComponentImpl.inputSelectComponentValidatorProvider.get(), appComponentImpl.inputDateComponentValidatorProvider.get());
 
         default: throw new AssertionError(id);
       }

@@ -27,22 +27,23 @@ internal class BottomSheetTouchListener(
 
         val isExpanded  = binding.bottomSheet.currentState == R.id.bottom_sheet_expanded
         val transition = binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand)
-        // The flag is cleared while dragging an expandable or expanded sheet and restored only
-        // once the sheet is fully collapsed, on up or cancel alike.
+        // The transition (MotionScene.Transition's mDisable flag, set by isEnabled) is enabled while
+        // dragging an expandable or expanded sheet and disabled only once the sheet is fully
+        // collapsed, on up or cancel alike.
         when (event.action) {
             MotionEvent.ACTION_UP -> {
                 if (binding.bottomSheet.progress == 0f) {
-                    transition.isEnabled = true
+                    transition.isEnabled = false
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 if (isExpandable || isExpanded) {
-                    transition.isEnabled = false
+                    transition.isEnabled = true
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
                 if (binding.bottomSheet.progress == 0f) {
-                    transition.isEnabled = true
+                    transition.isEnabled = false
                 }
             }
             else -> {}

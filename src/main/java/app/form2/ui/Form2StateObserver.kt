@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import app.ui2.ViewClickHandler
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.FragmentForm2Binding
@@ -35,9 +36,7 @@ class Form2StateObserver(
             state == Form2ViewModel.State.LayoutLoadError -> {
                 // No snackbar when the fragment is detached from its activity.
                 fragment.activity?.let { activity ->
-                    activity.makeRequestErrorSnackbar(view) {
-                        fragment.reloadLayout()
-                    }?.show()
+                    activity.makeRequestErrorSnackbar(view, ViewClickHandler(1, fragment))?.show()
                 }
             }
             state is Form2ViewModel.State.InputValueSendError -> {

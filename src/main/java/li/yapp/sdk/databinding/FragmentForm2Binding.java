@@ -17,12 +17,15 @@ public final class FragmentForm2Binding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
+    public final FrameLayout content;
+    @NonNull
     public final View progressBlur;
     @NonNull
     public final ProgressBar progressBar;
 
-    private FragmentForm2Binding(@NonNull FrameLayout rootView, @NonNull View progressBlur, @NonNull ProgressBar progressBar) {
+    private FragmentForm2Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout content, @NonNull View progressBlur, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
+        this.content = content;
         this.progressBlur = progressBlur;
         this.progressBar = progressBar;
     }
@@ -50,10 +53,12 @@ public final class FragmentForm2Binding {
     public static FragmentForm2Binding bind(@NonNull View view) {
         FrameLayout rootView = (FrameLayout) view;
         String missingId;
+        FrameLayout content = rootView.findViewById(R.id.form2_content);
+        if (content == null) { missingId = rootView.getResources().getResourceName(R.id.form2_content); throw new NullPointerException("Missing required view with ID: ".concat(missingId)); }
         View progressBlur = rootView.findViewById(R.id.progress_blur);
         if (progressBlur == null) { missingId = rootView.getResources().getResourceName(R.id.progress_blur); throw new NullPointerException("Missing required view with ID: ".concat(missingId)); }
         ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
         if (progressBar == null) { missingId = rootView.getResources().getResourceName(R.id.progress_bar); throw new NullPointerException("Missing required view with ID: ".concat(missingId)); }
-        return new FragmentForm2Binding(rootView, progressBlur, progressBar);
+        return new FragmentForm2Binding(rootView, content, progressBlur, progressBar);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,13 +26,21 @@ public final class ItemForm2InputDateComponentBinding {
   @NonNull
   public final EditText editYear;
 
+  @NonNull
+  public final TextView textMonthUnit;
+
+  @NonNull
+  public final TextView textYearUnit;
+
   private ItemForm2InputDateComponentBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout editContainer, @NonNull EditText editMonth,
-      @NonNull EditText editYear) {
+      @NonNull EditText editYear, @NonNull TextView textMonthUnit, @NonNull TextView textYearUnit) {
     this.rootView = rootView;
     this.editContainer = editContainer;
     this.editMonth = editMonth;
     this.editYear = editYear;
+    this.textMonthUnit = textMonthUnit;
+    this.textYearUnit = textYearUnit;
   }
 
   @NonNull
@@ -72,8 +81,20 @@ public final class ItemForm2InputDateComponentBinding {
         break missingId;
       }
 
+      id = R.id.text_month_unit;
+      TextView textMonthUnit = rootView.findViewById(id);
+      if (textMonthUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.text_year_unit;
+      TextView textYearUnit = rootView.findViewById(id);
+      if (textYearUnit == null) {
+        break missingId;
+      }
+
       return new ItemForm2InputDateComponentBinding((LinearLayout) rootView, editContainer,
-          editMonth, editYear);
+          editMonth, editYear, textMonthUnit, textYearUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

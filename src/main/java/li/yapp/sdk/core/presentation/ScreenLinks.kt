@@ -67,6 +67,7 @@ object ScreenLinks {
         "mypage" to YLMypageFragment::class.java,
         "healthcare" to HealthConnectFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
+        "form" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
     )
 
     /**

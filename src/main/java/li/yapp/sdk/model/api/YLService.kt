@@ -211,4 +211,12 @@ interface YLService {
     /** Adds a stamp through the card's stamp link [url]; the answer says whether it was added. */
     @POST
     suspend fun sendStamp(@Url url: String): li.yapp.sdk.features.stampcard.data.api.StampResponse
+
+    /** The form (form2) layout at [url]. */
+    @GET
+    suspend fun requestForm2Layout(@Url url: String): li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+
+    /** Sends a form's [values] (by field key) to its send [url]. */
+    @POST
+    suspend fun sendForm2InputValues(@Url url: String, @Body values: Map<String, String>): li.yapp.sdk.features.form2.data.api.Form2SendResponseJSON
 }

@@ -80,12 +80,15 @@ class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
 
         /** Opens [fragment] full screen from [activity], with [transitionAnimation]. */
         fun start(activity: Activity, fragment: Fragment, transitionAnimation: TransitionAnimation) {
-            val intent = Intent(activity, FullScreenFragmentActivity::class.java)
+            activity.startActivity(createIntent(activity, fragment, transitionAnimation))
+            activity.overridePendingTransition(transitionAnimation.openEnter, transitionAnimation.openExit)
+        }
+
+        /** The intent that shows [fragment] full screen, with [transitionAnimation] (for a result, say). */
+        fun createIntent(activity: Activity, fragment: Fragment, transitionAnimation: TransitionAnimation): Intent =
+            Intent(activity, FullScreenFragmentActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT_CLASS, fragment.javaClass.name)
                 .putExtra(EXTRA_FRAGMENT_ARGUMENTS, fragment.arguments)
                 .putExtra(EXTRA_TRANSITION_ANIMATION, transitionAnimation)
-            activity.startActivity(intent)
-            activity.overridePendingTransition(transitionAnimation.openEnter, transitionAnimation.openExit)
-        }
     }
 }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.form2.data.api.mapper
 
 import android.app.Application
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.form2.domain.entity.LayoutInfo
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,4 +20,22 @@ class FromLayoutInfoMapper @Inject constructor(
     private val dateParamsMapper: DateParamsMapper,
     private val addressParamsMapper: AddressParamsMapper,
     private val nameParamsMapper: NameParamsMapper,
-)
+) {
+    /** The form of [json]; a component of a kind this app doesn't know is left out. */
+    fun map(json: Form2LayoutJSON): LayoutInfo = LayoutInfo(
+        json.title,
+        json.sendUrl,
+        json.pages.map { page ->
+            LayoutInfo.Page(page.title, page.components.mapNotNull { component ->
+                when (component.type) {
+                    "text" -> textParamsMapper.map(component)
+                    "input_text" -> inputTextParamsMapper.map(component, isNumber = false)
+                    "input_number" -> inputTextParamsMapper.map(component, isNumber = true)
+                    "input_date" -> dateParamsMapper.map(component)
+                    "input_shop" -> bottomSheetShopParamsMapper.map(component)
+                    else -> null
+                }
+            })
+        },
+    )
+}

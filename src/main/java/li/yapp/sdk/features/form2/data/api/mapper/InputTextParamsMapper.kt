@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.form2.data.api.mapper
 
 import android.app.Application
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -10,4 +12,15 @@ import javax.inject.Singleton
 @Singleton
 class InputTextParamsMapper @Inject constructor(
     private val application: Application,
-)
+) {
+    /** A text field, [isNumber] when it takes digits only; a barcode icon when the JSON names barcode formats. */
+    fun map(json: Form2LayoutJSON.Component, isNumber: Boolean): InputTextComponentInfo = InputTextComponentInfo(
+        key = json.key,
+        type = InputTextComponentInfo.Type(
+            iconAction = json.barcodeFormats?.let { InputTextComponentInfo.Type.IconAction.BarcodeReader(it) },
+            isNumber = isNumber,
+        ),
+        label = json.label,
+        isRequired = json.required,
+    )
+}

@@ -8,13 +8,19 @@ data class InputTextComponentInfo(
     val key: String,
     var value: String = "",
     val type: Type = Type(),
-) {
+    val label: String = "",
+    val isRequired: Boolean = false,
+) : ComponentInfo {
     /** True once the field holds text. */
     fun hasValue(): Boolean = value.isNotEmpty()
 
-    /** The field's kind; [iconAction] is the action of its icon, null when it has none. */
+    /**
+     * The field's kind; [iconAction] is the action of its icon, null when it has none; a field
+     * that [isNumber] takes digits only.
+     */
     data class Type(
         val iconAction: IconAction? = null,
+        val isNumber: Boolean = false,
     ) {
         sealed class IconAction {
             /**

@@ -1,0 +1,47 @@
+package li.yapp.sdk.features.form2.presentation.view.item.input
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import li.yapp.sdk.R
+import li.yapp.sdk.features.form2.domain.entity.components.ComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
+
+/**
+ * A form's shop selection: its button shows the chosen shop and [onClick] opens the bottom sheet
+ * that chooses one (its choice comes back through [select]).
+ */
+class InputShopSelectComponentItem(
+    @JvmField val componentInfo: InputShopSelectComponentInfo,
+    @JvmField val context: Context,
+    private val onClick: () -> Unit,
+) : InputComponentItem {
+
+    private var button: Button? = null
+    private var error: TextView? = null
+
+    /** Chooses the shop at [index]. */
+    fun select(index: Int) {
+        componentInfo.selected = index
+        button?.text = componentInfo.shops[index]
+    }
+
+    override fun createView(parent: ViewGroup): View {
+        button = Button(context).apply {
+            text = componentInfo.shops.getOrNull(componentInfo.selected) ?: context.getString(R.string.form2_select_shop)
+            setOnClickListener { onClick() }
+        }
+        error = errorView(parent)
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = componentInfo.label })
+            addView(button)
+            addView(error)
+        }
+    }
+
+    override fun showErrors(errors: Map<ComponentInfo, String>) = showError(error, errors[componentInfo])
+}
