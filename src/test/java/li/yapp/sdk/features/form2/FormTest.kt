@@ -1,10 +1,19 @@
 package li.yapp.sdk.features.form2
 
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.children
+import barcodecamera.BarcodeCamera
+import com.google.mlkit.vision.barcode.common.Barcode
 import li.yapp.sdk.AppRun
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import org.junit.After
@@ -13,7 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The form of the More tab: filled, validated, sent, and left for its next screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +43,22 @@ class FormTest {
     /** Types [text] into the field of the form whose hint is [hint]. */
     private fun type(screen: View, hint: String, text: String) =
         views(screen).filterIsInstance<EditText>().first { it.isShown && it.hint == hint }.setText(text)
+
+    /** Taps the field's barcode icon and shows the reader a QR code of [text] in its frame; the reader ends with it. */
+    private fun scan(main: Activity, screen: View, text: String) {
+        views(screen).first { it.isShown && it.contentDescription == "Scan a barcode" }.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        val reader = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, request).setup().get()
+        val metrics = reader.resources.displayMetrics
+        val x = metrics.widthPixels / 2
+        val y = (80 * metrics.density + (metrics.widthPixels - 80 * metrics.density) / 2).toInt()
+        val loading = reader.getString(R.string.barcode_reader_progress_message)
+        app.await { reader.getString(R.string.barcode_reader_explanation) in app.texts(reader) && loading !in app.texts(reader) }
+        BarcodeCamera.show(BarcodeCamera.Picture(listOf(BarcodeCamera.Code(Barcode.FORMAT_QR_CODE, text, Rect(x - 20, y - 20, x + 20, y + 20)))))
+        app.await { reader.isFinishing }
+        shadowOf(main).receiveResult(request, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        app.idle()
+    }
 
     @Test
     fun aFormIsFilledValidatedSentAndExitsToItsNextScreen() {
@@ -57,14 +85,26 @@ class FormTest {
         app.await { "Umeda" in app.texts(main) }
         app.click(main, "Umeda")
         app.await { "Umeda" in app.texts(main) && "Tenjin" !in app.texts(main) }
+
+        // The member card field is filled from the barcode reader; a second code replaces it once confirmed.
+        shadowOf(app.application).grantPermissions(Manifest.permission.CAMERA)
+        BarcodeCamera.show(BarcodeCamera.Picture(emptyList()))
+        val page = app.screen(main)!!.requireView()
+        scan(main, page, "M-001")
+        assertTrue(views(page).any { it is EditText && it.hint == "Member card" && it.text.toString() == "M-001" })
+        scan(main, page, "M-002")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("This field already holds a value. Replace it with the code read?", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
         app.click(main, "Next")
 
         app.await { "Send" in app.texts(main) }
-        assertTrue(app.texts(main).containsAll(listOf("Hanako", "0312345678", "1990-04", "Umeda")))
+        assertTrue(app.texts(main).containsAll(listOf("Hanako", "0312345678", "1990-04", "Umeda", "M-002")))
         app.click(main, "Send")
         app.await { app.screen(main) is YLCustomDetailFragment }
         assertEquals(
-            "POST /form/sample/send {\"name\":\"Hanako\",\"phone\":\"0312345678\",\"birth\":\"1990-04\",\"shop\":\"Umeda\",\"member\":\"\"}",
+            "POST /form/sample/send {\"name\":\"Hanako\",\"phone\":\"0312345678\",\"birth\":\"1990-04\",\"shop\":\"Umeda\",\"member\":\"M-002\"}",
             app.server.requests().single { it.startsWith("POST") },
         )
         assertTrue((app.screen(main) as YLCustomDetailFragment).tabbarLink.href.endsWith("form/thanks.html"))
