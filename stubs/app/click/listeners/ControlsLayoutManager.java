@@ -1,6 +1,6 @@
 // Stand-in: a declaration of media3-ui's PlayerControlViewLayoutManager (package-private in
-// androidx.media3.ui), with only the member that CollapseAnimationListener and
-// ExpandAnimationListener call.
+// androidx.media3.ui), with only the members that CollapseAnimationListener,
+// ExpandAnimationListener, ClickHandler and DialogClickHandler call.
 package app.click.listeners;
 
 import android.view.View;
@@ -30,5 +30,11 @@ public final class ControlsLayoutManager {
         if (basicControls != null) {
             basicControls.setAlpha(1 - animatedValue);
         }
+    }
+
+    /** The overflow button's click: shows the extra controls when they are off, hides them when shown. */
+    public static void handleClick(ControlsLayoutManager manager, View view) {
+        View extra = manager.extraControlsScrollView;
+        manager.applyAnimatedValue(extra != null && extra.getTranslationX() != 0 ? 1 : 0);
     }
 }

@@ -14,12 +14,12 @@ import li.yapp.sdk.features.shop.presentation.view.YLShopFragment$changeShopNavi
 import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 
-import sequences.FilteredSequence;
-import sequences.FilteredSequenceIterator;
-import sequences.IsEditTextPredicate;
-import sequences.SequenceOps;
+import androidx.core.view.ViewGroupKt;
 
-import views.ChildViewSequence;
+import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Dispatches on kind, and target must match the type its branch casts to.
@@ -51,8 +51,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     LinearLayout editContainer = binding.editContainer;
                     // Filters the container's children to EditText and stops at the first VISIBLE
                     // one. If none qualify, found ends as null and nothing is focused.
-                    FilteredSequence editTexts = SequenceOps.filter(new ChildViewSequence(editContainer), new IsEditTextPredicate());
-                    FilteredSequenceIterator iterator = new FilteredSequenceIterator(editTexts);
+                    Sequence<View> editTexts = SequencesKt.filter(ViewGroupKt.getChildren(editContainer), child -> child instanceof EditText);
+                    Iterator<View> iterator = editTexts.iterator();
                     // Focus the first visible input field
                     do {
                         if (!iterator.hasNext()) {

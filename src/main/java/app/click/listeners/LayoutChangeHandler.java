@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
 
@@ -99,7 +99,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 return;
             default:
                 Form2InputPageFragment.LayoutChangeCallback callback = (Form2InputPageFragment.LayoutChangeCallback) this.target;
-                Callback3 onLayoutChanged = callback.onLayoutChanged;
+                Function3 onLayoutChanged = callback.onLayoutChanged;
                 // Passes the new and old bounds as Rects, and is ignored when no callback is set.
                 if (onLayoutChanged != null) {
                     onLayoutChanged.invoke(view, new Rect(left, top, right, bottom), new Rect(oldLeft, oldTop, oldRight, oldBottom));

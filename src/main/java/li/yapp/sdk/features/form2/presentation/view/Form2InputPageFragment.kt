@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.form2.presentation.view
 
 import android.app.AlertDialog
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -108,7 +109,23 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
                 items.forEach { it.showErrors(errors) }
             }
         })
-        return ScrollView(requireContext()).apply { addView(list) }
+        return ScrollView(requireContext()).apply {
+            addView(list)
+            // LayoutChangeHandler's form case (that file stays out of the build).
+            addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                layoutChangeCallback.onLayoutChanged?.invoke(view, Rect(left, top, right, bottom), Rect(oldLeft, oldTop, oldRight, oldBottom))
+            }
+        }
+    }
+
+    /** What the page does when its bounds change: [onLayoutChanged] gets the page, its new and its old bounds. */
+    class LayoutChangeCallback(@JvmField var onLayoutChanged: ((View, Rect, Rect) -> Unit)?)
+
+    /** When the page gets shorter (the keyboard opens), the focused field is scrolled back into view. */
+    private val layoutChangeCallback = LayoutChangeCallback { view, bounds, oldBounds ->
+        if (bounds.height() < oldBounds.height()) {
+            view.findFocus()?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height)) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

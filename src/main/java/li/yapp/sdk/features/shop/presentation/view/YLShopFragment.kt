@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view
 
+import app.click.listeners.DialogClickHandler
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,28 +83,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopListViewModel.CallBack {
 
     /** The screen's search button opens the search dialog. */
     private fun changeShopNavigationBar() {
-        mapFragment?.let { it.binding.shopSearch.setOnClickListener { showSearchDialog() } }
-    }
-
-    /** Shows the search list (favourite, nearest and prefecture sections) in its dialog, once. */
-    fun showSearchDialog() {
-        if (searchDialog != null) return
-        val dialog = YLSlideFadeDialog.newInstance(viewModel.designConfig.contentBackgroundColor)
-        val listFragment = YLShopListFragment.newInstance(
-            viewModel.createFavoriteSectionCells(),
-            viewModel.createNearestSectionCells(),
-            viewModel.prefSectionCells,
-            viewModel.designConfig,
-        )
-        listFragment.callBack = this
-        dialog.fragment = listFragment
-        dialog.callBack = object : YLSlideFadeDialog.CallBack {
-            override fun onDismiss() {
-                searchDialog = null
-            }
-        }
-        dialog.show(childFragmentManager, "")
-        searchDialog = dialog
+        mapFragment?.let { it.binding.shopSearch.setOnClickListener(DialogClickHandler(2, this)) }
     }
 
     /** A shop chosen in the search list: the map goes to it and its detail opens. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import app.click.listeners.DialogClickHandler
 import li.yapp.sdk.core.presentation.view.ActionClickDispatcher
 import li.yapp.sdk.core.presentation.view.ViewClickDispatcher
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentBinding
@@ -33,6 +34,7 @@ class InputDateComponentItem(private val componentInfo: InputDateComponentInfo) 
         binding.editMonth.doAfterTextChanged { componentInfo.month = it?.toString().orEmpty() }
         binding.textYearUnit.setOnClickListener(ViewClickDispatcher(4, this))
         binding.textMonthUnit.setOnClickListener(ActionClickDispatcher(2, this))
+        binding.editContainer.setOnClickListener(DialogClickHandler(1, binding))
     }
 
     /** Lets go of the views once the row is recycled. */
