@@ -13,9 +13,12 @@ import barcodecamera.BarcodeCamera
 import com.google.mlkit.vision.barcode.common.Barcode
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +111,27 @@ class FormTest {
             app.server.requests().single { it.startsWith("POST") },
         )
         assertTrue((app.screen(main) as YLCustomDetailFragment).tabbarLink.href.endsWith("form/thanks.html"))
+    }
+
+    @Test
+    fun aFailedLoadOffersARetryAndARefusedSendShowsItsMessage() {
+        val main = app.start()
+        fun open(path: String) = Router.open(main, null, YLCommonEntry.makeFakeEntry(YLLink().also {
+            it.href = "${app.server.url()}$path"
+            it.type = "application/json"
+        }))
+        open("form/missing")
+        val reload = main.getString(R.string.common_text_reload)
+        app.await { reload in app.texts(main) }
+        app.click(main, reload)
+        app.await { app.server.requests().count { it.startsWith("GET /form/missing") } == 2 }
+
+        open("form/refused")
+        app.await { "Comment" in app.texts(main) }
+        app.click(main, "Next")
+        app.await { "Send" in app.texts(main) }
+        app.click(main, "Send")
+        app.await { "This form is closed" in app.texts(main) }
+        assertTrue(app.screen(main) is Form2Fragment)
     }
 }
