@@ -73,7 +73,8 @@ class FormTest {
         app.await { app.screen(main) is Form2Fragment && "Tell us about you." in app.texts(main) }
         val form = app.screen(main)!!.requireView()
 
-        type(form, "Name", "Hanako")
+        type(form, "Name (family name)", "Yamada")
+        type(form, "Name (given name)", "Hanako")
         type(form, "Phone", "03-1234")
         app.click(main, "Next")
         assertTrue("Phone takes digits only" in app.texts(main))
@@ -84,6 +85,10 @@ class FormTest {
         type(form, "MM", "4")
         app.click(main, "Next")
         app.await { "Select a shop" in app.texts(main) }
+        app.click(main, "Select")
+        app.await { "Opinion" in app.texts(main) }
+        app.click(main, "Opinion")
+        app.await { "Question" !in app.texts(main) }
         app.click(main, "Select a shop")
         app.await { "Umeda" in app.texts(main) }
         app.click(main, "Umeda")
@@ -103,11 +108,11 @@ class FormTest {
         app.click(main, "Next")
 
         app.await { "Send" in app.texts(main) }
-        assertTrue(app.texts(main).containsAll(listOf("Hanako", "0312345678", "1990-04", "Umeda", "M-002")))
+        assertTrue(app.texts(main).containsAll(listOf("Yamada", "Hanako", "0312345678", "1990-04", "Opinion", "Umeda", "M-002")))
         app.click(main, "Send")
         app.await { app.screen(main) is YLCustomDetailFragment }
         assertEquals(
-            "POST /form/sample/send {\"name\":\"Hanako\",\"phone\":\"0312345678\",\"birth\":\"1990-04\",\"shop\":\"Umeda\",\"member\":\"M-002\"}",
+            "POST /form/sample/send {\"name_family\":\"Yamada\",\"name_given\":\"Hanako\",\"phone\":\"0312345678\",\"birth\":\"1990-04\",\"topic\":\"Opinion\",\"address_postal_code\":\"\",\"address_prefecture\":\"\",\"address_street\":\"\",\"shop\":\"Umeda\",\"member\":\"M-002\"}",
             app.server.requests().single { it.startsWith("POST") },
         )
         assertTrue((app.screen(main) as YLCustomDetailFragment).tabbarLink.href.endsWith("form/thanks.html"))

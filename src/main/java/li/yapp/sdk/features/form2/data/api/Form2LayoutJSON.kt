@@ -5,8 +5,10 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A form's layout as the content server gives it: its pages of components and the URL its values
- * are POSTed to. A component's [Component.type] is one of "text", "input_text", "input_number",
- * "input_date" and "input_shop"; a text field with [Component.barcodeFormats] has a barcode icon.
+ * are POSTed to. A component's [Component.type] is one of "text", "image" (its [Component.url]),
+ * "input_text", "input_number", "input_date", "input_select" and "input_shop" (among its
+ * [Component.choices]), "input_name" and "input_address" (several fields, their keys the
+ * component's key with a suffix); a text field with [Component.barcodeFormats] has a barcode icon.
  */
 @Keep
 class Form2LayoutJSON {
@@ -30,7 +32,8 @@ class Form2LayoutJSON {
         var required: Boolean = false
         @SerializedName("barcode_formats")
         var barcodeFormats: Int? = null
-        var shops: List<String> = emptyList()
+        var url: String = ""
+        var choices: List<String> = emptyList()
     }
 }
 

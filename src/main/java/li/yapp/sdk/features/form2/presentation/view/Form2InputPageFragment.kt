@@ -23,11 +23,15 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
+import li.yapp.sdk.features.form2.domain.entity.components.ImageComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
+import li.yapp.sdk.features.form2.presentation.view.item.input.ImageComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputComponentItem
+import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputDateComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputShopSelectComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
@@ -96,8 +100,12 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
                 is InputTextComponentInfo -> InputTextComponentItem(component, this)
                 is InputDateComponentInfo -> InputDateComponentItem(component)
                 is InputShopSelectComponentInfo -> InputShopSelectComponentItem(component, requireContext()) {
-                    (requireParentFragment() as Form2Fragment).showBottomSheet(component.key, component.shops)
+                    (requireParentFragment() as Form2Fragment).showBottomSheet(component.key, component.choices)
                 }
+                is InputSelectComponentInfo -> InputSelectComponentItem(component, requireContext()) {
+                    (requireParentFragment() as Form2Fragment).showBottomSheet(component.key, component.choices)
+                }
+                is ImageComponentInfo -> ImageComponentItem(component)
                 else -> null
             }
         }
@@ -131,7 +139,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         parentFragmentManager.setFragmentResultListener(Form2InputPagerFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
-            items.filterIsInstance<InputShopSelectComponentItem>()
+            items.filterIsInstance<InputSelectComponentItem>()
                 .firstOrNull { it.componentInfo.key == result.getString(Form2InputPagerFragment.RESULT_KEY) }
                 ?.select(result.getInt(Form2InputPagerFragment.RESULT_INDEX))
         }

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper
 import li.yapp.sdk.features.form2.domain.entity.LayoutInfo
 import li.yapp.sdk.features.form2.domain.entity.components.ComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInfo
-import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
@@ -111,7 +111,7 @@ class Form2ViewModel(
             when (component) {
                 is InputTextComponentInfo -> inputTextComponentValidator.validate(component)
                 is InputDateComponentInfo -> inputDateComponentValidator.validate(component)
-                is InputShopSelectComponentInfo -> inputSelectComponentValidator.validate(component)
+                is InputSelectComponentInfo -> inputSelectComponentValidator.validate(component)
                 else -> null
             }?.let { component to it }
         }.toMap()
@@ -139,8 +139,8 @@ class Form2ViewModel(
                 is InputTextComponentInfo -> Triple(component.key, component.label, component.value)
                 is InputDateComponentInfo -> Triple(component.key, component.label,
                     if (component.year.isEmpty()) "" else "%s-%02d".format(component.year, component.month.toInt()))
-                is InputShopSelectComponentInfo ->
-                    Triple(component.key, component.label, component.shops.getOrElse(component.selected) { "" })
+                is InputSelectComponentInfo ->
+                    Triple(component.key, component.label, component.choices.getOrElse(component.selected) { "" })
                 else -> null
             }
         }

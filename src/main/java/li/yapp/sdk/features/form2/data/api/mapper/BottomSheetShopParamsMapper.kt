@@ -15,5 +15,5 @@ class BottomSheetShopParamsMapper @Inject constructor(
     private val bottomSheetParamsMapper: BottomSheetParamsMapper,
 ) {
     fun map(json: Form2LayoutJSON.Component): InputShopSelectComponentInfo =
-        InputShopSelectComponentInfo(json.key, json.label, json.required, json.shops)
+        InputShopSelectComponentInfo(json.key, json.label, json.required, json.choices)
 }

@@ -26,14 +26,18 @@ class FromLayoutInfoMapper @Inject constructor(
         json.title,
         json.sendUrl,
         json.pages.map { page ->
-            LayoutInfo.Page(page.title, page.components.mapNotNull { component ->
+            LayoutInfo.Page(page.title, page.components.flatMap { component ->
                 when (component.type) {
-                    "text" -> textParamsMapper.map(component)
-                    "input_text" -> inputTextParamsMapper.map(component, isNumber = false)
-                    "input_number" -> inputTextParamsMapper.map(component, isNumber = true)
-                    "input_date" -> dateParamsMapper.map(component)
-                    "input_shop" -> bottomSheetShopParamsMapper.map(component)
-                    else -> null
+                    "text" -> listOf(textParamsMapper.map(component))
+                    "image" -> listOf(imageParamsMapper.map(component))
+                    "input_text" -> listOf(inputTextParamsMapper.map(component, isNumber = false))
+                    "input_number" -> listOf(inputTextParamsMapper.map(component, isNumber = true))
+                    "input_date" -> listOf(dateParamsMapper.map(component))
+                    "input_select" -> listOf(bottomSheetParamsMapper.map(component))
+                    "input_shop" -> listOf(bottomSheetShopParamsMapper.map(component))
+                    "input_name" -> nameParamsMapper.map(component)
+                    "input_address" -> addressParamsMapper.map(component)
+                    else -> emptyList()
                 }
             })
         },

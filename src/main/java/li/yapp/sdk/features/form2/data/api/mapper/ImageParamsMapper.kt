@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.form2.data.api.mapper
 
 import android.app.Application
+import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+import li.yapp.sdk.features.form2.domain.entity.components.ImageComponentInfo
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -10,4 +12,6 @@ import javax.inject.Singleton
 @Singleton
 class ImageParamsMapper @Inject constructor(
     private val application: Application,
-)
+) {
+    fun map(json: Form2LayoutJSON.Component): ImageComponentInfo = ImageComponentInfo(json.url)
+}

@@ -14,13 +14,17 @@ class InputTextParamsMapper @Inject constructor(
     private val application: Application,
 ) {
     /** A text field, [isNumber] when it takes digits only; a barcode icon when the JSON names barcode formats. */
-    fun map(json: Form2LayoutJSON.Component, isNumber: Boolean): InputTextComponentInfo = InputTextComponentInfo(
-        key = json.key,
-        type = InputTextComponentInfo.Type(
-            iconAction = json.barcodeFormats?.let { InputTextComponentInfo.Type.IconAction.BarcodeReader(it) },
-            isNumber = isNumber,
-        ),
-        label = json.label,
-        isRequired = json.required,
-    )
+    fun map(json: Form2LayoutJSON.Component, isNumber: Boolean): InputTextComponentInfo =
+        map(json.key, json.label, json.required, isNumber, json.barcodeFormats)
+
+    fun map(key: String, label: String, isRequired: Boolean, isNumber: Boolean = false, barcodeFormats: Int? = null) =
+        InputTextComponentInfo(
+            key = key,
+            type = InputTextComponentInfo.Type(
+                iconAction = barcodeFormats?.let { InputTextComponentInfo.Type.IconAction.BarcodeReader(it) },
+                isNumber = isNumber,
+            ),
+            label = label,
+            isRequired = isRequired,
+        )
 }

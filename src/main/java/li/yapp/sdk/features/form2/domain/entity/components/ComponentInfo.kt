@@ -15,11 +15,22 @@ data class InputDateComponentInfo(
     var month: String = "",
 ) : ComponentInfo
 
-/** A shop chosen from [shops] in the form's bottom sheet; [selected] is the chosen one's index, -1 for none. */
-data class InputShopSelectComponentInfo(
+/** An image shown on the page. */
+data class ImageComponentInfo(val url: String) : ComponentInfo
+
+/**
+ * A value chosen from [choices] in the form's bottom sheet; [selected] is the chosen one's index,
+ * -1 for none.
+ */
+open class InputSelectComponentInfo(
     val key: String,
     val label: String,
     val isRequired: Boolean,
-    val shops: List<String>,
-    var selected: Int = -1,
-) : ComponentInfo
+    val choices: List<String>,
+) : ComponentInfo {
+    var selected: Int = -1
+}
+
+/** A shop chosen from the form's shops ([choices]) in its bottom sheet. */
+class InputShopSelectComponentInfo(key: String, label: String, isRequired: Boolean, shops: List<String>) :
+    InputSelectComponentInfo(key, label, isRequired, shops)

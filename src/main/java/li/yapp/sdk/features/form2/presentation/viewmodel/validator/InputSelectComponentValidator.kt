@@ -2,7 +2,7 @@ package li.yapp.sdk.features.form2.presentation.viewmodel.validator
 
 import android.app.Application
 import li.yapp.sdk.R
-import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,6 +14,6 @@ class InputSelectComponentValidator @Inject constructor(
     private val application: Application,
 ) {
     /** The error of [info]'s choice, null when it is valid: a required choice is made. */
-    fun validate(info: InputShopSelectComponentInfo): String? =
+    fun validate(info: InputSelectComponentInfo): String? =
         if (info.isRequired && info.selected < 0) application.getString(R.string.form2_error_select, info.label) else null
 }

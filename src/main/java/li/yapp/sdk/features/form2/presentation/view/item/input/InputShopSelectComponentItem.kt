@@ -8,14 +8,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.components.ComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
 
 /**
- * A form's shop selection: its button shows the chosen shop and [onClick] opens the bottom sheet
- * that chooses one (its choice comes back through [select]).
+ * A form's selection: its button shows the chosen value and [onClick] opens the bottom sheet that
+ * chooses one (its choice comes back through [select]).
  */
-class InputShopSelectComponentItem(
-    @JvmField val componentInfo: InputShopSelectComponentInfo,
+open class InputSelectComponentItem(
+    @JvmField val componentInfo: InputSelectComponentInfo,
     @JvmField val context: Context,
     private val onClick: () -> Unit,
 ) : InputComponentItem {
@@ -23,15 +24,18 @@ class InputShopSelectComponentItem(
     private var button: Button? = null
     private var error: TextView? = null
 
-    /** Chooses the shop at [index]. */
+    /** What the button shows while nothing is chosen. */
+    open val placeholder: String get() = context.getString(R.string.form2_select)
+
+    /** Chooses the value at [index]. */
     fun select(index: Int) {
         componentInfo.selected = index
-        button?.text = componentInfo.shops[index]
+        button?.text = componentInfo.choices[index]
     }
 
     override fun createView(parent: ViewGroup): View {
         button = Button(context).apply {
-            text = componentInfo.shops.getOrNull(componentInfo.selected) ?: context.getString(R.string.form2_select_shop)
+            text = componentInfo.choices.getOrNull(componentInfo.selected) ?: placeholder
             setOnClickListener { onClick() }
         }
         error = errorView(parent)
@@ -44,4 +48,10 @@ class InputShopSelectComponentItem(
     }
 
     override fun showErrors(errors: Map<ComponentInfo, String>) = showError(error, errors[componentInfo])
+}
+
+/** A form's shop selection, among the form's shops. */
+class InputShopSelectComponentItem(componentInfo: InputShopSelectComponentInfo, context: Context, onClick: () -> Unit) :
+    InputSelectComponentItem(componentInfo, context, onClick) {
+    override val placeholder: String get() = context.getString(R.string.form2_select_shop)
 }
