@@ -103,7 +103,7 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
         return (T) new YLMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get(), appComponentImpl.navigationSettingsRepositoryProvider.get(), appComponentImpl.tabBarSettingsRepositoryProvider.get(), (ActivationManager) appComponentImpl.activationManagerProvider.get(), new PermissionRepository(appComponentImpl.permissionDataStoreDataSourceProvider.get()), appComponentImpl.routerProvider.get());
 
         case 4: // li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
-        return (T) new Form2ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), (YLService) appComponentImpl.serviceProvider.get(), appComponentImpl.fromLayoutInfoMapperProvider.get(), appComponentImpl.inputTextComponentValidatorProvider.get(), appComponentImpl.inputSelectComponentValidatorProvider.get(), appComponentImpl.inputDateComponentValidatorProvider.get());
+        return (T) new Form2ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), (YLService) appComponentImpl.serviceProvider.get(), appComponentImpl.fromLayoutInfoMapperProvider.get(), appComponentImpl.inputTextComponentValidatorProvider.get(), appComponentImpl.inputSelectComponentValidatorProvider.get(), appComponentImpl.inputDateComponentValidatorProvider.get(), appComponentImpl.locationRepositoryProvider.get());
 
         default: throw new AssertionError(id);
       }

@@ -3,8 +3,11 @@ package li.yapp.sdk.features.form2
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -89,10 +92,17 @@ class FormTest {
         app.await { "Opinion" in app.texts(main) }
         app.click(main, "Opinion")
         app.await { "Question" !in app.texts(main) }
-        app.click(main, "Select a shop")
+        // The nearest shop to a device in Osaka.
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = 34.70
+            it.longitude = 135.50
+            it.time = System.currentTimeMillis()
+        })
+        app.click(main, "Nearest shop")
         app.await { "Umeda" in app.texts(main) }
-        app.click(main, "Umeda")
-        app.await { "Umeda" in app.texts(main) && "Tenjin" !in app.texts(main) }
 
         // The member card field is filled from the barcode reader; a second code replaces it once confirmed.
         shadowOf(app.application).grantPermissions(Manifest.permission.CAMERA)

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * A form's layout as the content server gives it: its pages of components and the URL its values
  * are POSTed to. A component's [Component.type] is one of "text", "image" (its [Component.url]),
- * "input_text", "input_number", "input_date", "input_select" and "input_shop" (among its
- * [Component.choices]), "input_name" and "input_address" (several fields, their keys the
+ * "input_text", "input_number", "input_date", "input_select" (among its [Component.choices]) and
+ * "input_shop" (among its [Component.shops]), "input_name" and "input_address" (several fields, their keys the
  * component's key with a suffix); a text field with [Component.barcodeFormats] has a barcode icon.
  */
 @Keep
@@ -34,6 +34,15 @@ class Form2LayoutJSON {
         var barcodeFormats: Int? = null
         var url: String = ""
         var choices: List<String> = emptyList()
+        var shops: List<Shop> = emptyList()
+    }
+
+    /** A shop of a shop selection, where it stands. */
+    @Keep
+    class Shop {
+        var name: String = ""
+        var latitude: Double = 0.0
+        var longitude: Double = 0.0
     }
 }
 

@@ -1,7 +1,11 @@
 package li.yapp.sdk.features.form2.presentation.view
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.graphics.Rect
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,10 +19,14 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.form2.ui.updateLocationResolution
 import app.form2.ui.ConfirmOverrideListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.data.LocationRepository
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
@@ -71,7 +79,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
     private val barcodeReaderLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val barcode = result.data?.getStringExtra(YLBarcodeReaderFragment.INTENT_RESULT_BARCODE)
-            if (result.resultCode != android.app.Activity.RESULT_OK || barcode.isNullOrEmpty() || pendingBarcodeKey.isEmpty()) {
+            if (result.resultCode != Activity.RESULT_OK || barcode.isNullOrEmpty() || pendingBarcodeKey.isEmpty()) {
                 return@registerForActivityResult
             }
             val item = items.filterIsInstance<InputTextComponentItem>()
@@ -99,9 +107,9 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
                 is TextComponentInfo -> TextComponentItem(component)
                 is InputTextComponentInfo -> InputTextComponentItem(component, this)
                 is InputDateComponentInfo -> InputDateComponentItem(component)
-                is InputShopSelectComponentInfo -> InputShopSelectComponentItem(component, requireContext()) {
+                is InputShopSelectComponentInfo -> InputShopSelectComponentItem(component, requireContext(), {
                     (requireParentFragment() as Form2Fragment).showBottomSheet(component.key, component.choices)
-                }
+                }) { item -> selectNearestShop(item, component) }
                 is InputSelectComponentInfo -> InputSelectComponentItem(component, requireContext()) {
                     (requireParentFragment() as Form2Fragment).showBottomSheet(component.key, component.choices)
                 }
@@ -145,6 +153,31 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
         }
     }
 
+    /**
+     * Chooses for [item] the shop nearest to the device: asks for the location permission (the
+     * item offers the app's settings when it is refused) and for the location settings to be
+     * turned on when they are off, then reads the device's last known location.
+     */
+    private fun selectNearestShop(item: InputShopSelectComponentItem, componentInfo: InputShopSelectComponentInfo) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val granted = permissionManager.requestPermissions(LOCATION_PERMISSIONS).anyGranted
+            item.showLocationDenied(!granted)
+            if (!granted) return@launch
+            // Without Play services the settings can't be checked: the platform's location is read as it is.
+            val check = viewModel.checkLocationSettings()
+            if (check is LocationRepository.SettingsCheckResult.Resolvable &&
+                (updateLocationResolution(check.exception, this@Form2InputPageFragment) as ActivityResult).resultCode != Activity.RESULT_OK
+            ) {
+                return@launch
+            }
+            val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                ?: return@launch
+            item.select(componentInfo.nearestTo(location))
+        }
+    }
+
     override fun scanBarCode(componentInfo: InputTextComponentInfo, availableBarcodeTypes: Int) {
         pendingBarcodeKey = componentInfo.key
         val reader = YLBarcodeReaderFragment().apply {
@@ -160,6 +193,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment(), InputTextComponent
 
     companion object {
         private const val ARGS_PAGE_INDEX = "page_index"
+        private val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
         /** The form's input page at [pageIndex]. */
         fun newInstance(pageIndex: Int) = Form2InputPageFragment().apply {

@@ -5,8 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.data.LocationRepository
 import li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
 import li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper
 import li.yapp.sdk.features.form2.domain.entity.LayoutInfo
@@ -30,6 +33,7 @@ class Form2ViewModel(
     private val inputTextComponentValidator: InputTextComponentValidator,
     private val inputSelectComponentValidator: InputSelectComponentValidator,
     private val inputDateComponentValidator: InputDateComponentValidator,
+    private val locationRepository: LocationRepository,
 ) : ViewModel() {
 
     /** A screen of the form. */
@@ -144,6 +148,10 @@ class Form2ViewModel(
                 else -> null
             }
         }
+
+    /** Whether the device's location settings allow reading its location (for the nearest shop). */
+    suspend fun checkLocationSettings(): LocationRepository.SettingsCheckResult =
+        locationRepository.checkLocationSettings(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build())
 
     /** Sends the values entered; the answer's next screen ends the form, its error message stays on it. */
     fun send() {

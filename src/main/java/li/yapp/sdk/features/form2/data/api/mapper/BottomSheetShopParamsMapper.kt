@@ -15,5 +15,5 @@ class BottomSheetShopParamsMapper @Inject constructor(
     private val bottomSheetParamsMapper: BottomSheetParamsMapper,
 ) {
     fun map(json: Form2LayoutJSON.Component): InputShopSelectComponentInfo =
-        InputShopSelectComponentInfo(json.key, json.label, json.required, json.choices)
+        InputShopSelectComponentInfo(json.key, json.label, json.required, json.shops.map { it.name }, json.shops.map { it.latitude to it.longitude })
 }

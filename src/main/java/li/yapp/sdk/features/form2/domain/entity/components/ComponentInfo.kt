@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.form2.domain.entity.components
 
+import android.location.Location
+
 /** One component of a form's input page. */
 interface ComponentInfo
 
@@ -31,6 +33,19 @@ open class InputSelectComponentInfo(
     var selected: Int = -1
 }
 
-/** A shop chosen from the form's shops ([choices]) in its bottom sheet. */
-class InputShopSelectComponentInfo(key: String, label: String, isRequired: Boolean, shops: List<String>) :
-    InputSelectComponentInfo(key, label, isRequired, shops)
+/**
+ * A shop chosen from the form's shops ([choices]) in its bottom sheet, or the one nearest to the
+ * device; [positions] are the shops' latitudes and longitudes.
+ */
+class InputShopSelectComponentInfo(
+    key: String,
+    label: String,
+    isRequired: Boolean,
+    shops: List<String>,
+    val positions: List<Pair<Double, Double>>,
+) : InputSelectComponentInfo(key, label, isRequired, shops) {
+    /** The index of the shop nearest to [location]. */
+    fun nearestTo(location: Location): Int = positions.indices.minBy { index ->
+        FloatArray(1).also { Location.distanceBetween(location.latitude, location.longitude, positions[index].first, positions[index].second, it) }[0]
+    }
+}

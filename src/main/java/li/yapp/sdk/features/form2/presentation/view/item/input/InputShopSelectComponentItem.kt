@@ -1,6 +1,9 @@
 package li.yapp.sdk.features.form2.presentation.view.item.input
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -50,8 +53,38 @@ open class InputSelectComponentItem(
     override fun showErrors(errors: Map<ComponentInfo, String>) = showError(error, errors[componentInfo])
 }
 
-/** A form's shop selection, among the form's shops. */
-class InputShopSelectComponentItem(componentInfo: InputShopSelectComponentInfo, context: Context, onClick: () -> Unit) :
-    InputSelectComponentItem(componentInfo, context, onClick) {
+/**
+ * A form's shop selection, among the form's shops; its second button asks [onNearest] for the shop
+ * nearest to the device. Without the location permission it offers the app's settings.
+ */
+class InputShopSelectComponentItem(
+    componentInfo: InputShopSelectComponentInfo,
+    context: Context,
+    onClick: () -> Unit,
+    private val onNearest: (InputShopSelectComponentItem) -> Unit,
+) : InputSelectComponentItem(componentInfo, context, onClick) {
     override val placeholder: String get() = context.getString(R.string.form2_select_shop)
+
+    private var settingsButton: Button? = null
+
+    /** Offers the app's settings (where the location permission is given) while [denied]. */
+    fun showLocationDenied(denied: Boolean) {
+        settingsButton?.visibility = if (denied) View.VISIBLE else View.GONE
+    }
+
+    override fun createView(parent: ViewGroup): View = (super.createView(parent) as LinearLayout).apply {
+        addView(Button(context).apply {
+            setText(R.string.form2_nearest_shop)
+            setOnClickListener { onNearest(this@InputShopSelectComponentItem) }
+        }, 2)
+        settingsButton = Button(context).apply {
+            setText(R.string.form2_location_settings)
+            visibility = View.GONE
+            // MultiActionClickListener's case 4 (that file stays out of the build).
+            setOnClickListener {
+                context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
+            }
+        }
+        addView(settingsButton, 3)
+    }
 }
