@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.shop.presentation.view
 
-import app.click.listeners.DialogClickHandler
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.click.listeners.DialogClickHandler
 import app.shop.checkin.ShopLocationHandler
 import app.shop.checkin.ShopLocationObserver
 import com.google.android.gms.tasks.Tasks
