@@ -16,6 +16,7 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel;
 
 /**
  * Activity-level component: it supplies the view-model factory of the activity and its fragments,
@@ -52,6 +53,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
         ScrollMenuFragmentViewModel.class, false,
         YLBookViewModel.class, false,
         YLMainViewModel.class, false,
+        YLEcConnectSearchViewModel.class, false,
         Form2ViewModel.class, false);
   }
 

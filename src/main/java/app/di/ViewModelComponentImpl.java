@@ -18,6 +18,7 @@ import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
@@ -42,6 +43,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
   public Provider<YLMainViewModel> yLMainViewModelProvider;
 
+  public Provider<YLEcConnectSearchViewModel> yLEcConnectSearchViewModelProvider;
+
   public Provider<Form2ViewModel> form2ViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent appComponentImpl,
@@ -53,7 +56,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
     this.scrollMenuFragmentViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 1);
     this.yLBookViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 2);
     this.yLMainViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 3);
-    this.form2ViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 4);
+    this.yLEcConnectSearchViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 4);
+    this.form2ViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 5);
   }
 
   @Override
@@ -64,6 +68,7 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
         ScrollMenuFragmentViewModel.class, (Provider) scrollMenuFragmentViewModelProvider,
         YLBookViewModel.class, (Provider) yLBookViewModelProvider,
         YLMainViewModel.class, (Provider) yLMainViewModelProvider,
+        YLEcConnectSearchViewModel.class, (Provider) yLEcConnectSearchViewModelProvider,
         Form2ViewModel.class, (Provider) form2ViewModelProvider);
   }
 
@@ -102,7 +107,10 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
         case 3: // li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
         return (T) new YLMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.getApplicationDesignSettingsUseCaseProvider.get(), appComponentImpl.navigationSettingsRepositoryProvider.get(), appComponentImpl.tabBarSettingsRepositoryProvider.get(), (ActivationManager) appComponentImpl.activationManagerProvider.get(), new PermissionRepository(appComponentImpl.permissionDataStoreDataSourceProvider.get()), appComponentImpl.routerProvider.get());
 
-        case 4: // li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+        case 4: // li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel
+        return (T) new YLEcConnectSearchViewModel(appComponentImpl.yLEcConnectSearchRepositoryProvider.get());
+
+        case 5: // li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
         return (T) new Form2ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), (YLService) appComponentImpl.serviceProvider.get(), appComponentImpl.fromLayoutInfoMapperProvider.get(), appComponentImpl.inputTextComponentValidatorProvider.get(), appComponentImpl.inputSelectComponentValidatorProvider.get(), appComponentImpl.inputDateComponentValidatorProvider.get(), appComponentImpl.locationRepositoryProvider.get());
 
         default: throw new AssertionError(id);

@@ -67,6 +67,10 @@ object ScreenLinks {
         "mypage" to YLMypageFragment::class.java,
         "healthcare" to HealthConnectFragment::class.java,
         "stampcard" to YLStampcardFragment::class.java,
+        "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
+        "ecconnectdetail" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment::class.java,
+        // The EC Connect search, reading its parameters from its "url" query parameter.
+        "ecconnectsearch" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment::class.java,
         "form" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
     )
 

@@ -92,6 +92,10 @@ interface YLService {
     @GET
     suspend fun requestAtomLayout(@Url url: String): AtomLayoutJSON
 
+    /** The data a block loads on its own from [url]: its items. */
+    @GET
+    suspend fun requestAtomData(@Url url: String): AtomLayoutJSON.Layout.Page.Space.Group.Block
+
     /** The tab bar settings at [url]. */
     @GET
     suspend fun requestTabbar(@Url url: String): YLTabbarJSON
@@ -107,6 +111,10 @@ interface YLService {
     /** The legal documents at [url]. */
     @GET
     suspend fun requestLegal(@Url url: String): li.yapp.sdk.features.legal.data.api.YLLegalJSON
+
+    /** The notification at [url]: its title and message. */
+    @GET
+    suspend fun requestNotification(@Url url: String): li.yapp.sdk.features.notification.data.YLNotificationJSON
 
     /** What makes the app ask for a review, at [url]. */
     @GET
@@ -211,6 +219,22 @@ interface YLService {
     /** Adds a stamp through the card's stamp link [url]; the answer says whether it was added. */
     @POST
     suspend fun sendStamp(@Url url: String): li.yapp.sdk.features.stampcard.data.api.StampResponse
+
+    /** A page of the EC Connect product list at [url]. */
+    @GET
+    suspend fun requestEcConnectList(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
+
+    /** The detail of the EC Connect product at [url]. */
+    @GET
+    suspend fun requestEcConnectDetail(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectDetailJSON
+
+    /** The EC Connect search screen's parameters at [url]. */
+    @GET
+    suspend fun requestEcConnectSearch(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectSearchJSON
+
+    /** The categories of an EC Connect search drill-down at [url]. */
+    @GET
+    suspend fun requestEcConnectCategories(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectCategoryJSON
 
     /** The form (form2) layout at [url]. */
     @GET

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,16 +10,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectSearchRepository
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
+import li.yapp.sdk.features.ecconnect.domain.entity.components.SearchItems
 
 /**
- * State of the EC Connect search screen: the search conditions the user has set (prices, sale
- * toggles, sort order, values picked per parameter) and the request to close the keyboard.
+ * State of the EC Connect search screen: what it offers (read through [repository]), the search
+ * conditions the user has set (keyword, prices, sale toggles, sort order, values picked per
+ * parameter) and the request to close the keyboard.
  */
-class YLEcConnectSearchViewModel : ViewModel() {
+class YLEcConnectSearchViewModel(
+    private val repository: YLEcConnectSearchRepository,
+) : ViewModel() {
 
     /** The conditions set so far. */
     data class CurrentParam(
+        val keyword: String = "",
         val minPrice: String = "",
         val maxPrice: String = "",
         val saleToggles: List<String> = emptyList(),
@@ -35,6 +43,7 @@ class YLEcConnectSearchViewModel : ViewModel() {
         /** The conditions as query parameters of a search request; empty ones are left out. */
         val queryParams: Map<String, String>
             get() = buildMap {
+                if (currentParam.keyword.isNotEmpty()) put(KEY_KEYWORD, currentParam.keyword)
                 if (currentParam.minPrice.isNotEmpty()) put(KEY_MIN_PRICE, currentParam.minPrice)
                 if (currentParam.maxPrice.isNotEmpty()) put(KEY_MAX_PRICE, currentParam.maxPrice)
                 if (currentParam.saleToggles.isNotEmpty()) put(KEY_SALE, currentParam.saleToggles.joinToString(","))
@@ -48,6 +57,16 @@ class YLEcConnectSearchViewModel : ViewModel() {
     private val _searchItemData = MutableStateFlow(SearchItemData(CurrentParam()))
     val searchItemData: StateFlow<SearchItemData> = _searchItemData.asStateFlow()
 
+    private val _searchItems = MutableStateFlow<Result<SearchItems>?>(null)
+    /** What the screen offers, once read (a failure when it could not be). */
+    val searchItems: StateFlow<Result<SearchItems>?> = _searchItems.asStateFlow()
+
+    /** Reads the search screen at [url], unless it was read already. */
+    fun load(url: String) {
+        if (_searchItems.value?.isSuccess == true) return
+        viewModelScope.launch { _searchItems.value = runCatching { repository.getSearchItems(url) } }
+    }
+
     private val _closeSoftwareKeyboard = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -58,6 +77,9 @@ class YLEcConnectSearchViewModel : ViewModel() {
     fun onSoftwareKeyboardCloseRequest() {
         _closeSoftwareKeyboard.tryEmit(Unit)
     }
+
+    /** Sets the word searched for (from the free-word search). */
+    fun setKeyword(keyword: String) = updateParam { it.copy(keyword = keyword) }
 
     /** Sets the lower price bound when [isMin], else the upper one. */
     fun setPriceParam(price: String, isMin: Boolean) = updateParam {
@@ -79,6 +101,7 @@ class YLEcConnectSearchViewModel : ViewModel() {
 
     companion object {
         const val SECTION_COLOR = "color"
+        const val KEY_KEYWORD = "keyword"
         const val KEY_MIN_PRICE = "min_price"
         const val KEY_MAX_PRICE = "max_price"
         const val KEY_SALE = "sale"

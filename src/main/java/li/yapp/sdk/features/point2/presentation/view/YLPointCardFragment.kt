@@ -219,13 +219,15 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             progress: Float
         ) {
             super.onTransitionChange(motionLayout, startId, endId, progress)
-            // Closing (from back press) or swiping away from end_open finishes the activity once
-            // the transition reaches halfway. isFinished keeps later progress updates from
-            // finishing it again.
+            // Closing (from back press) or swiping away from end_open leaves the card once the
+            // transition reaches halfway: back goes on to the tab, which takes the card away, or
+            // to the activity, which finishes. isFinished keeps later progress updates from
+            // leaving it again.
             if ((startId == R.id.end_open && endId == R.id.end_swipe || startId == R.id.end_open && endId == R.id.end_close)
                 && progress >= 0.5f && !isFinished) {
                 isFinished = true
-                activity?.finish()
+                backPressedCallback.isEnabled = false
+                activity?.onBackPressedDispatcher?.onBackPressed()
                 activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
         }
@@ -270,6 +272,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
         // Tied to the view lifecycle, so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        backPressedCallback.isEnabled = viewModel.isClosable
+        _binding?.root?.isInteractionEnabled = viewModel.isClosable
 
         val displayHeight = YLWindowUtil.getDisplayHeight(requireContext())
         val displayWidth = YLWindowUtil.getDisplayWidth(requireContext())
@@ -285,6 +289,11 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         _binding?.close?.let {
             it.background = IconUtil.createZabuton(requireContext(), 0.0f)
             it.setOnClickListener { backPressedCallback.handleOnBackPressed() }
+        }
+        if (!viewModel.isClosable) {
+            // The close button goes; MotionLayout sets its children's visibility from its
+            // constraint sets.
+            _binding?.root?.run { constraintSetIds.forEach { id -> getConstraintSet(id).setVisibility(R.id.close, View.GONE) } }
         }
 
         // レイアウト後のカード幅（300dp に対する比率）を viewModel に渡す
