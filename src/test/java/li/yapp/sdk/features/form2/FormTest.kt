@@ -8,9 +8,11 @@ import android.content.DialogInterface
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.children
 import barcodecamera.BarcodeCamera
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -24,6 +26,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +93,10 @@ class FormTest {
         app.await { "Select a shop" in app.texts(main) }
         app.click(main, "Select")
         app.await { "Opinion" in app.texts(main) }
+        // Let go of the collapsed sheet: its expanding drag is off until a drag on a sheet that can expand.
+        val sheet = app.screen(main)!!.requireView().requireViewById<MotionLayout>(R.id.bottom_sheet)
+        sheet.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertFalse(sheet.getTransition(R.id.transition_bottom_sheet_expand).isEnabled)
         app.click(main, "Opinion")
         app.await { "Question" !in app.texts(main) }
         // The nearest shop to a device in Osaka.
@@ -118,6 +125,8 @@ class FormTest {
         app.click(main, "Next")
 
         app.await { "Send" in app.texts(main) }
+        // The send button is pushed down to the list's bottom.
+        assertTrue(views(app.screen(main)!!.requireView()).first { it.id == R.id.form2_list_send }.let { (it.parent as View).paddingTop > 0 })
         assertTrue(app.texts(main).containsAll(listOf("Yamada", "Hanako", "0312345678", "1990-04", "Opinion", "Umeda", "M-002")))
         app.click(main, "Send")
         app.await { app.screen(main) is YLCustomDetailFragment }
@@ -145,6 +154,8 @@ class FormTest {
         app.await { "Comment" in app.texts(main) }
         app.click(main, "Next")
         app.await { "Send" in app.texts(main) }
+        // The send button is pushed down to the list's bottom.
+        assertTrue(views(app.screen(main)!!.requireView()).first { it.id == R.id.form2_list_send }.let { (it.parent as View).paddingTop > 0 })
         app.click(main, "Send")
         app.await { "This form is closed" in app.texts(main) }
         assertTrue(app.screen(main) is Form2Fragment)
