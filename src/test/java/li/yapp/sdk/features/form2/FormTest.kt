@@ -5,9 +5,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -99,6 +101,13 @@ class FormTest {
         assertFalse(sheet.getTransition(R.id.transition_bottom_sheet_expand).isEnabled)
         app.click(main, "Opinion")
         app.await { "Question" !in app.texts(main) }
+        // The location refused, the app's settings are offered.
+        app.click(main, "Nearest shop")
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        app.await { "Allow the location in the app settings" in app.texts(main) }
+        app.click(main, "Allow the location in the app settings")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
         // The nearest shop to a device in Osaka.
         shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -109,7 +118,7 @@ class FormTest {
             it.time = System.currentTimeMillis()
         })
         app.click(main, "Nearest shop")
-        app.await { "Umeda" in app.texts(main) }
+        app.await { "Umeda" in app.texts(main) && "Allow the location in the app settings" !in app.texts(main) }
 
         // The member card field is filled from the barcode reader; a second code replaces it once confirmed.
         shadowOf(app.application).grantPermissions(Manifest.permission.CAMERA)
