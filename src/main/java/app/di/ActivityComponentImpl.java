@@ -14,6 +14,7 @@ import app.hilt.FragmentComponentManager;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel;
 
@@ -52,7 +53,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         ScrollMenuFragmentViewModel.class, false,
         YLBookViewModel.class, false,
         YLMainViewModel.class, false,
-        YLEcConnectSearchViewModel.class, false);
+        YLEcConnectSearchViewModel.class, false,
+        Form2ViewModel.class, false);
   }
 
   @Override

@@ -19,8 +19,10 @@ import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
+import li.yapp.sdk.model.api.YLService;
 
 /**
  * Component of one @HiltViewModel instance: the map from each such class to the provider that
@@ -43,6 +45,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
   public Provider<YLEcConnectSearchViewModel> yLEcConnectSearchViewModelProvider;
 
+  public Provider<Form2ViewModel> form2ViewModelProvider;
+
   public ViewModelComponentImpl(AppComponent appComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
       SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -53,6 +57,7 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
     this.yLBookViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 2);
     this.yLMainViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 3);
     this.yLEcConnectSearchViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 4);
+    this.form2ViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 5);
   }
 
   @Override
@@ -63,7 +68,8 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
         ScrollMenuFragmentViewModel.class, (Provider) scrollMenuFragmentViewModelProvider,
         YLBookViewModel.class, (Provider) yLBookViewModelProvider,
         YLMainViewModel.class, (Provider) yLMainViewModelProvider,
-        YLEcConnectSearchViewModel.class, (Provider) yLEcConnectSearchViewModelProvider);
+        YLEcConnectSearchViewModel.class, (Provider) yLEcConnectSearchViewModelProvider,
+        Form2ViewModel.class, (Provider) form2ViewModelProvider);
   }
 
   @Override
@@ -103,6 +109,9 @@ public final class ViewModelComponentImpl extends SingletonEntryPoint implements
 
         case 4: // li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel
         return (T) new YLEcConnectSearchViewModel(appComponentImpl.yLEcConnectSearchRepositoryProvider.get());
+
+        case 5: // li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+        return (T) new Form2ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), (YLService) appComponentImpl.serviceProvider.get(), appComponentImpl.fromLayoutInfoMapperProvider.get(), appComponentImpl.inputTextComponentValidatorProvider.get(), appComponentImpl.inputSelectComponentValidatorProvider.get(), appComponentImpl.inputDateComponentValidatorProvider.get(), appComponentImpl.locationRepositoryProvider.get());
 
         default: throw new AssertionError(id);
       }

@@ -71,6 +71,7 @@ object ScreenLinks {
         "ecconnectdetail" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment::class.java,
         // The EC Connect search, reading its parameters from its "url" query parameter.
         "ecconnectsearch" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment::class.java,
+        "form" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
     )
 
     /**

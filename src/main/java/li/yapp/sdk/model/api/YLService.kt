@@ -235,4 +235,12 @@ interface YLService {
     /** The categories of an EC Connect search drill-down at [url]. */
     @GET
     suspend fun requestEcConnectCategories(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectCategoryJSON
+
+    /** The form (form2) layout at [url]. */
+    @GET
+    suspend fun requestForm2Layout(@Url url: String): li.yapp.sdk.features.form2.data.api.Form2LayoutJSON
+
+    /** Sends a form's [values] (by field key) to its send [url]. */
+    @POST
+    suspend fun sendForm2InputValues(@Url url: String, @Body values: Map<String, String>): li.yapp.sdk.features.form2.data.api.Form2SendResponseJSON
 }
