@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -127,6 +128,7 @@ class AppRun : AutoCloseable {
     }
 
     /** Visits each shown text with the tap on it (the nearest clickable holder); stops when [visit] says so. */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun walk(activity: Activity, visit: (String, () -> Boolean) -> Boolean) {
         fun tap(view: View): Boolean {
             var target: View? = view
@@ -143,6 +145,8 @@ class AppRun : AutoCloseable {
         fun walkView(view: View): Boolean {
             if (!view.isShown) return false
             if (view is TextView && view.text.isNotEmpty() && visit(view.text.toString()) { tap(view) }) return true
+            // Compose lays out on a frame's draw, which Robolectric skips: lay it out as a frame would.
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
             if (view is ViewRootForTest && walkNode(view.semanticsOwner.unmergedRootSemanticsNode, null)) return true
             return view is ViewGroup && view.children.any(::walkView)
         }
