@@ -1,6 +1,18 @@
 package li.yapp.sdk.features.ebook
 
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import li.yapp.sdk.AppRun
+import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
+import org.robolectric.Robolectric
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
@@ -11,9 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The e-books: the shelf's books and a book's detail, whose read button opens the reader. */
+/** The e-books: the shelf's books, a book's detail and its read button's reader. */
 @RunWith(RobolectricTestRunner::class)
 class BookTest {
     private val app = AppRun()
@@ -42,9 +53,49 @@ class BookTest {
         assertTrue(texts.toString(), "Sample Press" in texts)
         assertTrue(texts.toString(), "Read" in texts && "Buy" in texts)
         assertEquals("Sea stories", app.screen(main)!!.let { it as YLBookDetailFragment }.getNavigationTitle())
+    }
+
+    @Test
+    fun theReaderShowsAnImageBooksPagesAndKeepsThePosition() {
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Books" in app.texts(main) }
+        app.click(main, "Books")
+        app.await { "Sea stories" in app.texts(main) }
+        val list = (app.screen(main) as YLBookFragment).binding!!.listView
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+        app.await { "Read" in app.texts(main) }
         app.click(main, "Read")
-        // The reader's endless progress animation never lets an activity controller idle: the
-        // started screen is checked, not run.
-        assertEquals(YLBookReaderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val reader = app.next(main) as YLBookReaderActivity
+        app.await { reader.viewModel.state.value is BookReaderViewModel.State.Loaded }
+        val loaded = reader.viewModel.state.value as BookReaderViewModel.State.Loaded
+        assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (loaded.pageData as BookImageListPagesData).pageData.map { it.width to it.height })
+        // A tap on the page shows the page number and the slider, which moves to the last page.
+        tap(reader)
+        app.await { "1/3" in app.texts(reader) }
+        setSlider(reader, 2f)
+        app.await { "3/3" in app.texts(reader) }
+        // Opened again, the reader starts where it was left.
+        val again = Robolectric.buildActivity(YLBookReaderActivity::class.java, reader.intent).setup().get()
+        app.await { (again.viewModel.state.value as? BookReaderViewModel.State.Loaded)?.lastSavedPosition == 2 }
+    }
+
+    private fun tap(activity: Activity) {
+        val view = activity.window.decorView
+        val (x, y) = view.width / 2f to view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        repeat(20) { app.idle() }
+    }
+
+    private fun setSlider(activity: Activity, value: Float) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetProgress) != null) node else node.children.firstNotNullOfOrNull(::find)
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        val root = root(activity.window.decorView)!!
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetProgress].action!!(value)
+        app.idle()
     }
 }

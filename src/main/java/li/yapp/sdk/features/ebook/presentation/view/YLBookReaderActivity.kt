@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderScreen
@@ -17,7 +18,7 @@ import li.yapp.sdk.model.gson.YLEntry
  * chosen entry as JSON under YLRedirectConfig.EXTRA_ENTRY; the entry's "alternate" link (else its
  * first link) is the book ([bookData]): its href is where the reader reads the pages, its type
  * tells a PDF book from a book of page images. The screen is [BookReaderScreen], driven by
- * [viewModel]; closing it finishes the activity.
+ * [viewModel], in the app's theme; closing it finishes the activity.
  */
 @AndroidEntryPoint
 class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
@@ -40,7 +41,9 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            BookReaderScreen(readerViewModel = viewModel, finish = ::finish)
+            YappliTheme {
+                BookReaderScreen(readerViewModel = viewModel, finish = ::finish)
+            }
         }
     }
 }
