@@ -23,6 +23,7 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.freelayout.YLBioFragment
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
@@ -108,6 +109,11 @@ object ScreenLinks {
             activity.lifecycleScope.launch { RestoreRedirect(activity, billingManager, uri.lastPathSegment.orEmpty(), config).execute() }
         },
         "ar" to { activity, _, uri -> activity.startActivity(YLARCoreActivity.createIntent(activity, uri.toString())) },
+        // A book read in the PDF.js reader, whose entry's first link is the book.
+        "pdfjs" to { activity, _, uri ->
+            YLRedirectConfig.from(activity).fakeEntry(uri.toString(), Router.TYPE_APP_CONTENT)
+                .activityClass(YLPdfJsReaderActivity::class.java).redirect()
+        },
     )
 
     /**

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import li.yapp.sdk.AppRun
+import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 import org.robolectric.Robolectric
@@ -17,12 +19,14 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
+import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The e-books: the shelf's books, a book's detail and its read button's reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +83,20 @@ class BookTest {
         // Opened again, the reader starts where it was left.
         val again = Robolectric.buildActivity(YLBookReaderActivity::class.java, reader.intent).setup().get()
         app.await { (again.viewModel.state.value as? BookReaderViewModel.State.Loaded)?.lastSavedPosition == 2 }
+    }
+
+    @Test
+    fun thePdfJsReaderOpensABook() {
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "PDF.js book" in app.texts(main) }
+        app.click(main, "PDF.js book")
+        val reader = app.next(main) as YLPdfJsReaderActivity
+        val viewer = { reader.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } }
+        app.await { viewer() != null }
+        assertEquals("Harbour guide", reader.title)
+        assertTrue(viewer()!!.startsWith("file:///android_asset/simpleviewer.html?file="))
     }
 
     private fun tap(activity: Activity) {
