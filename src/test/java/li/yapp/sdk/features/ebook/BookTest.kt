@@ -1,6 +1,14 @@
 package li.yapp.sdk.features.ebook
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +20,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 import org.robolectric.Robolectric
@@ -27,6 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pdfstandin.PdfRenderer
+import java.io.File
 
 /** The e-books: the shelf's books, a book's detail and its read button's reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +72,49 @@ class BookTest {
     }
 
     @Test
-    fun theReaderShowsAnImageBooksPagesAndKeepsThePosition() {
+    fun theReaderShowsAnImageBooksPagesKeepsThePositionAndDownloadsTheBook() {
+        Robolectric.setupContentProvider(Downloads::class.java, MediaStore.AUTHORITY)
+        val reader = openReader(0)
+        val loaded = reader.viewModel.state.value as BookReaderViewModel.State.Loaded
+        assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (loaded.pageData as BookImageListPagesData).pageData.map { it.width to it.height })
+        // A tap on the page shows the page number, the slider and the buttons.
+        tap(reader)
+        app.await { "1/3" in app.texts(reader) }
+        // The download icon is the bar's last button (after the close button and the list icon):
+        // the book ends as a PDF of its pages in Downloads, read there without the server.
+        semantics(reader).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        app.await { ShadowToast.getTextOfLatestToast() == "Downloaded" }
+        assertEquals(DataLoadingState.Initial, reader.viewModel.downloadState.value)
+        val file = File(Downloads.folder(), "Sea_stories,_volume_1.pdf")
+        val pages = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (0 until pages.pageCount).map { pages.openPage(it).run { width to height } })
+        // The slider moves to the last page; opened again, the reader starts there.
+        semantics(reader).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            .config[SemanticsActions.SetProgress].action!!(2f)
+        app.await { "3/3" in app.texts(reader) }
+        val again = Robolectric.buildActivity(YLBookReaderActivity::class.java, reader.intent).setup().get()
+        app.await { (again.viewModel.state.value as? BookReaderViewModel.State.Loaded)?.lastSavedPosition == 2 }
+    }
+
+    /** The device's MediaStore downloads, which Robolectric lacks: files in the public Downloads folder. */
+    class Downloads : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            uri.buildUpon().appendPath(values!!.getAsString(MediaStore.Downloads.DISPLAY_NAME)).build()
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(folder().apply { mkdirs() }, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
+
+        companion object {
+            fun folder(): File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        }
+    }
+
+    /** Opens the reader from the read button of the shelf's book in [row]. */
+    private fun openReader(row: Int): YLBookReaderActivity {
         val main = app.start() as YLMainActivity
         app.await { "More" in app.texts(main) }
         app.click(main, "More")
@@ -68,21 +122,12 @@ class BookTest {
         app.click(main, "Books")
         app.await { "Sea stories" in app.texts(main) }
         val list = (app.screen(main) as YLBookFragment).binding!!.listView
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
         app.await { "Read" in app.texts(main) }
         app.click(main, "Read")
         val reader = app.next(main) as YLBookReaderActivity
         app.await { reader.viewModel.state.value is BookReaderViewModel.State.Loaded }
-        val loaded = reader.viewModel.state.value as BookReaderViewModel.State.Loaded
-        assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (loaded.pageData as BookImageListPagesData).pageData.map { it.width to it.height })
-        // A tap on the page shows the page number and the slider, which moves to the last page.
-        tap(reader)
-        app.await { "1/3" in app.texts(reader) }
-        setSlider(reader, 2f)
-        app.await { "3/3" in app.texts(reader) }
-        // Opened again, the reader starts where it was left.
-        val again = Robolectric.buildActivity(YLBookReaderActivity::class.java, reader.intent).setup().get()
-        app.await { (again.viewModel.state.value as? BookReaderViewModel.State.Loaded)?.lastSavedPosition == 2 }
+        return reader
     }
 
     @Test
@@ -102,18 +147,17 @@ class BookTest {
     private fun tap(activity: Activity) {
         val view = activity.window.decorView
         val (x, y) = view.width / 2f to view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
         repeat(20) { app.idle() }
     }
 
-    private fun setSlider(activity: Activity, value: Float) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetProgress) != null) node else node.children.firstNotNullOfOrNull(::find)
+    /** The Compose nodes on [activity]'s screen. */
+    private fun semantics(activity: Activity): List<SemanticsNode> {
         fun root(view: View): ViewRootForTest? =
             view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        val root = root(activity.window.decorView)!!
-        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetProgress].action!!(value)
-        app.idle()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.pdf.PdfDocument
+import pdfstandin.PdfDocument
 import android.net.Uri
 import android.os.Environment
 import androidx.core.graphics.component1

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ebook.domain.entity
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
+import pdfstandin.PdfRenderer
 import android.net.Uri
 import java.util.Date
 import kotlin.math.max

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.ebook.domain.usecase
 
 import android.content.Context
-import android.graphics.pdf.PdfRenderer
+import pdfstandin.PdfRenderer
 import android.net.Uri
 import java.io.FileNotFoundException
 import kotlinx.coroutines.flow.Flow

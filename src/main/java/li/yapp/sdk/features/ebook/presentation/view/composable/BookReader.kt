@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
 import android.graphics.Bitmap
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -29,12 +30,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesData
@@ -54,7 +57,9 @@ import kotlin.math.roundToInt
  * [onPositionChanged] (the position shared with the grid list); the list icon calls
  * [onThumbnailClick]; [onThumbnailSpacing] gives, for the strip's width in px, the padding in px
  * at each end of the strip; the close button hands the current position to [onClose].
- * While a download runs ([downloadState] Loading) the download icon is disabled.
+ * The download icon calls [onClickDownload]; while a download runs ([downloadState] Loading) the
+ * icon is disabled, and its end (Loaded or Error) is told in a toast and handed to
+ * [onDownloadHandled].
  */
 @Composable
 internal fun BookReader(
@@ -67,6 +72,8 @@ internal fun BookReader(
     onPageChanged: (Int) -> Unit,
     onThumbnailClick: () -> Unit,
     onThumbnailSpacing: (Int) -> Int,
+    onClickDownload: () -> Unit,
+    onDownloadHandled: () -> Unit,
     onPositionChanged: (Int) -> Unit,
     onClose: (Int) -> Unit,
 ) {
@@ -83,6 +90,15 @@ internal fun BookReader(
         }
     }
 
+    val context = LocalContext.current
+    LaunchedEffect(downloadState) {
+        if (downloadState is DataLoadingState.Loaded || downloadState is DataLoadingState.Error) {
+            val message = if (downloadState is DataLoadingState.Loaded) R.string.book_reader_download_completed else R.string.book_reader_download_failed
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            onDownloadHandled()
+        }
+    }
+
     BookReaderContainer(
         modifier = modifier,
         pagesData = pagesData,
@@ -91,7 +107,7 @@ internal fun BookReader(
         isSliderVisible = isLandscape,
         onUpdateSelectedPosition = updatePageState,
         onClickListIcon = onThumbnailClick,
-        onClickDownloadIcon = {},
+        onClickDownloadIcon = onClickDownload,
         onClose = { onClose(pageState.selectedPosition) },
         imageContent = { index, width, height ->
             BookPage(pagesData, index, width, height)

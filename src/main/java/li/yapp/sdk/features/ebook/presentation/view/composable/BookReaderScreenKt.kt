@@ -137,6 +137,8 @@ internal fun BookReaderScreen(
                                     readerViewModel::onPageChanged,
                                     readerViewModel::onThumbnailClick,
                                     readerViewModel::onThumbnailSpacing,
+                                    readerViewModel::downloadFileToLocal,
+                                    readerViewModel::resetDownloadState,
                                     { lazyGridState.intValue = it },
                                     { position ->
                                         launchPage(
