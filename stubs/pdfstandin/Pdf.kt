@@ -14,7 +14,7 @@ import android.os.ParcelFileDescriptor
 import java.io.FileInputStream
 import java.io.OutputStream
 
-class PdfRenderer(descriptor: ParcelFileDescriptor) : AutoCloseable {
+class PdfRenderer(private val descriptor: ParcelFileDescriptor) : AutoCloseable {
     private val sizes: List<Pair<Int, Int>> =
         Regex("""obj\s*<<((?:(?!endobj).)*?/Type\s*/Page\b(?:(?!endobj).)*)endobj""", RegexOption.DOT_MATCHES_ALL)
             .findAll(String(FileInputStream(descriptor.fileDescriptor).readBytes(), Charsets.ISO_8859_1))
@@ -28,7 +28,7 @@ class PdfRenderer(descriptor: ParcelFileDescriptor) : AutoCloseable {
 
     fun openPage(index: Int): Page = Page(sizes[index].first, sizes[index].second)
 
-    override fun close() = Unit
+    override fun close() = descriptor.close()
 
     class Page(val width: Int, val height: Int) : AutoCloseable {
         fun render(destination: Bitmap, destClip: Rect?, transform: Matrix?, renderMode: Int) =

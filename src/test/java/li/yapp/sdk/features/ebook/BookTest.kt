@@ -22,6 +22,7 @@ import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
+import li.yapp.sdk.features.ebook.domain.entity.BookPdfPagesData
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 import org.robolectric.Robolectric
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -86,14 +87,21 @@ class BookTest {
         app.await { ShadowToast.getTextOfLatestToast() == "Downloaded" }
         assertEquals(DataLoadingState.Initial, reader.viewModel.downloadState.value)
         val file = File(Downloads.folder(), "Sea_stories,_volume_1.pdf")
-        val pages = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
-        assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (0 until pages.pageCount).map { pages.openPage(it).run { width to height } })
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { pages ->
+            assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (0 until pages.pageCount).map { pages.openPage(it).run { width to height } })
+        }
         // The slider moves to the last page; opened again, the reader starts there.
         semantics(reader).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
             .config[SemanticsActions.SetProgress].action!!(2f)
         app.await { "3/3" in app.texts(reader) }
         val again = Robolectric.buildActivity(YLBookReaderActivity::class.java, reader.intent).setup().get()
         app.await { (again.viewModel.state.value as? BookReaderViewModel.State.Loaded)?.lastSavedPosition == 2 }
+    }
+
+    @Test
+    fun aPdfBooksPagesAreThoseOfItsPdf() {
+        val pages = (openReader(1).viewModel.state.value as BookReaderViewModel.State.Loaded).pageData as BookPdfPagesData
+        assertEquals(listOf(BookPdfPagesData.PageData(0, 200, 200)), pages.pageData)
     }
 
     /** The device's MediaStore downloads, which Robolectric lacks: files in the public Downloads folder. */
