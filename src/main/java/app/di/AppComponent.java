@@ -1231,6 +1231,11 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
   }
 
   @Override
+  public YLPrSearchUseCase prSearchUseCase() {
+    return yLPrSearchUseCaseProvider.get();
+  }
+
+  @Override
   public Router router() {
     return routerProvider.get();
   }

@@ -16,6 +16,7 @@ import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.ecconnect.data.YLEcConnectFreeWordSearchRepository
 import li.yapp.sdk.features.favorite.data.YLFavoriteRepository
 import li.yapp.sdk.features.freelayout.view.FreeLayoutPopupLauncher
+import li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.model.YLAdIDManager
@@ -53,6 +54,8 @@ interface ApplicationEntryPoint {
     fun notifier(): YLNotifier
 
     fun okHttpClient(): OkHttpClient
+
+    fun prSearchUseCase(): YLPrSearchUseCase
 
     fun router(): Router
 

@@ -44,14 +44,25 @@ class NewsTest {
         app.click(main, "News")
         app.await { "Search the news" in app.texts(main) }
         app.click(main, "Search the news")
-        val request = shadowOf(main).peekNextStartedActivityForResult().intent
-        val search = app.next(main) as YLPrSearchActivity
-        val field = search.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as EditText
+        var request = shadowOf(main).peekNextStartedActivityForResult().intent
+        var search = app.next(main) as YLPrSearchActivity
+        val field = (search.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as EditText
         field.setText("sale")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(search.isFinishing)
+        app.await { search.isFinishing }
         shadowOf(main).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         app.await { app.screen(main) is YLCustomDetailFragment }
         assertEquals("https://www.example.com/news/search?q=sale", (app.screen(main) as YLCustomDetailFragment).tabbarLink.href)
+        // The search screen lists the word searched before, whose tap searches it again.
+        main.onBackPressedDispatcher.onBackPressed()
+        app.await { "Search the news" in app.texts(main) }
+        app.click(main, "Search the news")
+        request = shadowOf(main).peekNextStartedActivityForResult().intent
+        search = app.next(main) as YLPrSearchActivity
+        app.await { "sale" in app.texts(search) }
+        val history = (search.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as android.widget.ListView
+        history.performItemClick(history.getChildAt(0), 0, 0)
+        app.await { search.isFinishing }
+        assertEquals("https://www.example.com/news/search?q=sale", YLPrSearchActivity.parseActivityResult(shadowOf(search).resultIntent)!!.toString())
     }
 }

@@ -16,6 +16,7 @@ import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao_Impl;
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
+import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao_Impl;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao_Impl;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
@@ -23,7 +24,7 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 /**
  * Room's generated implementation of RoomDatabaseConfiguration, written by hand in the shape Room
  * generates (its processor is not run here). Its tables are those of the DAOs that declare
- * queries (book reader state, barcode reader history, search bar history); the other DAOs declare
+ * queries (book reader state, barcode reader history, search bar history, news search history); the other DAOs declare
  * none yet.
  */
 public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfiguration {
@@ -32,6 +33,8 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   private volatile BarcodeReaderHistoryDao _barcodeReaderHistoryDao;
 
   private volatile SearchBarHistoryDao _searchBarHistoryDao;
+
+  private volatile NewsSearchHistoryDao _newsSearchHistoryDao;
 
   @Override
   @NonNull
@@ -42,6 +45,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
         db.execSQL("CREATE TABLE IF NOT EXISTS `book_reader_local_state` (`book_id` TEXT NOT NULL, `hash` INTEGER NOT NULL, `initial_position` INTEGER NOT NULL, PRIMARY KEY(`book_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `barcode_reader_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `result` TEXT NOT NULL, `created_at` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `search_bar_history` (`home_url` TEXT NOT NULL, `keyword` TEXT NOT NULL, `searched_at` INTEGER NOT NULL, PRIMARY KEY(`home_url`, `keyword`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `news_search_history` (`search_url` TEXT NOT NULL, `keyword` TEXT NOT NULL, `searched_at` INTEGER NOT NULL, PRIMARY KEY(`search_url`, `keyword`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd00490cb41a7690bf0b46933e38d12bc')");
       }
@@ -51,6 +55,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
         db.execSQL("DROP TABLE IF EXISTS `book_reader_local_state`");
         db.execSQL("DROP TABLE IF EXISTS `barcode_reader_history`");
         db.execSQL("DROP TABLE IF EXISTS `search_bar_history`");
+        db.execSQL("DROP TABLE IF EXISTS `news_search_history`");
       }
 
       @Override
@@ -112,6 +117,17 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                   + " Expected:\n" + _infoSearchBarHistory + "\n"
                   + " Found:\n" + _existingSearchBarHistory);
         }
+        final HashMap<String, TableInfo.Column> _columnsNewsSearchHistory = new HashMap<String, TableInfo.Column>(3);
+        _columnsNewsSearchHistory.put("search_url", new TableInfo.Column("search_url", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsSearchHistory.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsSearchHistory.put("searched_at", new TableInfo.Column("searched_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoNewsSearchHistory = new TableInfo("news_search_history", _columnsNewsSearchHistory, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingNewsSearchHistory = TableInfo.read(db, "news_search_history");
+        if (!_infoNewsSearchHistory.equals(_existingNewsSearchHistory)) {
+          return new RoomOpenHelper.ValidationResult(false, "news_search_history(li.yapp.sdk.features.news.data.db.NewsSearchHistory).\n"
+                  + " Expected:\n" + _infoNewsSearchHistory + "\n"
+                  + " Found:\n" + _existingNewsSearchHistory);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d00490cb41a7690bf0b46933e38d12bc", "d00490cb41a7690bf0b46933e38d12bc");
@@ -124,7 +140,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state","barcode_reader_history","search_bar_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "book_reader_local_state","barcode_reader_history","search_bar_history","news_search_history");
   }
 
   @Override
@@ -136,6 +152,7 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
       _db.execSQL("DELETE FROM `book_reader_local_state`");
       _db.execSQL("DELETE FROM `barcode_reader_history`");
       _db.execSQL("DELETE FROM `search_bar_history`");
+      _db.execSQL("DELETE FROM `news_search_history`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -182,8 +199,16 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
   @Override
   public NewsSearchHistoryDao newsSearchHistoryDao() {
-    return new NewsSearchHistoryDao() {
-    };
+    if (_newsSearchHistoryDao != null) {
+      return _newsSearchHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_newsSearchHistoryDao == null) {
+          _newsSearchHistoryDao = new NewsSearchHistoryDao_Impl(this);
+        }
+        return _newsSearchHistoryDao;
+      }
+    }
   }
 
   @Override

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.news.data
 
+import li.yapp.sdk.features.news.data.db.NewsSearchHistory
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -10,4 +11,15 @@ import javax.inject.Singleton
 @Singleton
 class YLPrSearchHistoryLocalDataSource @Inject constructor(
     private val dao: NewsSearchHistoryDao,
-)
+) {
+    /** Stores [keyword] as searched now with [searchUrl]. */
+    suspend fun save(searchUrl: String, keyword: String) =
+        dao.insert(NewsSearchHistory(searchUrl, keyword, System.currentTimeMillis()))
+
+    /** The words searched with [searchUrl], the latest first. */
+    suspend fun getKeywords(searchUrl: String): List<String> = dao.findKeywords(searchUrl, LIMIT)
+
+    private companion object {
+        const val LIMIT = 20
+    }
+}

@@ -9,4 +9,8 @@ import javax.inject.Singleton
 @Singleton
 class YLPrSearchHistoryRepository @Inject constructor(
     private val localDataSource: YLPrSearchHistoryLocalDataSource,
-)
+) {
+    suspend fun saveHistory(searchUrl: String, keyword: String) = localDataSource.save(searchUrl, keyword)
+
+    suspend fun getHistory(searchUrl: String): List<String> = localDataSource.getKeywords(searchUrl)
+}

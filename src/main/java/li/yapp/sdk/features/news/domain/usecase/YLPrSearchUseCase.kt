@@ -14,4 +14,10 @@ class YLPrSearchUseCase @Inject constructor(
     private val application: BaseApplication,
     private val searchRepository: YLPrSearchRepository,
     private val searchHistoryRepository: YLPrSearchHistoryRepository,
-)
+) {
+    /** Keeps [keyword] in the history of the search at [searchUrl]. */
+    suspend fun saveHistory(searchUrl: String, keyword: String) = searchHistoryRepository.saveHistory(searchUrl, keyword)
+
+    /** The words searched at [searchUrl], the latest first. */
+    suspend fun getHistory(searchUrl: String): List<String> = searchHistoryRepository.getHistory(searchUrl)
+}
