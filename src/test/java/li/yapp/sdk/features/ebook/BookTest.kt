@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,6 @@ import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookPdfPagesData
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
-import org.robolectric.Robolectric
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
@@ -35,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -104,6 +105,20 @@ class BookTest {
         assertEquals(listOf(BookPdfPagesData.PageData(0, 200, 200)), pages.pageData)
     }
 
+    @Test
+    fun thePdfJsReaderOpensABook() {
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "PDF.js book" in app.texts(main) }
+        app.click(main, "PDF.js book")
+        val reader = app.next(main) as YLPdfJsReaderActivity
+        val viewer = { reader.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } }
+        app.await { viewer() != null }
+        assertEquals("Harbour guide", reader.title)
+        assertTrue(viewer()!!.startsWith("file:///android_asset/simpleviewer.html?file="))
+    }
+
     /** The device's MediaStore downloads, which Robolectric lacks: files in the public Downloads folder. */
     class Downloads : ContentProvider() {
         override fun onCreate() = true
@@ -134,24 +149,16 @@ class BookTest {
         app.await { "Read" in app.texts(main) }
         app.click(main, "Read")
         val reader = app.next(main) as YLBookReaderActivity
+        // A test that ended while a frame was due leaves the Choreographer waiting for that frame
+        // (the reset between tests drops it), so Compose would draw no more: it asks again.
+        val choreographer = Choreographer.getInstance()
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
+        choreographer.postFrameCallback { }
         app.await { reader.viewModel.state.value is BookReaderViewModel.State.Loaded }
         return reader
     }
 
-    @Test
-    fun thePdfJsReaderOpensABook() {
-        val main = app.start() as YLMainActivity
-        app.await { "More" in app.texts(main) }
-        app.click(main, "More")
-        app.await { "PDF.js book" in app.texts(main) }
-        app.click(main, "PDF.js book")
-        val reader = app.next(main) as YLPdfJsReaderActivity
-        val viewer = { reader.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } }
-        app.await { viewer() != null }
-        assertEquals("Harbour guide", reader.title)
-        assertTrue(viewer()!!.startsWith("file:///android_asset/simpleviewer.html?file="))
-    }
-
+    /** Taps the middle of [activity]'s screen. */
     private fun tap(activity: Activity) {
         val view = activity.window.decorView
         val (x, y) = view.width / 2f to view.height / 2f
