@@ -102,7 +102,7 @@ class BookTest {
     @Test
     fun aPdfBooksPagesAreThoseOfItsPdf() {
         val pages = (openReader(1).viewModel.state.value as BookReaderViewModel.State.Loaded).pageData as BookPdfPagesData
-        assertEquals(listOf(BookPdfPagesData.PageData(0, 200, 200)), pages.pageData)
+        assertEquals(listOf(BookPdfPagesData.PageData(0, 200, 280), BookPdfPagesData.PageData(1, 200, 280)), pages.pageData)
     }
 
     @Test
