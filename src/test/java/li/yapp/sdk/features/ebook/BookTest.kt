@@ -149,8 +149,9 @@ class BookTest {
         app.await { "Read" in app.texts(main) }
         app.click(main, "Read")
         val reader = app.next(main) as YLBookReaderActivity
-        // A test that ended while a frame was due leaves the Choreographer waiting for that frame
-        // (the reset between tests drops it), so Compose would draw no more: it asks again.
+        // Robolectric's paused Choreographers share one next-vsync time, and a frame taken by
+        // another (one left from an earlier test) leaves this one waiting for it, so Compose
+        // would draw no more: it asks again.
         val choreographer = Choreographer.getInstance()
         Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
         choreographer.postFrameCallback { }
