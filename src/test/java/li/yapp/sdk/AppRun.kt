@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -91,7 +90,8 @@ class AppRun : AutoCloseable {
 
     /** Taps what shows [text] on [activity]'s screen (a view or a Compose node); fails when nothing does within a second. */
     fun click(activity: Activity, text: String) {
-        // What shows the text may not be tappable yet (a tab bar still being laid out): a second's grace.
+        // What shows the text may not be tappable yet (Compose content, such as the tab bar, is
+        // laid out when it is drawn, which Robolectric skips): a second's grace, drawing the screen.
         repeat(40) {
             var clicked = false
             walk(activity) { shown, action ->
@@ -100,6 +100,7 @@ class AppRun : AutoCloseable {
             }
             idle()
             if (clicked) return
+            draw(activity)
             Thread.sleep(25)
         }
         throw AssertionError("nothing to tap shows \"$text\" in ${texts(activity)}")
@@ -120,15 +121,20 @@ class AppRun : AutoCloseable {
     /** Writes [activity]'s screen as a PNG image to [file], after the next frame has laid out what changed. */
     fun screenshot(activity: Activity, file: File) {
         idle()
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = draw(activity)
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Draws [activity]'s screen as it stands into a new bitmap. */
+    private fun draw(activity: Activity): Bitmap {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
     /** Visits each shown text with the tap on it (the nearest clickable holder); stops when [visit] says so. */
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun walk(activity: Activity, visit: (String, () -> Boolean) -> Boolean) {
         fun tap(view: View): Boolean {
             var target: View? = view
@@ -145,8 +151,6 @@ class AppRun : AutoCloseable {
         fun walkView(view: View): Boolean {
             if (!view.isShown) return false
             if (view is TextView && view.text.isNotEmpty() && visit(view.text.toString()) { tap(view) }) return true
-            // Compose lays out on a frame's draw, which Robolectric skips: lay it out as a frame would.
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
             if (view is ViewRootForTest && walkNode(view.semanticsOwner.unmergedRootSemanticsNode, null)) return true
             return view is ViewGroup && view.children.any(::walkView)
         }
