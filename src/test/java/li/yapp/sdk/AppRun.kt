@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -74,6 +75,7 @@ class AppRun : AutoCloseable {
      */
     fun await(condition: () -> Boolean) {
         repeat(1200) {
+            frameAnew()
             idle()
             if (condition()) return
             Thread.sleep(25)
@@ -104,6 +106,17 @@ class AppRun : AutoCloseable {
             Thread.sleep(25)
         }
         throw AssertionError("nothing to tap shows \"$text\" in ${texts(activity)}")
+    }
+
+    /**
+     * Robolectric's paused Choreographers share one next-vsync time, and a frame taken by another
+     * (one left from an earlier test) leaves this one waiting for it, so Compose would draw no
+     * more: it asks again.
+     */
+    private fun frameAnew() {
+        val choreographer = Choreographer.getInstance()
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
+        choreographer.postFrameCallback { }
     }
 
     /** Runs the main looper for 25 ms of its clock. */

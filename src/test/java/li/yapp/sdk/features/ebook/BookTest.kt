@@ -9,7 +9,6 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +80,6 @@ class BookTest {
         assertEquals(listOf(60 to 80, 60 to 80, 60 to 80), (loaded.pageData as BookImageListPagesData).pageData.map { it.width to it.height })
         // A tap on the page shows the page number, the slider and the buttons.
         tap(reader)
-        frameAnew()
         app.await { "1/3" in app.texts(reader) }
         // The download icon is the bar's last button (after the close button and the list icon):
         // the book ends as a PDF of its pages in Downloads, read there without the server.
@@ -95,7 +93,6 @@ class BookTest {
         // The slider moves to the last page; opened again, the reader starts there.
         semantics(reader).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
             .config[SemanticsActions.SetProgress].action!!(2f)
-        frameAnew()
         app.await { "3/3" in app.texts(reader) }
         val again = Robolectric.buildActivity(YLBookReaderActivity::class.java, reader.intent).setup().get()
         app.await { (again.viewModel.state.value as? BookReaderViewModel.State.Loaded)?.lastSavedPosition == 2 }
@@ -151,20 +148,8 @@ class BookTest {
         app.await { "Read" in app.texts(main) }
         app.click(main, "Read")
         val reader = app.next(main) as YLBookReaderActivity
-        frameAnew()
         app.await { reader.viewModel.state.value is BookReaderViewModel.State.Loaded }
         return reader
-    }
-
-    /**
-     * Robolectric's paused Choreographers share one next-vsync time, and a frame taken by another
-     * (one left from an earlier test) leaves this one waiting for it, so Compose would draw no
-     * more: it asks again.
-     */
-    private fun frameAnew() {
-        val choreographer = Choreographer.getInstance()
-        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
-        choreographer.postFrameCallback { }
     }
 
     /** Taps the middle of [activity]'s screen. */
