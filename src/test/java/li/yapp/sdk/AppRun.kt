@@ -139,6 +139,10 @@ class AppRun : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** [view] and every view under it. */
+    fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+
     /** Draws [activity]'s screen as it stands into a new bitmap. */
     private fun draw(activity: Activity): Bitmap {
         val view = activity.window.decorView

@@ -3,10 +3,8 @@ package li.yapp.sdk.features.ecconnect
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.children
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
@@ -27,14 +25,11 @@ class EcConnectSearchTest {
     @After
     fun stopServer() = app.close()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-
-    private fun edits(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
+    private fun edits(view: View): List<EditText> = app.views(view).filterIsInstance<EditText>().toList()
 
     /** Taps the check box or radio button showing [text] (they have no click listener of their own). */
     private fun check(main: Activity, text: String) {
-        views(app.screen(main)!!.requireView()).filterIsInstance<TextView>().first { it.text == text }.performClick()
+        app.views(app.screen(main)!!.requireView()).filterIsInstance<TextView>().first { it.text == text }.performClick()
         app.idle()
     }
 

@@ -12,10 +12,8 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.core.view.children
 import barcodecamera.BarcodeCamera
 import com.google.mlkit.vision.barcode.common.Barcode
 import li.yapp.sdk.AppRun
@@ -48,16 +46,13 @@ class FormTest {
     @After
     fun stopServer() = app.close()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
-
     /** Types [text] into the field of the form whose hint is [hint]. */
     private fun type(screen: View, hint: String, text: String) =
-        views(screen).filterIsInstance<EditText>().first { it.isShown && it.hint == hint }.setText(text)
+        app.views(screen).filterIsInstance<EditText>().first { it.isShown && it.hint == hint }.setText(text)
 
     /** Taps the field's barcode icon and shows the reader a QR code of [text] in its frame; the reader ends with it. */
     private fun scan(main: Activity, screen: View, text: String) {
-        views(screen).first { it.isShown && it.contentDescription == "Scan a barcode" }.performClick()
+        app.views(screen).first { it.isShown && it.contentDescription == "Scan a barcode" }.performClick()
         val request = shadowOf(main).nextStartedActivityForResult.intent
         val reader = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, request).setup().get()
         val metrics = reader.resources.displayMetrics
@@ -125,7 +120,7 @@ class FormTest {
         BarcodeCamera.show(BarcodeCamera.Picture(emptyList()))
         val page = app.screen(main)!!.requireView()
         scan(main, page, "M-001")
-        assertTrue(views(page).any { it is EditText && it.hint == "Member card" && it.text.toString() == "M-001" })
+        assertTrue(app.views(page).any { it is EditText && it.hint == "Member card" && it.text.toString() == "M-001" })
         scan(main, page, "M-002")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("This field already holds a value. Replace it with the code read?", shadowOf(dialog).message.toString())
@@ -135,7 +130,7 @@ class FormTest {
 
         app.await { "Send" in app.texts(main) }
         // The send button is pushed down to the list's bottom.
-        assertTrue(views(app.screen(main)!!.requireView()).first { it.id == R.id.form2_list_send }.let { (it.parent as View).paddingTop > 0 })
+        assertTrue(app.views(app.screen(main)!!.requireView()).first { it.id == R.id.form2_list_send }.let { (it.parent as View).paddingTop > 0 })
         assertTrue(app.texts(main).containsAll(listOf("Yamada", "Hanako", "0312345678", "1990-04", "Opinion", "Umeda", "M-002")))
         app.click(main, "Send")
         app.await { app.screen(main) is YLCustomDetailFragment }
@@ -164,7 +159,7 @@ class FormTest {
         app.click(main, "Next")
         app.await { "Send" in app.texts(main) }
         // The send button is pushed down to the list's bottom.
-        assertTrue(views(app.screen(main)!!.requireView()).first { it.id == R.id.form2_list_send }.let { (it.parent as View).paddingTop > 0 })
+        assertTrue(app.views(app.screen(main)!!.requireView()).first { it.id == R.id.form2_list_send }.let { (it.parent as View).paddingTop > 0 })
         app.click(main, "Send")
         app.await { "This form is closed" in app.texts(main) }
         assertTrue(app.screen(main) is Form2Fragment)

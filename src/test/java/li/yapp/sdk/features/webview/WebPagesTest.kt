@@ -7,9 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -64,9 +62,7 @@ class WebPagesTest {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) node
             else node.children.firstNotNullOfOrNull(::find)
-        fun views(view: View): Sequence<View> =
-            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
-        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        val node = app.views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: throw AssertionError("nothing described as $description")
         var holder: SemanticsNode? = node
@@ -170,9 +166,7 @@ class WebPagesTest {
         FullScreenFragmentActivity.start(main, viewer, FullScreenFragmentActivity.TransitionAnimation.Slide())
         val host = app.next(main)
         val message = host.getString(R.string.reload_data_error_message)
-        fun views(view: View): Sequence<View> =
-            sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
-        app.await { views(host.window.decorView).any { (it as? android.widget.TextView)?.text?.toString() == message } }
+        app.await { app.views(host.window.decorView).any { (it as? android.widget.TextView)?.text?.toString() == message } }
         assertTrue(app.server.requests().any { it.startsWith("GET /pdf/missing.pdf") })
         assertFalse(host.cacheDir.listFiles()!!.any { it.name.endsWith(".pdf") })
     }
