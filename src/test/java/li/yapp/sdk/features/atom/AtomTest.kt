@@ -55,13 +55,13 @@ class AtomTest {
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").any { "event/atom" in it.msg && "label=Mug" in it.msg })
     }
 
-    /** Where the text [text] starts on the block page's screen, or null when it isn't there. */
-    private fun left(main: FragmentActivity, text: String): Float? {
+    /** The node that shows the text [text] on the block page's screen, or null when it isn't there. */
+    private fun node(main: FragmentActivity, text: String): SemanticsNode? {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
                 ?: node.children.firstNotNullOfOrNull(::find)
         val root = (app.screen(main)!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        return find(root.semanticsOwner.unmergedRootSemanticsNode)?.positionInRoot?.x
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     @Test
@@ -75,8 +75,10 @@ class AtomTest {
         // Each item in turn comes to the carousel's current place (its left edge within 100 px), and
         // after the last the first comes again.
         for (text in listOf("Nearby shop", "Second nearby shop", "Third nearby shop", "Nearby shop")) {
-            app.await { app.screenshot(main, shot); left(main, text)?.let { it in 0f..100f } == true }
+            app.await { app.screenshot(main, shot); node(main, text)?.positionInRoot?.x?.let { it in 0f..100f } == true }
         }
+        // The item is drawn with a width (not 0 px, its text one letter a line).
+        assertTrue(node(main, "Nearby shop")!!.size.width > 0)
         // Leaving the page stops the carousel's frames, which the next test's screens would wait behind.
         app.click(main, "See the photos")
         app.await { app.screen(main) is YLPhotoFragment }

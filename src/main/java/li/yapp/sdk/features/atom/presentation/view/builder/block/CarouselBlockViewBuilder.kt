@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class CarouselBlockViewBuilder @Inject constructor(
     @Composable
     override fun Build(modifier: Modifier, blueprint: ViewBlueprint, atomInterface: AtomInterface) {
         Carousel(modifier, blueprint as CarouselBlockViewBlueprint) { item, itemModifier ->
-            builders[item::class.java]?.get()?.Build(itemModifier, item, atomInterface)
+            builders[item::class.java]?.get()?.Build(itemModifier.fillMaxWidth(), item, atomInterface)
         }
     }
 }
