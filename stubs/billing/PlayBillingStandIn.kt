@@ -11,6 +11,12 @@ object PlayBillingStandIn {
     /** The products bought and still owned. */
     fun queryPurchases(): List<String> = synchronized(purchasedProductIds) { purchasedProductIds.toList() }
 
+    /**
+     * The purchase flow for [productId]: the products it reports bought. Nothing can be bought
+     * here, so it reports [productId] only when it is recorded as bought.
+     */
+    fun launchBillingFlow(productId: String): List<String> = queryPurchases().filter { it == productId }
+
     /** Records that [productId] was bought (a test's own call); null forgets every purchase. */
     fun recordPurchase(productId: String?) {
         synchronized(purchasedProductIds) {

@@ -21,12 +21,12 @@ class BillingClientMapper @Inject constructor(
 
     /**
      * Opens the store's purchase flow for [productId] (a subscription when [isSubscription]) from
-     * [activity] and returns the products the flow reports as bought. The Play Billing library is
-     * not part of this build, so there is no store to buy from and nothing is bought.
+     * [activity] and returns the products the flow reports as bought, from the billing client (its
+     * stand-in on these machines).
      */
     suspend fun launchBillingFlow(
         activity: Activity,
         productId: String,
         isSubscription: Boolean,
-    ): List<String> = emptyList()
+    ): List<String> = PlayBillingStandIn.launchBillingFlow(productId)
 }

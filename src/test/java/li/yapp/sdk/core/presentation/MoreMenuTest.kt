@@ -4,10 +4,12 @@ import android.content.Context
 import android.widget.ListView
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import li.yapp.sdk.AppRun
+import li.yapp.sdk.config.LogoutResultHandler
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.SplashActivity
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** What the More list and the navigation bar open: legal documents, logout, a button's entry. */
+/** What the More list and the navigation bar open: legal documents, logout (and its failure message), a button's entry. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
     private val app = AppRun()
@@ -73,5 +75,13 @@ class MoreMenuTest {
         app.await { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertNull(account.getString("account", null))
+    }
+
+    @Test
+    fun aFailedLogoutShowsItsMessage() {
+        val main = app.start() as YLMainActivity
+        app.await { "Home" in app.texts(main) }
+        LogoutResultHandler(main)(false)
+        app.await { main.supportFragmentManager.fragments.any { it is YLMessageDialog } }
     }
 }

@@ -37,10 +37,14 @@ class PurchaseTest {
     }
 
     @Test
-    fun aPurchaseLinkAsksTheStoreWhichAnswersUnpaid() {
+    fun aPurchaseLinkAsksTheStoreWhichAnswersUnpaidUntilTheProductIsBought() {
         val main = started()
         follow(main, "${app.server.url()}purchase/premium")
         app.await { ShadowToast.getTextOfLatestToast() == main.getString(R.string.billing_message_not_purchased) }
+
+        PlayBillingStandIn.recordPurchase("premium")
+        follow(main, "${app.server.url()}subscribe/premium?url=${app.server.url()}photo/sample")
+        app.await { app.screen(main) is YLPhotoFragment }
     }
 
     @Test

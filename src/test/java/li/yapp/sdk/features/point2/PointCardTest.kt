@@ -12,6 +12,8 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -20,6 +22,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,9 +61,14 @@ class PointCardTest {
         assertEquals(View.GONE, main.findViewById<ImageView>(R.id.qr_code)!!.visibility)
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, main.window.attributes.screenBrightness)
 
+        val cache = File(main.cacheDir, "point_card/sample.json")
+        assertTrue(cache.isFile)
         app.click(main, "Log out")
         app.await { app.server.requests().any { it.startsWith("POST /pointcard/logout") } }
         app.await { app.server.requests().count { it.startsWith("POST /pointcard/sample") } == 2 }
+        assertFalse("member-token" in app.server.requests().last { it.startsWith("POST /pointcard/sample") })
+        runBlocking { (app.screen(main) as YLPointCardFragment).repository.logout(loginUrl) }
+        assertFalse(cache.exists())
     }
 
     @Test

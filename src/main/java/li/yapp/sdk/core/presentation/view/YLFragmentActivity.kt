@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import li.yapp.sdk.databinding.NavigationBarBinding
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
@@ -10,7 +10,7 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
  * (which each screen sets through activity.title) is shown in the navigation bar given to
  * [setNavigationBarBinding].
  */
-abstract class YLFragmentActivity : FragmentActivity() {
+abstract class YLFragmentActivity : AppCompatActivity() {
 
     @Inject
     lateinit var notificationUseCase: YLNotificationUseCase

@@ -170,7 +170,7 @@ class YLPointCardRepository @Inject constructor(
         }
         val isSuccess = res != null && res.isSuccessful
         if (isSuccess) {
-            val cacheFile = File("${pointCardLoginUrl}.json")
+            val cacheFile = File(File(cacheRootDir, "point_card"), "${Uri.parse(pointCardLoginUrl).lastPathSegment}.json")
             if (cacheFile.isFile) {
                 cacheFile.delete()
             }

@@ -30,7 +30,7 @@ class YLMypageFragment : YLBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        if (childFragmentManager.findFragmentById(R.id.mypage_container) == null) {
             childFragmentManager.commit {
                 replace(R.id.mypage_container, YLMypageTwoViewFragment().also { it.arguments = arguments })
             }

@@ -158,13 +158,14 @@ class YLPointCardViewModel @AssistedInject constructor(
         }
     }
 
-    /** Logs out and clears the card's cookies; the card is loaded again, which asks for login. */
+    /** Logs out and clears the cookies (the card's credentials among them); the card is loaded again, which asks for login. */
     fun logout() {
         viewModelScope.launch {
             if (repository.logout(functionId)) {
-                cookieManager.setCookie(functionId, "")
-                cookieManager.flush()
-                load()
+                cookieManager.removeAllCookies {
+                    cookieManager.flush()
+                    load()
+                }
             }
         }
     }
