@@ -10,6 +10,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import java.nio.file.Paths
 import li.yapp.sdk.core.presentation.view.SplashActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -44,6 +46,12 @@ class AppRun : AutoCloseable {
         // indicator) can't keep the looper from idling.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Robolectric empties the Choreographer's queue after each test, and with it the frame that
+        // Compose's dispatcher had asked for and still waits for: it is asked for again, or no
+        // Compose content would change in this test.
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val frame = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose)
+        compose.choreographer.run { removeFrameCallback(frame as Choreographer.FrameCallback); postFrameCallback(frame) }
         // The process lifecycle (BaseApplication.onResume) follows the activities, as the manifest's
         // startup provider, which Robolectric doesn't create, makes it do on a device.
         ProcessLifecycleOwner.Companion::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)

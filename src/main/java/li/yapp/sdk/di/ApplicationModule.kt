@@ -1,7 +1,7 @@
 package li.yapp.sdk.di
 
 import android.app.Application
-import android.app.DownloadManager
+import downloadmanager.DownloadManager
 import android.content.Context
 import android.content.res.Resources
 import android.webkit.CookieManager
@@ -31,8 +31,8 @@ class ApplicationModule {
     fun customApplication(application: Application): BaseApplication =
         application as BaseApplication
 
-    fun downloadManager(context: Context): DownloadManager =
-        context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    /** The host's DownloadManager, through its stand-in (Robolectric's only records requests). */
+    fun downloadManager(context: Context): DownloadManager = DownloadManager()
 
     fun provideAnalyticsManager(): AnalyticsManager = AnalyticsManager
 

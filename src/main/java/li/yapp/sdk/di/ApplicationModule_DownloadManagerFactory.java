@@ -3,11 +3,11 @@ package li.yapp.sdk.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import android.app.DownloadManager;
+import downloadmanager.DownloadManager;
 import android.content.Context;
 
 /**
- * Supplies the platform DownloadManager by handing a Context to ApplicationModule.
+ * Supplies the DownloadManager (the host's stand-in) by handing a Context to ApplicationModule.
  */
 public final class ApplicationModule_DownloadManagerFactory implements Factory<DownloadManager> {
   public final ApplicationModule module;

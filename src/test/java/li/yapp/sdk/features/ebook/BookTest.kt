@@ -30,6 +30,7 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,8 +101,16 @@ class BookTest {
 
     @Test
     fun aPdfBooksPagesAreThoseOfItsPdf() {
-        val pages = (openReader(1).viewModel.state.value as BookReaderViewModel.State.Loaded).pageData as BookPdfPagesData
+        val reader = openReader(1)
+        val pages = (reader.viewModel.state.value as BookReaderViewModel.State.Loaded).pageData as BookPdfPagesData
         assertEquals(listOf(BookPdfPagesData.PageData(0, 200, 280), BookPdfPagesData.PageData(1, 200, 280)), pages.pageData)
+        // The download icon has the host's download service fetch the served PDF into Downloads.
+        tap(reader)
+        app.await { "1/2" in app.texts(reader) }
+        semantics(reader).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        app.await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Downloaded", ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(File("stubs/contentserver/data/bookreader/mountain-1.pdf").readBytes(), File(Downloads.folder(), "Mountain_notes,_volume_1.pdf").readBytes())
     }
 
     @Test

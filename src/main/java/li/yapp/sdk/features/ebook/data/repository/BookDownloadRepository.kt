@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.data.repository
 
-import android.app.DownloadManager
+import downloadmanager.DownloadManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
