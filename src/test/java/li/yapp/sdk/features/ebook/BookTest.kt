@@ -16,6 +16,7 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import li.yapp.sdk.AppRun
@@ -161,8 +162,9 @@ class BookTest {
         return reader
     }
 
-    /** Taps the middle of [activity]'s screen. */
+    /** Taps the middle of [activity]'s screen, once its pages are laid out. */
     private fun tap(activity: Activity) {
+        app.await { semantics(activity).any { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && it.size.width > 0 } }
         val view = activity.window.decorView
         val (x, y) = view.width / 2f to view.height / 2f
         val time = SystemClock.uptimeMillis()
