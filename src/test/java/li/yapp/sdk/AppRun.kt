@@ -161,8 +161,8 @@ class AppRun : AutoCloseable {
     fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
-    /** Draws [activity]'s screen as it stands into a new bitmap. */
-    private fun draw(activity: Activity): Bitmap {
+    /** Draws [activity]'s screen as it stands into a new bitmap (what runs as the screen is drawn runs on). */
+    fun draw(activity: Activity): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

@@ -2,7 +2,6 @@ package li.yapp.sdk.features.point1
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import java.io.File
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -40,7 +39,7 @@ class MypageTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         // The card's closing transition runs as the screen is drawn.
-        app.await { app.screenshot(main, File("target/screenshots/mypage.png")); "Member card" in app.texts(main) }
+        app.await { app.draw(main); "Member card" in app.texts(main) }
         assertEquals(2, app.server.requests().count { it.startsWith("GET /mypage/sample") })
     }
 }

@@ -2,8 +2,6 @@ package li.yapp.sdk.features.point2
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -125,9 +123,7 @@ class PointCardTest {
     /** Taps the card's close button; its transition runs as the screen is drawn, frame by frame. */
     private fun closeCard(main: YLMainActivity) {
         main.findViewById<View>(R.id.close)!!.performClick()
-        val screen = main.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        app.await { screen.draw(frame); app.screen(main) !is YLPointCardFragment }
+        app.await { app.draw(main); app.screen(main) !is YLPointCardFragment }
     }
 
     @Test
