@@ -11,9 +11,11 @@ public final class CaptureResultCollector {
      * list holds one shape either way.
      */
     public static void addResult(CameraCaptureCallback result, ArrayList arrayList) {
-        // An error result throws immediately instead of being collected.
+        // A combined result contributes each of its contained callbacks.
         if (result instanceof CameraCaptureCallbacks.ComboCameraCaptureCallback) {
-            throw null;
+            for (CameraCaptureCallback callback : ((CameraCaptureCallbacks.ComboCameraCaptureCallback) result).getCallbacks()) {
+                addResult(callback, arrayList);
+            }
         } else if (result instanceof WrappedResult) {
             arrayList.add(((WrappedResult) result).value);
         } else {
