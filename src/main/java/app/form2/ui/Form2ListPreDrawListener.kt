@@ -17,7 +17,7 @@ internal class Form2ListPreDrawListener(
         val lastItemView = myLayoutManager.findLastVisibleItemPosition()
         // Only acts once the last item is visible, so the padding fills the remaining space below
         // it.
-        if (lastItemView == myLayoutManager.itemCount - 1) {
+        if (myLayoutManager.itemCount > 0 && lastItemView == myLayoutManager.itemCount - 1) {
             val lastChild = recyclerView.getChildAt(recyclerView.childCount - 1)
             val firstChildPaddingTop = lastChild.paddingTop
             // Top padding pushes the last item down to the list's bottom edge; never negative.
