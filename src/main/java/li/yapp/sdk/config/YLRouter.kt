@@ -14,6 +14,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.WeakHashMap
 
 /**
@@ -55,6 +57,12 @@ class YLRouter {
                 activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                     callbacks.remove(activity)?.invoke(result)
                 }
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    launchers.remove(activity)
+                    callbacks.remove(activity)
+                }
+            })
         }
 
         /**
