@@ -23,9 +23,8 @@ class ApplicationDesignSettingsRepository @Inject constructor(
     @ApplicationCoroutineScope
     private val coroutineScope: CoroutineScope,
 ) {
-    private val tabbar: StateFlow<YLTabbarJSON.Feed?> by lazy {
+    private val tabbar: StateFlow<YLTabbarJSON.Feed?> =
         tabBarSettingsRepository.observe().stateIn(coroutineScope, SharingStarted.Eagerly, null)
-    }
 
     /**
      * The tab bar feed's settings as a key-value map, for code that reads settings by key: the key
