@@ -73,8 +73,8 @@ class NavigationSettingsRepository(
                                 this.content = tabbar.more.content
                             }
                         )
-                    // The More tab always comes first, before the normal tabs.
-                    listOf(moreEntry) + items
+                    // The More tab always comes last, after the normal tabs.
+                    items + listOf(moreEntry)
                 } else {
                     items
                 }

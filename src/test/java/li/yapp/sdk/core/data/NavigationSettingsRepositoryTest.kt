@@ -24,7 +24,7 @@ class NavigationSettingsRepositoryTest {
     val folder = TemporaryFolder()
 
     @Test
-    fun moreAndRightButtonEntriesLeaveTheTabBarTheMoreTabComesFirstAndTheStatusBarStyleFollowsItsColour() {
+    fun moreAndRightButtonEntriesLeaveTheTabBarTheMoreTabComesLastAndTheStatusBarStyleFollowsItsColour() {
         File(folder.newFolder("tabbar"), "rules.json").writeText(
             """{"feed": {"category": [{"scheme": "design/statusbar-color", "term": "#FFFFFF"}],
               "entry": [{"title": "Home"},
@@ -39,7 +39,7 @@ class NavigationSettingsRepositoryTest {
             val repository = component.navigationSettingsRepositoryProvider.get()
             runBlocking {
                 assertTrue(component.activationCodeManager().activate("rules"))
-                assertEquals(listOf("More", "Home"), repository.tabBarItems.first().map { it.title })
+                assertEquals(listOf("Home", "More"), repository.tabBarItems.first().map { it.title })
                 assertEquals(listOf("Coupons"), repository.moreItems.first().map { it.title })
                 assertEquals(listOf("Search"), repository.navigationBarButtonItems.first().map { it.title })
                 val settings = component.getApplicationDesignSettingsUseCase().observe().first()

@@ -39,6 +39,8 @@ class MoreMenuTest {
     @Test
     fun theLegalListOpensADocumentAndItsLastRowTheLicences() {
         val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
         app.await { "Legal" in app.texts(main) }
         app.click(main, "Legal")
         app.await { "Privacy policy" in app.texts(main) }

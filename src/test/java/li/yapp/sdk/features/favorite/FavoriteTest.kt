@@ -23,6 +23,8 @@ class FavoriteTest {
     @Test
     fun theFavoritesAreListedAndAnItemOpensAcrossTheScreenThenItsScreen() {
         val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
         app.await { "Favorites" in app.texts(main) }
         app.click(main, "Favorites")
         app.await { "First favorite" in app.texts(main) }
@@ -37,6 +39,8 @@ class FavoriteTest {
     @Test
     fun theStarRemovesAFavoriteAndTheListReloads() {
         val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
         app.await { "Favorites" in app.texts(main) }
         app.click(main, "Favorites")
         app.await { "First favorite" in app.texts(main) }

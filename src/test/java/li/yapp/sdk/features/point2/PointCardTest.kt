@@ -108,6 +108,8 @@ class PointCardTest {
     @Test
     fun offlineTheCardIsShownFromItsCacheWithTheOfflineMessage() {
         val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
         app.await { "Point card" in app.texts(main) }
         app.click(main, "Point card")
         app.await { "Hanako Sato" in app.texts(main) }

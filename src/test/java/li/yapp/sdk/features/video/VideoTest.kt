@@ -36,6 +36,8 @@ class VideoTest {
 
     private fun openList(): android.app.Activity {
         val main = app.start()
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
         app.await { "Videos" in app.texts(main) }
         app.click(main, "Videos")
         app.await { "Sample clip" in app.texts(main) }

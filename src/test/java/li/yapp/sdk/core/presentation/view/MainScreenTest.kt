@@ -59,6 +59,8 @@ class MainScreenTest {
     @Test
     fun theScreenOpenedFromTheMoreListGivesItsTitleAndItsCustomBarToTheNavigationBar() {
         val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
         app.await { "Photos" in app.texts(main) }
         app.click(main, "Photos")
         app.await { app.screen(main) is YLPhotoFragment }
