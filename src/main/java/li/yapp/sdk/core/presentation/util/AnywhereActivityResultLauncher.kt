@@ -34,12 +34,14 @@ class AnywhereActivityResultLauncher @Inject constructor() {
     private val launchers = WeakHashMap<ComponentActivity, ActivityResultLauncher<Intent>>()
     private val requestKeys = WeakHashMap<ComponentActivity, String>()
     private var resumed = WeakReference<ComponentActivity>(null)
+    private val requestKeyState = "${AnywhereActivityResultLauncher::class.java.name}.requestKey"
 
     fun setup(application: Application) {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is ComponentActivity) {
-                    val requestKey = "${activity.javaClass.name}@${System.identityHashCode(activity)}"
+                    val requestKey = savedInstanceState?.getString(requestKeyState)
+                        ?: "${activity.javaClass.name}@${System.identityHashCode(activity)}"
                     @Suppress("UNCHECKED_CAST")
                     launchers[activity] = activity.registerForActivityResult(
                         ActivityResultContracts.StartActivityForResult(),
@@ -56,13 +58,17 @@ class AnywhereActivityResultLauncher @Inject constructor() {
 
             override fun onActivityDestroyed(activity: Activity) {
                 launchers.remove(activity)
-                requestKeys.remove(activity)?.let { callbackClasses.remove(it) }
+                requestKeys.remove(activity)?.let { if (activity.isFinishing) callbackClasses.remove(it) }
             }
 
             override fun onActivityStarted(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+                if (activity is ComponentActivity) {
+                    requestKeys[activity]?.let { outState.putString(requestKeyState, it) }
+                }
+            }
         })
     }
 
