@@ -271,11 +271,11 @@ class YLMainActivity : Hilt_YLMainActivity() {
   }
 
   override fun onDestroy() {
-    super.onDestroy()
     musicInterface?.stopMusicService()
     supportFragmentManager.findFragmentById(R.id.music_player_container)?.let {
-      supportFragmentManager.beginTransaction().remove(it).commit()
+      supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
     }
+    super.onDestroy()
     musicInterface = null
     tangerineModule.release(application)
     removeSoftKeyboardStateChangeListener(onSoftKeyBoardStateChangeListener)
@@ -527,7 +527,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     supportFragmentManager.findFragmentById(R.id.music_player_container)?.let {
       supportFragmentManager.beginTransaction()
         .remove(it)
-        .commit()
+        .commitAllowingStateLoss()
     }
     musicInterface = null
   }
