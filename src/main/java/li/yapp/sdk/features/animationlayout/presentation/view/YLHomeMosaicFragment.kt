@@ -50,6 +50,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
 
     private val scope = CoroutineScope(Dispatchers.Default)
     private var redrawJob: Job? = null
+    private var loadJob: Job? = null
     private var zoomScale = 0.01
     private var scaledBitmap: Bitmap? = null
     private var zoomedBitmap: Bitmap? = null
@@ -88,26 +89,26 @@ class YLHomeMosaicFragment: YLBaseFragment() {
         entryCount = feedLazy.value.entry.size
         bitmaps = arrayOfNulls(entryCount)
 
-        scope.launch {
+        loadJob = scope.launch {
             val contentList = feedLazy.value.entry
-            // Loading stops at the first failure, so later entries stay null and the slideshow
-            // waits on them.
-            try {
-                for (index in 0 until entryCount) {
+            // A failed entry stays null and loading continues; once loading has finished the
+            // slideshow skips null entries.
+            for (index in 0 until entryCount) {
+                try {
                     contentList[index].content?.let {
                         bitmaps[index] = YLGlideSupport.with(requireActivity()).getBitmap(it.src)
                     }
+                } catch (e: ExecutionException) {
+                    NewRelic.recordHandledException(
+                        e,
+                        mapOf("errorNo" to "202311-112", "data" to feedLazy.value)
+                    )
+                } catch (e: InterruptedException) {
+                    NewRelic.recordHandledException(
+                        e,
+                        mapOf("errorNo" to  "202311-113", "data" to feedLazy.value)
+                    )
                 }
-            } catch (e: ExecutionException) {
-                NewRelic.recordHandledException(
-                    e,
-                    mapOf("errorNo" to "202311-112", "data" to feedLazy.value)
-                )
-            } catch (e: InterruptedException) {
-                NewRelic.recordHandledException(
-                    e,
-                    mapOf("errorNo" to  "202311-113", "data" to feedLazy.value)
-                )
             }
         }
 
@@ -117,7 +118,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
             // Always consumes the event so the detector receives the full gesture sequence.
             true
         }
-        redrawJob = scope.launch {
+        redrawJob = scope.launch(Dispatchers.Main) {
             while (true) {
                 redrawImage()
                 delay(1000/60)
@@ -125,15 +126,21 @@ class YLHomeMosaicFragment: YLBaseFragment() {
         }
     }
 
+    private fun skipIfUnloadable() {
+        if (loadJob?.isCompleted == true) {
+            currentIndex = (currentIndex + 1) % entryCount
+        }
+    }
+
     // States: 0 first image, 1 idle, 2 prepare next image, 3 zoom in, 4 zoom finished, 5 hold before advancing
     private fun redrawImage() {
-        val view = view
+        val view = view?.takeIf { entryCount > 0 }
         view?.let { view ->
             when (state) {
                 0 -> {
                     // Until the background load fills this slot, state stays 0 and the tick
-                    // retries every frame.
-                    val bitmap = bitmaps[currentIndex] ?: return@let
+                    // retries every frame; once loading has finished, an empty slot is skipped.
+                    val bitmap = bitmaps[currentIndex] ?: run { skipIfUnloadable(); return@let }
                     // Compares aspect ratios: a bitmap wider than the view is fitted to the view
                     // width, otherwise to the view height, so the whole image always fits. For
                     // example a 2000x1000 bitmap in a 1080x1920 view becomes 1080x540.
@@ -161,8 +168,8 @@ class YLHomeMosaicFragment: YLBaseFragment() {
                 }
                 2 -> {
                     // If the bitmap for the new index has not loaded, state stays 2 and this is
-                    // retried on the next tick.
-                    val bitmap = bitmaps[currentIndex] ?: return@let
+                    // retried on the next tick; once loading has finished, an empty slot is skipped.
+                    val bitmap = bitmaps[currentIndex] ?: run { skipIfUnloadable(); return@let }
                     scaledBitmap = if (bitmap.width.toFloat() / bitmap.height > view.width.toFloat() / view.height) {
                         Bitmap.createScaledBitmap(
                             bitmap,
@@ -271,7 +278,7 @@ class YLHomeMosaicFragment: YLBaseFragment() {
         }
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            val entry = feedLazy.value.entry[currentIndex]
+            val entry = feedLazy.value.entry.getOrNull(currentIndex) ?: return false
             // Only the first link is used, and redirection happens only when its href is
             // non-empty.
             entry.link?.get(0)?.href?.let {
