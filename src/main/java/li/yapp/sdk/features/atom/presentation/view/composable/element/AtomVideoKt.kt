@@ -288,6 +288,7 @@ private fun PlayerView(
     AndroidView(
         factory = { playerView },
         modifier = modifier,
+        update = { it.player = player },
     )
 }
 
