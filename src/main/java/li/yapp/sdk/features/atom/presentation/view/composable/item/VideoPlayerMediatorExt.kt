@@ -20,7 +20,7 @@ private val playerOrders = WeakHashMap<VideoPlayerMediator, WeakHashMap<Player, 
 fun VideoPlayerMediator.onActiveChanged(block: Block, player: Player, isActive: Boolean) {
     if (isActive) {
         val orders = playerOrders.getOrPut(this) { WeakHashMap() }
-        val order = orders.getOrPut(player) { orders.size }
+        val order = orders.getOrPut(player) { (orders.values.maxOrNull() ?: -1) + 1 }
         addPlayer(order, player)
     } else {
         removePlayer(player)
