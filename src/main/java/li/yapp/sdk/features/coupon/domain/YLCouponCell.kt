@@ -214,7 +214,6 @@ data class YLCouponCell(
             dst.needsRegistration = src.needsRegistration
             dst.registrationLinks = src.registrationLinks
             dst.link = src.link
-            dst.designConfig = src.designConfig
             dst.imageUrl.value = src.imageUrl.value
             dst.imageVisibility.value = src.imageVisibility.value
             dst.textOnlyImageUrl.value = src.textOnlyImageUrl.value
