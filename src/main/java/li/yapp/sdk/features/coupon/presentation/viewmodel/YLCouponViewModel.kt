@@ -63,7 +63,7 @@ class YLCouponViewModel(
     private fun cellOf(entry: YLCouponJSON.Entry, coupon: YLCoupon): YLCouponCell {
         val context = getApplication<Application>()
         val startedAt = repository.couponManager.countdownStartedAt(coupon.id)
-        val countdownLeft = entry.countdownTime - ((System.currentTimeMillis() - startedAt) / 1000).toInt()
+        val countdownLeft = if (startedAt > 0) entry.countdownTime - ((System.currentTimeMillis() - startedAt) / 1000).toInt() else entry.countdownTime
         val cell = YLCouponCell(
             coupon = coupon,
             isFavorite = repository.couponManager.isFavorite(coupon.id),
