@@ -186,7 +186,7 @@ class BookDownloadRepository(
                         }
                     // Multiplying as Long keeps bytes×100 from overflowing Int; 30,000,000 of
                     // 60,000,000 bytes gives 50.
-                    emit(BookDataLoadingState.Loading((dl.toLong() * 100 / size).toInt()))
+                    if (size > 0) emit(BookDataLoadingState.Loading((dl.toLong() * 100 / size).toInt()))
                 }
                 if (
                     status == DownloadManager.STATUS_SUCCESSFUL ||
