@@ -12,6 +12,7 @@ import li.yapp.sdk.features.ebook.domain.entity.BookDataLoadingState
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.io.IOException
 import java.net.URL
 
 /**
@@ -40,8 +41,15 @@ class BookRemotePdfRepository(
         // The request runs synchronously on whichever dispatcher collects this flow, so collectors
         // must not collect on the main thread.
         okHttpClient.newCall(request).execute().use { response ->
-            response.body!!.byteStream().use { input ->
-                file.outputStream().use { output -> input.copyTo(output) }
+            if (!response.isSuccessful) throw IOException("Unexpected response for pdf request")
+            val tempFile = File(file.path + ".part")
+            try {
+                response.body!!.byteStream().use { input ->
+                    tempFile.outputStream().use { output -> input.copyTo(output) }
+                }
+                if (!tempFile.renameTo(file)) throw IOException("Failed to store downloaded pdf")
+            } finally {
+                tempFile.delete()
             }
         }
         // Emitted only after the response body is fully written; a failed call throws from the
