@@ -145,8 +145,8 @@ class YLBookDetailFragment : li.yapp.sdk.features.ebook.presentation.view.Hilt_Y
                     binding?.scrollContent?.addView(pagerBinding.root)
                 }
                 // The details area is filled from the first entry before paging is set up, so text
-                // shows as soon as the pages load. If the feed has no entries, this call throws on
-                // the get.
+                // shows as soon as the pages load. If the feed has no entries, the details stay
+                // empty.
                 showPage(0)
                 // Padding and paging are cleared before measuring so the measured width covers
                 // only the pages.
@@ -158,9 +158,9 @@ class YLBookDetailFragment : li.yapp.sdk.features.ebook.presentation.view.Hilt_Y
                 val width = binding?.scrollContent?.measuredWidth ?: 0
                 val displayWidth = YLWindowUtil.getDisplayWidth(activity)
                 // Each page is assumed to be the same width, so one book's width is the total
-                // measured width divided by the entry count. An empty entry list divides by zero
-                // and throws.
-                val bookWidth = if(null != entries) width / entries!!.size else width
+                // measured width divided by the entry count. An empty entry list uses the total
+                // width.
+                val bookWidth = if(!entries.isNullOrEmpty()) width / entries!!.size else width
                 // Padding both sides by half of what the screen has left over centres the current
                 // book. For example, a 1080 px screen with 600 px books gives 240 px on each side.
                 val padding = (displayWidth-bookWidth.toFloat())/2
@@ -193,7 +193,7 @@ class YLBookDetailFragment : li.yapp.sdk.features.ebook.presentation.view.Hilt_Y
     private fun showPage(position: Int){
         val context = requireActivity()
         binding?.let { binding ->
-            val entry = entries?.get(position)
+            val entry = entries?.getOrNull(position)
             binding.title.text = entry?.title
             binding.summary.text = entry?.summary
 
