@@ -169,10 +169,10 @@ private fun ThumbnailItemContainer(
                 color = Color.Transparent,
                 fontSize = 12.sp
             )
-            // The visible number is the 1-based position in the grid. The hidden text above only
+            // The visible number is the page label. The hidden text above only
             // sets how big the badge is.
             Text(
-                text = (index + 1).toString(),
+                text = pageLabel.toString(),
                 modifier = Modifier.align(alignment = Alignment.Center),
                 color = Color.Black,
                 fontSize = 12.sp,
