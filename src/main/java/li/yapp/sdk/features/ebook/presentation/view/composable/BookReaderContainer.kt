@@ -100,7 +100,7 @@ fun BookReaderContainer(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .onSizeChanged { screenWidthPx.intValue = it.height }
+            .onSizeChanged { screenWidthPx.intValue = it.width }
             .background(Color(0xFF333333))
     ) {
         // Horizontal books use the paged reader only while the slider is hidden. In every other
@@ -256,9 +256,14 @@ private fun BookContents(
                     val firstIndex = lazyListState.firstVisibleItemIndex
                     // Rounds to the nearer item: if more than half of the viewport extent has
                     // scrolled past the first visible item, the next one is taken. The test uses
-                    // the measured width even for the vertical list. Example: width 1000 px and a
+                    // the measured extent along the scroll axis. Example: width 1000 px and a
                     // scroll offset of 600 gives firstIndex + 1, while 400 stays on firstIndex.
-                    val nearestIndex = if (lazyListState.firstVisibleItemScrollOffset > doubleSidedPageWidth.intValue / 2) {
+                    val pageExtent = if (pagesData.scrollDirection == ScrollDirection.Vertical) {
+                        doubleSidedPageHeight.intValue
+                    } else {
+                        doubleSidedPageWidth.intValue
+                    }
+                    val nearestIndex = if (lazyListState.firstVisibleItemScrollOffset > pageExtent / 2) {
                         firstIndex + 1
                     } else {
                         firstIndex
@@ -384,10 +389,12 @@ private fun BooksBookContents(
     val pageWidth = pageWidthPx.intValue.convertPixelToDp()
     val isDefaultScale by remember { derivedStateOf { scale == 1f } }
 
-    // This is keyed on the whole state object, so any new state, including ones this pager
-    // reported itself, triggers a scroll. scrollToPage to the current page leaves it where it is.
+    // This is keyed on the whole state object. States this pager reported itself are skipped, so
+    // a running page animation is not interrupted.
     LaunchedEffect(selectedPageState) {
-        pagerState.scrollToPage(selectedPageState.selectedPosition)
+        if (selectedPageState.lastCaller != BookReaderCaller.MAIN_CONTENT) {
+            pagerState.scrollToPage(selectedPageState.selectedPosition)
+        }
     }
     val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
     LaunchedEffect(isDragged) {
