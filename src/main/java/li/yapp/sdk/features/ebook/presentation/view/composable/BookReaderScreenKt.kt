@@ -46,8 +46,8 @@ internal fun BookReaderScreen(
         val state by readerViewModel.state.collectAsState()
         val configuration = LocalConfiguration.current
         val orientation = configuration.orientation
-        // Captures the orientation of the first composition only
-        val isLandscape = remember {
+        // Recomputed whenever the orientation changes
+        val isLandscape = remember(orientation) {
             derivedStateOf { orientation == Configuration.ORIENTATION_LANDSCAPE }
         }
         val displayWidthPx =
@@ -64,8 +64,7 @@ internal fun BookReaderScreen(
         }
 
         // Re-sends the screen settings whenever the measured width in pixels changes.
-        // isLandscape.value stays at its first value, so a width change is what triggers this
-        // effect again.
+        // Also re-sends them whenever isLandscape.value changes.
         LaunchedEffect(isLandscape.value, displayWidthPx) {
             readerViewModel.updateScreenSettings(isLandscape.value, displayWidthPx)
         }
@@ -89,12 +88,11 @@ internal fun BookReaderScreen(
                             .align(Alignment.TopCenter)
                             .fillMaxWidth(),
                     ) {
-                        // Compose requires a weight greater than zero, so the max keeps a progress
-                        // of 0 from producing an invalid weight.
+                        // The max keeps a short bar visible at a progress of 0.
                         Box(
                             modifier = Modifier
                                 .height(4.dp)
-                                .weight(Math.max(progress.value, 0.1f))
+                                .fillMaxWidth(Math.max(progress.value, 0.1f))
                                 .background(Color(designSetting.navigationBar.backButtonColor)),
                         )
                     }
