@@ -412,6 +412,9 @@ internal class BookReaderViewModel @AssistedInject constructor(
             } catch (t: Exception) {
 
                 t.message
+                _state.value = State.Error(
+                    if (t is IOException) FragmentErrorViewErrorType.NetworkError else FragmentErrorViewErrorType.ServerError
+                )
 
             }
         }
