@@ -12,12 +12,16 @@ object RecycledViewSingleton {
     /** How many views of one view type the pool keeps. */
     private const val MAX_RECYCLED_VIEWS = 20
 
-    private val pools = java.util.WeakHashMap<Context, RecyclerView.RecycledViewPool>()
+    private val pools =
+        java.util.WeakHashMap<Context, java.lang.ref.WeakReference<RecyclerView.RecycledViewPool>>()
 
     @JvmStatic
     fun getSharedRecyclerViewPool(context: Context): RecyclerView.RecycledViewPool =
         synchronized(pools) {
-            pools.getOrPut(context) { SizedRecycledViewPool(MAX_RECYCLED_VIEWS) }
+            pools[context]?.get()
+                ?: SizedRecycledViewPool(MAX_RECYCLED_VIEWS).also {
+                    pools[context] = java.lang.ref.WeakReference(it)
+                }
         }
 
     /** A pool keeping up to [maxPerViewType] views of every view type (5 by default). */
