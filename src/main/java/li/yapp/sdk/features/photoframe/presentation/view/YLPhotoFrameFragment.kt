@@ -242,7 +242,9 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
 
     /** The frames strip: each frame's image, marked while it is the selected one; a tap selects it. */
     private class FrameAdapter(private val owner: LifecycleOwner) : RecyclerView.Adapter<FrameAdapter.ViewHolder>() {
-        class ViewHolder(val image: ImageView) : RecyclerView.ViewHolder(image)
+        class ViewHolder(val image: ImageView) : RecyclerView.ViewHolder(image) {
+            var boundCell: YLPhotoFrameCell? = null
+        }
 
         private var cells: List<YLPhotoFrameCell> = emptyList()
 
@@ -269,6 +271,8 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             holder.image.load(cell.url)
             holder.image.contentDescription = cell.title
             holder.image.setOnClickListener { cell.onSelectFrame(it) }
+            holder.boundCell?.isSelected?.removeObservers(owner)
+            holder.boundCell = cell
             cell.isSelected.removeObservers(owner)
             cell.isSelected.observe(owner) { selected ->
                 val color = if (selected) R.color.photo_frame_cell_selected else R.color.photo_frame_cell_unselected
