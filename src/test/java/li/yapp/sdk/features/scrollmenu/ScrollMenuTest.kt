@@ -62,4 +62,23 @@ class ScrollMenuTest {
         app.await { "Sunrise" in app.texts(main) }
         assertEquals(lap + 1, pager.currentItem)
     }
+
+    @Test
+    fun anEmptyLoopingMenuOpensWithNoPages() {
+        // A coroutine's failure on the main thread (a crash on a device) reaches this handler.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val main = app.start() as YLMainActivity
+        app.await { "More" in app.texts(main) }
+        app.click(main, "More")
+        app.await { "Scroll menu" in app.texts(main) }
+        YLRouter.redirectToActivity(app.screen(main)!!, YLCommonEntry.makeFakeEntry(YLLink().also {
+            it.href = "${app.server.url()}scrollmenu/empty"
+            it.type = "application/json"
+        }))
+        app.await { app.screen(main)?.view?.findViewById<ViewPager2>(R.id.scroll_menu_pager)?.adapter?.itemCount == 0 }
+        app.idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }

@@ -9,9 +9,9 @@ class UiStateToSelectedIndexFlowCollector(
     override suspend fun emit(value: ScrollMenuFragmentViewModel.UiState) {
         downstream.emit(
             (value as? ScrollMenuFragmentViewModel.UiState.Loaded)?.let { loaded ->
-                if (loaded.data.settings.enableLoop) {
-                    // Maps the offset index back to a position in items. An empty list with
-                    // looping on makes this throw ArithmeticException.
+                if (loaded.data.settings.enableLoop && loaded.data.items.isNotEmpty()) {
+                    // Maps the offset index back to a position in items. An empty list
+                    // keeps the index as it is.
                     loaded.selectedIndex % loaded.data.items.size
                 } else {
                     loaded.selectedIndex
