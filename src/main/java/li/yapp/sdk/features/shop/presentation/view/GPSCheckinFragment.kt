@@ -76,6 +76,10 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         started = savedInstanceState?.getBoolean(STATE_STARTED) ?: false
+        (childFragmentManager.findFragmentByTag(YLGPSDialog.TAG) as? YLGPSDialog)?.let {
+            it.dismissAllowingStateLoss()
+            started = false
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
