@@ -160,4 +160,16 @@ class ShopTest {
         val (_, checkin) = checkinAt("checkin/missing")
         app.await { checkin.childFragmentManager.findFragmentByTag(YLCheckinErrorDialog.TAG) != null }
     }
+
+    @Test
+    fun aListWhoseOtherShopsHaveNoPositionShowsTheFirstOnTheMap() {
+        standAt(35.6590, 139.7000)
+        val main = app.start() as FragmentActivity
+        Router.open(main, null, YLCommonEntry.makeFakeEntry(YLLink().also {
+            it.href = "${app.server.url()}shop/unplaced"
+            it.type = "application/json"
+        }))
+        app.await { "Ginza Shop" in app.texts(main) && "Shibuya Shop" in app.texts(main) }
+        app.await { MapStandIn.last?.markers?.size == 1 }
+    }
 }
