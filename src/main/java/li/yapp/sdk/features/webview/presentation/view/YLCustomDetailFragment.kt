@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Bitmap
 import android.net.http.SslError
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -235,8 +236,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     }
 
     /**
-     * A page asks for a file to upload: the chooser opens when the storage permission is granted;
-     * otherwise the permission is asked and the page's request is cancelled
+     * A page asks for a file to upload: the chooser opens when the storage permission is granted
+     * or not needed (Android 13 and later); otherwise the permission is asked and the page's request is cancelled
      * (PermissionResultCallback tells the user to upload again once it is granted).
      */
     private fun showFileChooser(
@@ -244,7 +245,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         fileChooserParams: WebChromeClient.FileChooserParams,
     ): Boolean {
         val hostActivity = activity ?: return false
-        if (ContextCompat.checkSelfPermission(hostActivity, STORAGE_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(hostActivity, STORAGE_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             filePathCallback.onReceiveValue(null)
             permissionManager.requestPermissions(arrayOf(STORAGE_PERMISSION), PermissionResultCallback(hostActivity, this))
             return true
