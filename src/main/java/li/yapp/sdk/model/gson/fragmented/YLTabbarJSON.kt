@@ -20,7 +20,7 @@ class YLTabbarJSON {
 
         /** Whether the app asks its users to sign in (category "auth" = 1). */
         val isAuthRequired: Boolean
-            get() = category.any { it.scheme == "auth" && it.term == "1" }
+            get() = category.any { (it.scheme == "auth" || it.scheme.endsWith("/auth")) && it.term == "1" }
 
         /** The hosts, besides the content server's, whose links a deep link may open. */
         @SerializedName("deeplink_allow_list")
