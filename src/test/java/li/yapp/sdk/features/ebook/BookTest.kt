@@ -42,6 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pdfstandin.PdfRenderer
 import java.io.File
+import android.content.Intent
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
+import org.junit.Assert.assertFalse
 
 /** The e-books: the shelf's books, a book's detail and its read button's reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +132,20 @@ class BookTest {
         app.await { viewer() != null }
         assertEquals("Harbour guide", reader.title)
         assertTrue(viewer()!!.startsWith("file:///android_asset/simpleviewer.html?file="))
+    }
+
+    @Test
+    fun aPdfThatCantBeFetchedShowsTheErrorAndIsNotKept() {
+        app.start()
+        val entry = YLCommonEntry.makeFakeEntry(YLLink().also {
+            it.href = "${app.server.url()}bookreader/missing"
+            it.type = "application/pdf"
+        })
+        val intent = Intent(app.application, YLBookReaderActivity::class.java)
+            .putExtra(YLRedirectConfig.EXTRA_ENTRY, YLGsonUtil.gson().toJson(entry))
+        val reader = Robolectric.buildActivity(YLBookReaderActivity::class.java, intent).setup().get()
+        app.await { reader.viewModel.state.value is BookReaderViewModel.State.Error }
+        assertFalse(File(reader.cacheDir, "missing.pdf.pdf").exists())
     }
 
     /** The device's MediaStore downloads, which Robolectric lacks: files in the public Downloads folder. */
