@@ -49,21 +49,21 @@ public final class PointCardLayoutObserver implements Observer {
             inflate.setViewModel(this.fragment.getViewModel());
             LinearLayout linearLayout = inflate.firstContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "firstContainer");
-            this.fragment.h(linearLayout, this.fragment.getViewModel().getFirstGroup());
+            this.fragment.showItems(linearLayout, this.fragment.getViewModel().getFirstGroup());
             LinearLayout linearLayout2 = inflate.secondContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "secondContainer");
-            this.fragment.h(linearLayout2, this.fragment.getViewModel().getSecondGroup());
+            this.fragment.showItems(linearLayout2, this.fragment.getViewModel().getSecondGroup());
             LinearLayout linearLayout3 = inflate.thirdContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout3, "thirdContainer");
-            this.fragment.h(linearLayout3, this.fragment.getViewModel().getThirdGroup());
+            this.fragment.showItems(linearLayout3, this.fragment.getViewModel().getThirdGroup());
             ImageView imageView = inflate.barcode;
             Intrinsics.checkNotNullExpressionValue(imageView, "barcode");
-            this.fragment.g(imageView, this.fragment.getViewModel().getBarcode());
+            this.fragment.showCode(imageView, this.fragment.getViewModel().getBarcode());
             // Only the portrait layout has a QR code view; the hybrid and landscape layouts show
             // just the barcode.
             ImageView imageView2 = inflate.qrCode;
             Intrinsics.checkNotNullExpressionValue(imageView2, "qrCode");
-            this.fragment.g(imageView2, this.fragment.getViewModel().getQrCode());
+            this.fragment.showCode(imageView2, this.fragment.getViewModel().getQrCode());
             portraitBinding = inflate;
         } else if (layout instanceof YLPointCardViewModel.Layout.Hybrid) {
             // Hybrid uses the landscape-barcode layout and fills the same three groups and barcode
@@ -72,32 +72,32 @@ public final class PointCardLayoutObserver implements Observer {
             inflate2.setViewModel(this.fragment.getViewModel());
             LinearLayout linearLayout4 = inflate2.firstContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout4, "firstContainer");
-            this.fragment.h(linearLayout4, this.fragment.getViewModel().getFirstGroup());
+            this.fragment.showItems(linearLayout4, this.fragment.getViewModel().getFirstGroup());
             LinearLayout linearLayout5 = inflate2.secondContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout5, "secondContainer");
-            this.fragment.h(linearLayout5, this.fragment.getViewModel().getSecondGroup());
+            this.fragment.showItems(linearLayout5, this.fragment.getViewModel().getSecondGroup());
             LinearLayout linearLayout6 = inflate2.thirdContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout6, "thirdContainer");
-            this.fragment.h(linearLayout6, this.fragment.getViewModel().getThirdGroup());
+            this.fragment.showItems(linearLayout6, this.fragment.getViewModel().getThirdGroup());
             ImageView imageView3 = inflate2.barcode;
             Intrinsics.checkNotNullExpressionValue(imageView3, "barcode");
-            this.fragment.g(imageView3, this.fragment.getViewModel().getBarcode());
+            this.fragment.showCode(imageView3, this.fragment.getViewModel().getBarcode());
             portraitBinding = inflate2;
         } else if (layout instanceof YLPointCardViewModel.Layout.Landscape) {
             FragmentPointCardLandscapeBinding inflate3 = FragmentPointCardLandscapeBinding.inflate(this.inflater, this.container, false);
             inflate3.setViewModel(this.fragment.getViewModel());
             LinearLayout linearLayout7 = inflate3.firstContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout7, "firstContainer");
-            this.fragment.h(linearLayout7, this.fragment.getViewModel().getFirstGroup());
+            this.fragment.showItems(linearLayout7, this.fragment.getViewModel().getFirstGroup());
             LinearLayout linearLayout8 = inflate3.secondContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout8, "secondContainer");
-            this.fragment.h(linearLayout8, this.fragment.getViewModel().getSecondGroup());
+            this.fragment.showItems(linearLayout8, this.fragment.getViewModel().getSecondGroup());
             LinearLayout linearLayout9 = inflate3.thirdContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout9, "thirdContainer");
-            this.fragment.h(linearLayout9, this.fragment.getViewModel().getThirdGroup());
+            this.fragment.showItems(linearLayout9, this.fragment.getViewModel().getThirdGroup());
             ImageView imageView4 = inflate3.barcode;
             Intrinsics.checkNotNullExpressionValue(imageView4, "barcode");
-            this.fragment.g(imageView4, this.fragment.getViewModel().getBarcode());
+            this.fragment.showCode(imageView4, this.fragment.getViewModel().getBarcode());
             portraitBinding = inflate3;
         } else {
             portraitBinding = null;

@@ -41,7 +41,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
     }
 
     /** Fills [container] with [items], each its label and its value; a count-up value counts from 0. */
-    fun h(container: LinearLayout, items: List<PointCardLayout.Item>) {
+    fun showItems(container: LinearLayout, items: List<PointCardLayout.Item>) {
         container.removeAllViews()
         items.forEach { item ->
             listOf(item.label, item.value).filter { it.isNotEmpty() }.forEach { text ->
@@ -63,7 +63,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
     }
 
     /** Shows [code] as its barcode or QR code in [imageView]; without a code the view is hidden. */
-    fun g(imageView: ImageView, code: PointCardLayout.Code?) {
+    fun showCode(imageView: ImageView, code: PointCardLayout.Code?) {
         val format = code?.type?.let { BARCODE_FORMATS[it] }
         if (code == null || format == null) {
             imageView.visibility = View.GONE
