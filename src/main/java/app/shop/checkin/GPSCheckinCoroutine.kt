@@ -13,11 +13,11 @@ suspend fun gpsCheckin(fragment: GPSCheckinFragment, location: Location) {
             }
         }
         onFailure {
-            fragment.g()
+            fragment.showCheckinError()
         }
     }
 
     // Runs after either outcome.
-    fragment.e()
+    fragment.closeGpsDialog()
 
 }

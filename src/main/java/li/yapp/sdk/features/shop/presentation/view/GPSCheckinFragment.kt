@@ -152,7 +152,7 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
         }
         if (location == null) {
             showMessage(R.string.common_message_not_found_location)
-            e()
+            closeGpsDialog()
             return
         }
         checkin(location)
@@ -182,14 +182,14 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     }
 
     /** The check-in request failed: tells the user. */
-    fun g() {
+    fun showCheckinError() {
         if (!isAdded) return
         YLCheckinErrorDialog.newInstance(getString(R.string.checkin_dialog_checkin_failed))
             .show(childFragmentManager, YLCheckinErrorDialog.TAG)
     }
 
     /** The check-in is over, whatever its outcome: closes the GPS dialog. */
-    fun e() {
+    fun closeGpsDialog() {
         gpsDialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() }
         gpsDialog = null
     }
