@@ -15,23 +15,21 @@ import androidx.media3.common.Metadata
 import app.ui.PlayerListenerDisposable
 
 /**
- * Runs the callback at most once. If the player is already in state 3 it runs synchronously and
+ * Runs the callback at most once. If the player is already ready it runs synchronously and
  * null is returned, so callers must handle a null disposable.
  */
 fun Player.doOnPlaybackStateReady(onPlaybackStateReady: () -> Unit): DoOnPlaybackStateReadyDisposable? {
-    // playback state 3: the player is ready to play
-    if (playbackState == 3) {
+    if (playbackState == Player.STATE_READY) {
         onPlaybackStateReady()
         return null
     }
 
     // The listener removes itself before invoking the callback, so the callback fires only on the
-    // first transition to state 3, even if the state later leaves 3 and returns.
+    // first transition to the ready state, even if the state later leaves it and returns.
     val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
-            if (state == 3) {
-                // k is called with this listener; it is registered through Y below, and
-                // unregistering here keeps later state changes from re-running the callback.
+            if (state == Player.STATE_READY) {
+                // Unregistering here keeps later state changes from re-running the callback.
                 this@doOnPlaybackStateReady.removeListener(this)
                 onPlaybackStateReady()
             }
