@@ -6,6 +6,7 @@ import dagger.hilt.EntryPoints
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.util.YLAPIUtil
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ class NavigationSettingsRepositoryTest {
                 assertEquals(listOf("Home", "More"), repository.tabBarItems.first().map { it.title })
                 assertEquals(listOf("Coupons"), repository.moreItems.first().map { it.title })
                 assertEquals(listOf("Search"), repository.navigationBarButtonItems.first().map { it.title })
+                assertEquals("#FFFFFF", (application as BaseApplication).getConfig("statusbar-color"))
                 val settings = component.getApplicationDesignSettingsUseCase().observe().first()
                 assertEquals(ApplicationDesignSettings.StatusBar.Style.LIGHT, settings.statusBar.style)
             }
