@@ -37,6 +37,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import android.os.Bundle
 
 /** The shops tab: the shops nearest the user on a map and in cards, their detail; the GPS check-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,5 +174,27 @@ class ShopTest {
         }))
         app.await { "Ginza Shop" in app.texts(main) && "Shibuya Shop" in app.texts(main) }
         app.await { MapStandIn.last?.markers?.size == 1 }
+    }
+
+    @Test
+    fun aCheckinRecreatedWhileItWaitsForThePositionChecksInWhenItComes() {
+        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = app.start().intent
+        val main = Robolectric.buildActivity(YLMainActivity::class.java, intent).setup()
+        Router.open(main.get(), null, YLCommonEntry.makeFakeEntry(YLLink().also {
+            it.href = "${app.server.url()}checkin/sample"
+            it.type = "application/json"
+        }))
+        app.await { (app.screen(main.get()) as? GPSCheckinFragment)?.childFragmentManager?.findFragmentByTag(YLGPSDialog.TAG) != null }
+        // The screen is recreated (a rotation, say) while it waits for the position.
+        val state = Bundle()
+        main.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(YLMainActivity::class.java, intent).setup(state).get()
+        fun checkin() = app.screen(again) as? GPSCheckinFragment
+        app.await { checkin()?.locationManager != null }
+        standAt(35.6590, 139.7000)
+        app.await { checkin()?.childFragmentManager?.findFragmentByTag(YLShopListDialog.TAG) != null }
     }
 }
