@@ -387,20 +387,7 @@ internal class BookReaderViewModel @AssistedInject constructor(
 
                     is BookDataLoadingState.Error -> {
 
-                        // An IOException is always reported as a network error; any other failure
-                        // becomes a server error only while the device reports being online, so
-                        // failures while offline still read as network errors.
-                        val errorType = if (loadBookState.throwable is IOException) {
-                            FragmentErrorViewErrorType.NetworkError
-                        } else {
-                            if (YLNetworkUtil.isOnline(application.applicationContext)) {
-                                FragmentErrorViewErrorType.ServerError
-                            } else {
-                                FragmentErrorViewErrorType.NetworkError
-                            }
-                        }
-
-                        val stateError = State.Error(errorType)
+                        val stateError = State.Error(errorTypeOf(loadBookState.throwable))
                         _state.value = stateError
 
                     }
@@ -412,14 +399,26 @@ internal class BookReaderViewModel @AssistedInject constructor(
             } catch (t: Exception) {
 
                 t.message
-                _state.value = State.Error(
-                    if (t is IOException) FragmentErrorViewErrorType.NetworkError else FragmentErrorViewErrorType.ServerError
-                )
+                _state.value = State.Error(errorTypeOf(t))
 
             }
         }
 
     }
+
+    // An IOException is always reported as a network error; any other failure
+    // becomes a server error only while the device reports being online, so
+    // failures while offline still read as network errors.
+    private fun errorTypeOf(throwable: Throwable?): FragmentErrorViewErrorType =
+        if (throwable is IOException) {
+            FragmentErrorViewErrorType.NetworkError
+        } else {
+            if (YLNetworkUtil.isOnline(application.applicationContext)) {
+                FragmentErrorViewErrorType.ServerError
+            } else {
+                FragmentErrorViewErrorType.NetworkError
+            }
+        }
 
     /**
      * Lets the UI return to Initial after it has handled a Loaded or Error download result, so a
