@@ -41,16 +41,22 @@ class ScrollMenuTest {
         assertEquals(1, pager.currentItem)
     }
 
-    @Test
-    fun aLoopingMenuRunsOnPastItsEndsAndSwipesOnlyAsItsSettingSays() {
+    /** Opens the scroll menu served as scrollmenu/[name] from the More tab's screen. */
+    private fun openMenu(name: String): YLMainActivity {
         val main = app.start() as YLMainActivity
         app.await { "More" in app.texts(main) }
         app.click(main, "More")
         app.await { "Scroll menu" in app.texts(main) }
         YLRouter.redirectToActivity(app.screen(main)!!, YLCommonEntry.makeFakeEntry(YLLink().also {
-            it.href = "${app.server.url()}scrollmenu/loop"
+            it.href = "${app.server.url()}scrollmenu/$name"
             it.type = "application/json"
         }))
+        return main
+    }
+
+    @Test
+    fun aLoopingMenuRunsOnPastItsEndsAndSwipesOnlyAsItsSettingSays() {
+        val main = openMenu("loop")
         app.await { app.screen(main) is YLScrollMenuFragment && "Album" in app.texts(main) }
         val pager = app.screen(main)!!.requireView().findViewById<ViewPager2>(R.id.scroll_menu_pager)!!
         assertEquals(Int.MAX_VALUE, pager.adapter!!.itemCount)
@@ -68,14 +74,7 @@ class ScrollMenuTest {
         // A coroutine's failure on the main thread (a crash on a device) reaches this handler.
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        val main = app.start() as YLMainActivity
-        app.await { "More" in app.texts(main) }
-        app.click(main, "More")
-        app.await { "Scroll menu" in app.texts(main) }
-        YLRouter.redirectToActivity(app.screen(main)!!, YLCommonEntry.makeFakeEntry(YLLink().also {
-            it.href = "${app.server.url()}scrollmenu/empty"
-            it.type = "application/json"
-        }))
+        val main = openMenu("empty")
         app.await { app.screen(main)?.view?.findViewById<ViewPager2>(R.id.scroll_menu_pager)?.adapter?.itemCount == 0 }
         app.idle()
         Thread.currentThread().uncaughtExceptionHandler = null

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.shop
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -49,12 +50,17 @@ class ShopTest {
     @After
     fun stopServer() = app.close()
 
-    /** The user stands at ([latitude], [longitude]) with the location permissions granted. */
-    private fun standAt(latitude: Double, longitude: Double) {
+    /** The location permissions are granted and GPS is on; the device's location manager. */
+    private fun allowLocation(): LocationManager {
         shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+        return manager
+    }
+
+    /** The user stands at ([latitude], [longitude]) with the location permissions granted. */
+    private fun standAt(latitude: Double, longitude: Double) {
+        shadowOf(allowLocation()).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
             it.time = System.currentTimeMillis()
@@ -141,13 +147,17 @@ class ShopTest {
         assertEquals(main.getString(R.string.checkin_dialog_checkin_complete), done.dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
-    private fun checkinAt(path: String): Pair<FragmentActivity, GPSCheckinFragment> {
-        standAt(35.6590, 139.7000)
-        val main = app.start() as FragmentActivity
+    /** Opens the app's screen of [path] on the content server from [main]. */
+    private fun open(main: Activity, path: String) =
         Router.open(main, null, YLCommonEntry.makeFakeEntry(YLLink().also {
             it.href = "${app.server.url()}$path"
             it.type = "application/json"
         }))
+
+    private fun checkinAt(path: String): Pair<FragmentActivity, GPSCheckinFragment> {
+        standAt(35.6590, 139.7000)
+        val main = app.start() as FragmentActivity
+        open(main, path)
         app.await { app.screen(main) is GPSCheckinFragment }
         return main to app.screen(main) as GPSCheckinFragment
     }
@@ -168,25 +178,17 @@ class ShopTest {
     fun aListWhoseOtherShopsHaveNoPositionShowsTheFirstOnTheMap() {
         standAt(35.6590, 139.7000)
         val main = app.start() as FragmentActivity
-        Router.open(main, null, YLCommonEntry.makeFakeEntry(YLLink().also {
-            it.href = "${app.server.url()}shop/unplaced"
-            it.type = "application/json"
-        }))
+        open(main, "shop/unplaced")
         app.await { "Ginza Shop" in app.texts(main) && "Shibuya Shop" in app.texts(main) }
         app.await { MapStandIn.last?.markers?.size == 1 }
     }
 
     @Test
     fun aCheckinRecreatedWhileItWaitsForThePositionChecksInWhenItComes() {
-        shadowOf(app.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        allowLocation()
         val intent = app.start().intent
         val main = Robolectric.buildActivity(YLMainActivity::class.java, intent).setup()
-        Router.open(main.get(), null, YLCommonEntry.makeFakeEntry(YLLink().also {
-            it.href = "${app.server.url()}checkin/sample"
-            it.type = "application/json"
-        }))
+        open(main.get(), "checkin/sample")
         app.await { (app.screen(main.get()) as? GPSCheckinFragment)?.childFragmentManager?.findFragmentByTag(YLGPSDialog.TAG) != null }
         // The screen is recreated (a rotation, say) while it waits for the position.
         val state = Bundle()
