@@ -74,10 +74,13 @@ class ScrollMenuTest {
         // A coroutine's failure on the main thread (a crash on a device) reaches this handler.
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        val main = openMenu("empty")
-        app.await { app.screen(main)?.view?.findViewById<ViewPager2>(R.id.scroll_menu_pager)?.adapter?.itemCount == 0 }
-        app.idle()
-        Thread.currentThread().uncaughtExceptionHandler = null
+        try {
+            val main = openMenu("empty")
+            app.await { app.screen(main)?.view?.findViewById<ViewPager2>(R.id.scroll_menu_pager)?.adapter?.itemCount == 0 }
+            app.idle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }
