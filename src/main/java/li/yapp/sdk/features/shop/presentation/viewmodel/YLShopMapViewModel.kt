@@ -95,11 +95,11 @@ class YLShopMapViewModel(
         var newCells = cells
         if (newCells.isEmpty()) return
         val firstLatLng = cells[0].latLng
+        // 最初の店舗を中心に、近い店舗(最大4件)が収まる範囲を求める
+        val allLatLng = cells.drop(1).mapNotNull { it.latLng }
         // Bounds are only built when the first shop has a position and other shops have positions;
         // otherwise initialBounds stays null.
-        if (firstLatLng != null && cells.drop(1).any { it.latLng != null }) {
-            // 最初の店舗を中心に、近い店舗(最大4件)が収まる範囲を求める
-            val allLatLng = cells.drop(1).mapNotNull { it.latLng }
+        if (firstLatLng != null && allLatLng.isNotEmpty()) {
             // Distance ordering uses Location.distanceBetween in metres, so the four nearest shops
             // are chosen by ground distance rather than by raw degrees.
             val points = allLatLng.sortedBy {
