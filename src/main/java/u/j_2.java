@@ -38,7 +38,7 @@ public final class j_2 implements Runnable {
                 CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) this.f;
                 Surface surface = (Surface) this.g;
                 stateCallback.getClass();
-                ApiCompat.Api23Impl.onSurfacePrepared(null, cameraCaptureSession, surface);
+                ApiCompat.Api23Impl.onSurfacePrepared(stateCallback, cameraCaptureSession, surface);
                 return;
             default:
                 String str = (String) this.e;

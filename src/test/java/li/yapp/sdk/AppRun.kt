@@ -32,6 +32,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -86,6 +87,20 @@ class AppRun : AutoCloseable {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Recreates [main]'s activity as a rotation does, its view models kept, and returns the new one.
+     * Robolectric's recreate ends by giving the window focus, which it can't while frames wait for
+     * the looper's clock (above); the new activity is resumed and shown by then.
+     */
+    fun <T : Activity> recreate(main: ActivityController<T>): T {
+        try {
+            main.recreate()
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        }
+        return main.get()
     }
 
     /**

@@ -49,7 +49,8 @@ class AtomTest {
         // Robolectric draws nothing by itself: drawing the screen lays out what the carousel loaded later.
         app.await { app.screenshot(main, File("target/screenshots/atom.png")); "Nearby shop" in app.texts(main) }
         assertTrue(app.server.requests().any { "/atom/items/nearby?lat=35.5&lng=139.5" in it })
-        assertTrue(app.texts(main).containsAll(listOf("Block page", "See the photos", "All goods", "Mug", "Opening hours", "Spring")))
+        // The cup's accessory has no position: it is left out, and the page shows all the same.
+        assertTrue(app.texts(main).containsAll(listOf("Block page", "See the photos", "All goods", "Mug", "Cup", "Opening hours", "Spring")))
         app.click(main, "Mug")
         app.await { app.screen(main) is YLPhotoFragment }
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").any { "event/atom" in it.msg && "label=Mug" in it.msg })

@@ -121,6 +121,18 @@ class BookTest {
     }
 
     @Test
+    fun aPdfDownloadThatFailsSaysSo() {
+        val reader = openReader(1)
+        tap(reader)
+        app.await { "1/2" in app.texts(reader) }
+        // The server is gone when the download icon is tapped.
+        app.server.close()
+        semantics(reader).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        app.await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun thePdfJsReaderOpensABook() {
         val main = app.start() as YLMainActivity
         app.await { "More" in app.texts(main) }

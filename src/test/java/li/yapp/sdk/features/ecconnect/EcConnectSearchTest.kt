@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import li.yapp.sdk.AppRun
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchFragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -113,5 +115,24 @@ class EcConnectSearchTest {
         app.await { app.screen(main) is YLEcConnectSearchFragment && "Tops" in app.texts(main) }
         app.click(main, "Search")
         app.await { "GET /ecconnect/sample?category=tops" in app.server.requests() }
+    }
+
+    @Test
+    fun aCategoryPickedOnAScreenRecreatedIsKept() {
+        val main = Robolectric.buildActivity(YLMainActivity::class.java, app.start().intent).setup()
+        app.await { "More" in app.texts(main.get()) }
+        app.click(main.get(), "More")
+        app.await { "Product search" in app.texts(main.get()) }
+        app.click(main.get(), "Product search")
+        app.await { "Category" in app.texts(main.get()) }
+        app.click(main.get(), "Category")
+        app.await { "Tops" in app.texts(main.get()) }
+        app.click(main.get(), "Tops")
+        app.await { "Shirts" in app.texts(main.get()) }
+        // The screen is recreated (a rotation, say), its view models kept.
+        val again = app.recreate(main)
+        app.await { "Shirts" in app.texts(again) }
+        app.click(again, "Shirts")
+        app.await { app.screen(again) is YLEcConnectSearchFragment && "Shirts" in app.texts(again) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.AppRun
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDescriptionFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
@@ -18,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -109,5 +111,31 @@ class EcConnectTest {
         app.await { app.screen(main) is YLEcConnectDetailFragment && "Reload" in app.texts(main) }
         app.click(main, "Reload")
         app.await { app.server.requests().count { it.startsWith("GET /ecconnectdetail/ec17") } == 2 && "Reload" in app.texts(main) }
+    }
+
+    @Test
+    fun aPageThatCantBeReadOnAListRecreatedSaysSoAndCanBeReadAgain() {
+        val main = Robolectric.buildActivity(YLMainActivity::class.java, app.start().intent).setup()
+        openShop(main.get())
+        // The screen is recreated (a rotation, say), its view models kept; then the next page can't be read.
+        val again = app.recreate(main)
+        val list = app.screen(again) as YLEcConnectListFragment
+        app.await { "Blue mug" in app.texts(again) && !list.isLoading }
+        app.server.close()
+        list.getBinding().recyclerView.scrollToPosition(13)
+        app.await { again.getString(R.string.reload_data_error_message) in app.texts(again) && !list.isLoading }
+    }
+
+    @Test
+    fun aProductThatCantBeReadOnADetailRecreatedShowsItsReload() {
+        val main = Robolectric.buildActivity(YLMainActivity::class.java, app.start().intent).setup()
+        openShop(main.get())
+        app.click(main.get(), "Blue mug")
+        app.await { app.screen(main.get()) is YLEcConnectDetailFragment && "¥600" in app.texts(main.get()) }
+        val again = app.recreate(main)
+        app.await { "¥600" in app.texts(again) }
+        app.server.close()
+        (app.screen(again) as YLEcConnectDetailFragment).reloadData()
+        app.await { "Reload" in app.texts(again) }
     }
 }

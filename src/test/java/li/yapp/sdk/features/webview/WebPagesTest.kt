@@ -111,11 +111,12 @@ class WebPagesTest {
         val webView = webView(tab.childFragmentManager.findFragmentById(R.id.custom_detail_fragment)!!)
         app.await { shadowOf(webView).lastLoadedUrl == "https://www.example.com/about-the-app" }
         assertTrue(app.server.requests().any { it.startsWith("GET /page/about") })
-        // While the page loads, Back is enabled and Forward is not; once loaded, the page's history says.
+        // While the page loads, Back and Forward are off; once loaded, the page's history says.
         val buttons = ViewModelProvider(tab)[TabWebViewViewModel::class.java]
-        assertTrue(buttons.canGoBack.value && !buttons.canGoForward.value)
+        assertTrue(!buttons.canGoBack.value && !buttons.canGoForward.value)
+        shadowOf(webView).setCanGoBack(true)
         shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.example.com/about-the-app")
-        app.await { !buttons.canGoBack.value }
+        app.await { buttons.canGoBack.value }
 
         tap(host, "Reload")
         assertEquals(1, shadowOf(webView).reloadInvocations)

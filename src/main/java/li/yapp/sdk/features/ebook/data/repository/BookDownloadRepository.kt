@@ -17,6 +17,7 @@ import coil.ImageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import li.yapp.sdk.features.ebook.data.repository.util.BookFileUtil
@@ -195,6 +196,10 @@ class BookDownloadRepository(
                     break
                 }
                 delay(500)
+            }
+            if (status == DownloadManager.STATUS_FAILED) {
+                emit(BookDataLoadingState.Error(IOException("Download of $url failed")))
+                return@flow
             }
         }
         emit(BookDataLoadingState.Loading(100))

@@ -45,6 +45,7 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
         get() = requireParentFragment() as YLEcConnectCategoryFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel.callback = this
         val context = requireContext()
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         viewModel.items.forEach { param ->

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +28,7 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(), YLEcConn
     @Inject
     lateinit var viewModelFactory: YLEcConnectCategoryViewModel.Factory
 
-    /** Told the category picked; set by the screen that opens this one. */
+    /** Told the category picked; set by the screen that opens this one, and null once this screen is recreated. */
     var searchParamChangeListener: SearchParamChangeListener? = null
 
     val viewModel: YLEcConnectCategoryViewModel by viewModels {
@@ -71,7 +72,11 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(), YLEcConn
     }
 
     override fun onParamSelected(param: QueryParamInfo.SingleSelectionParam) {
-        searchParamChangeListener?.changeParam(param)
+        // A screen recreated has no listener: the search screen then takes the pick as the values picked for the parameter.
+        searchParamChangeListener?.changeParam(param) ?: setFragmentResult(YLEcConnectSearchMultipleSelectionFragment.REQUEST_KEY, bundleOf(
+            YLEcConnectSearchFragment.ARGS_SECTION to requireArguments().getString(ARGS_QUERY_KEY),
+            YLEcConnectSearchFragment.ARGS_SELECTED_IDS to arrayListOf(param.value.id),
+        ))
         parentFragmentManager.popBackStack()
     }
 

@@ -65,6 +65,7 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
     private var reloadButton: Button? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel.callback = this
         val context = requireContext()
         val imageBinding = ContentEcconnectDetailImageBinding.inflate(inflater)
         imageBinding.root.addView(Button(context).apply {

@@ -62,6 +62,7 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectListV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.callback = this
         isLoading = true
         getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

@@ -16,7 +16,8 @@ class YLEcConnectCategoryChildViewModel @AssistedInject constructor(
     @Assisted private val queryKey: String,
     @Assisted private val defaultParam: QueryParamInfo.SingleSelectionParam,
     @Assisted private val layerNo: Int,
-    @Assisted private val callback: Callback,
+    /** The screen told; a screen recreated with this view model kept puts itself here. */
+    @Assisted var callback: Callback,
 ) : AndroidViewModel(application) {
 
     /**

@@ -23,7 +23,8 @@ class YLEcConnectDetailViewModel @AssistedInject constructor(
     @Assisted private val url: Uri,
     @Assisted private val uuid: String,
     @Assisted val appearance: DetailViewAppearance,
-    @Assisted private val callback: Callback,
+    /** The screen told; a screen recreated with this view model kept puts itself here. */
+    @Assisted var callback: Callback,
     private val detailUseCase: YLEcConnectDetailUseCase,
     private val favoriteUseCase: FavoriteUseCase,
     private val getEcConnectAppearanceUseCase: GetEcConnectAppearanceUseCase,

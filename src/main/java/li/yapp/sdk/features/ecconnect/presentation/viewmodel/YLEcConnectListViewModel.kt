@@ -21,7 +21,8 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 class YLEcConnectListViewModel @AssistedInject constructor(
     @Assisted private val url: Uri,
     @Assisted private val uuid: String,
-    @Assisted private val callback: Callback,
+    /** The screen told; a screen recreated with this view model kept puts itself here. */
+    @Assisted var callback: Callback,
     private val listUseCase: YLEcConnectListUseCase,
     private val favoriteUseCase: FavoriteUseCase,
     private val getEcConnectAppearanceUseCase: GetEcConnectAppearanceUseCase,

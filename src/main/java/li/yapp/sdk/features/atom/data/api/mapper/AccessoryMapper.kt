@@ -19,11 +19,12 @@ import li.yapp.sdk.features.atom.domain.entity.element.Accessory
  */
 class AccessoryMapper @Inject constructor() {
 
-    /** The accessory of [json]: its image, a square of its size, at its outer position. */
-    fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Accessory): Accessory<AccessoryAppearance.Position.Outer> =
-        Accessory(
+    /** The accessory of [json]: its image, a square of its size, at its outer position; null without a known position. */
+    fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Accessory): Accessory<AccessoryAppearance.Position.Outer>? {
+        val position = AccessoryAppearance.Position.Outer.entries.firstOrNull { it.name == json.position } ?: return null
+        return Accessory(
             AccessoryAppearance(
-                AccessoryAppearance.Position.Outer.valueOf(json.position.orEmpty()),
+                position,
                 SizeDp(Dp(json.size), Dp(json.size)),
                 RectDp.EMPTY,
                 RectDp.EMPTY,
@@ -36,4 +37,5 @@ class AccessoryMapper @Inject constructor() {
             ),
             json.imageUrl.orEmpty(),
         )
+    }
 }

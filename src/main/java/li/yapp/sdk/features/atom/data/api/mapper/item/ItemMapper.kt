@@ -50,7 +50,7 @@ class ItemMapper @Inject constructor(
             json.imageUrl?.let(Uri::parse) ?: Uri.EMPTY,
             actionMapper.map(json.link),
             actionMapper.map(json.eventTracking),
-            json.accessories.orEmpty().map(accessoryMapper::map),
+            json.accessories.orEmpty().mapNotNull(accessoryMapper::map),
         )
         return when (json.type) {
             "vertical_a" -> VerticalAItem(content)
